@@ -1,0 +1,29 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.pelnevel.android.report.mobile_campus.module.MainActivity;
+import com.pelnevel.android.report.mobile_campus.module.launch.view.CommonLaunchActivity;
+import com.pelnevel.android.report.mobile_campus.module.launch.view.LoginedLaunchActivity;
+import com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampusLoginActivity;
+import com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampusLoginNewActivity;
+
+import java.util.Map;
+
+/**
+ * Route table for /launch/ paths. MainActivity here is the mobile_campus class, not the one behind
+ * /new_launch/main.
+ */
+public class ARouter$$Group$$launch implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    // Keys are full paths. A second put with the same path replaces the first, so each path must
+    // stay unique within the group.
+    atlas.put("/launch/common", RouteMeta.build(RouteType.ACTIVITY, CommonLaunchActivity.class, "/launch/common", "launch", null, -1, Integer.MIN_VALUE));
+    atlas.put("/launch/login", RouteMeta.build(RouteType.ACTIVITY, MobileCampusLoginActivity.class, "/launch/login", "launch", null, -1, Integer.MIN_VALUE));
+    atlas.put("/launch/logined", RouteMeta.build(RouteType.ACTIVITY, LoginedLaunchActivity.class, "/launch/logined", "launch", null, -1, Integer.MIN_VALUE));
+    atlas.put("/launch/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/launch/main", "launch", null, -1, Integer.MIN_VALUE));
+    atlas.put("/launch/newlogin", RouteMeta.build(RouteType.ACTIVITY, MobileCampusLoginNewActivity.class, "/launch/newlogin", "launch", null, -1, Integer.MIN_VALUE));
+  }
+}

@@ -1,0 +1,19 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.pelnevel.android.report.mobile_campus.module.my.view.PersonalDetailActivity;
+
+import java.util.Map;
+
+/**
+ * A single route. /personal/detail is separate from /contacts/personaldetail, which targets
+ * ContactPersonalDetailActivity.
+ */
+public class ARouter$$Group$$personal implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/personal/detail", RouteMeta.build(RouteType.ACTIVITY, PersonalDetailActivity.class, "/personal/detail", "personal", null, -1, Integer.MIN_VALUE));
+  }
+}

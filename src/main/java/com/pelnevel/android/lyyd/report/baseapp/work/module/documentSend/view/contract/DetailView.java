@@ -1,0 +1,11 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.documentSend.view.contract;
+
+import com.pelnevel.android.lyyd.report.baseapp.work.module.documentSend.entity.DetailInfo;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.view.BaseView;
+
+/**
+ * Callback through which a presenter hands one loaded detail record to the screen.
+ */
+public interface DetailView extends BaseView {
+    void showDetail(DetailInfo detailInfo);
+}

@@ -1,0 +1,31 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.encourage;
+
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerType;
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ApiUrlConfig;
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.MobileApiConstants;
+
+/**
+ * Request config for the "withdraw" action under the "api" path on the mobile API base URL.
+ */
+public class WithdrawRequestConfig extends ApiUrlConfig {
+    //action 是withdraw
+    public String buildLianyiUrl(String paramUrl){
+        return super.buildUrl(ServerType.LIANYI,paramUrl);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return MobileApiConstants.mobileApi;
+    }
+
+    @Override
+    public String getPath() {
+        return "api";
+    }
+
+    @Override
+    public String getAction() {
+        return "withdraw";
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.presenter;
+
+import android.text.TextUtils;
+
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ResultCallback;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.UserListView;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.api.FriendshipRequest;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.api.FriendshipService;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.getuserinfo.entity.UserInfo;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads one page of followed users or of fans and turns each JSON map into a UserInfo for the
+ * view.
+ */
+public class FollowListPresenter {
+
+    private UserListView view;
+    private FriendshipService api;
+
+    public FollowListPresenter(UserListView view) {
+        this.view = view;
+        api = new FriendshipRequest();
+    }
+
+
+    public void loadFollows(final int currentPage) {
+        api.getFollows(currentPage, new ResultCallback<String>(String.class) {
+            @Override
+            public void onSuccess(String resultCode, String msg, String status, String data, Object attr) {
+                // The list starts empty and is delivered even if parsing throws partway. The view
+                // then gets only the rows parsed before the exception, possibly none.
+                List<UserInfo> list = new ArrayList<>();
+                try {
+                    // Every key read below is expected in each entry. If one is absent, map.get
+                    // returns null, toString throws, and parsing stops at that entry.
+                    List<Map<String, Object>> fromJson = JsonUtil.fromJson(data);
+                    for (Map<String, Object> map : fromJson) {
+                        UserInfo userInfo = new UserInfo();
+                        userInfo.setNoteName(TextUtils.isEmpty(map.get("noteName").toString()) ? "" : map.get("noteName").toString());
+                        userInfo.setSex(TextUtils.isEmpty(map.get("sex").toString()) ? "" : map.get("sex").toString());
+                        userInfo.setNickName(TextUtils.isEmpty(map.get("nickName").toString()) ? "" : map.get("nickName").toString());
+                        userInfo.setDepartment(TextUtils.isEmpty(map.get("department").toString()) ? "" : map.get("department").toString());
+                        userInfo.setUserId(TextUtils.isEmpty(map.get("userId").toString())?"":map.get("userId").toString());
+                        userInfo.setUserName(TextUtils.isEmpty(map.get("userName").toString())?"":map.get("userName").toString());
+                        // "mutuallyFollw" is the key as spelled in the response. Only the exact
+                        // string "true" counts as mutual; anything else is a one-way follow by the
+                        // current user.
+                        userInfo.setFriendshipStatus("true".equals(map.get("mutuallyFollw").toString())? UserInfo.FriendshipStatus.BOTH_FOLLOWING: UserInfo.FriendshipStatus.FOLLOWING);
+                        userInfo.setSchoolId(TextUtils.isEmpty(map.get("schoolId").toString()) ? "" : map.get("schoolId").toString());
+                        userInfo.setAvatar(TextUtils.isEmpty(map.get("avatar").toString()) ? "" : map.get("avatar").toString());
+                        userInfo.setUserType(TextUtils.isEmpty(map.get("userType").toString()) ? "" : map.get("userType").toString());
+                        list.add(userInfo);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The page number is passed back so the view knows which page these rows belong
+                // to.
+                view.onFollowingLoaded(currentPage, list);
+            }
+
+            @Override
+            public void onFailure(String resultCode, String msg, String status, Object attr) {
+                // On failure the view gets null rather than an empty list, followed by the
+                // server's message.
+                view.onFollowingLoaded(currentPage, null);
+                view.showError(msg);
+            }
+
+            @Override
+            public void onComplete(Object attr) {
+                // The loading indicator is hidden here and not in onSuccess or onFailure.
+                view.hideLoading();
+            }
+        });
+    }
+
+    /**
+     * Same parsing as loadFollows. Only the default status and the view callback differ.
+     */
+    public void loadFans(final int currentPage) {
+        api.getFans(currentPage, new ResultCallback<String>(String.class) {
+            @Override
+            public void onSuccess(String resultCode, String msg, String status, String data, Object attr) {
+                List<UserInfo> list = new ArrayList<>();
+                try {
+                    List<Map<String, Object>> fromJson = JsonUtil.fromJson(data);
+                    for (Map<String, Object> map : fromJson) {
+                        UserInfo userInfo = new UserInfo();
+                        userInfo.setNoteName(TextUtils.isEmpty(map.get("noteName").toString()) ? "" : map.get("noteName").toString());
+                        userInfo.setSex(TextUtils.isEmpty(map.get("sex").toString()) ? "" : map.get("sex").toString());
+                        userInfo.setNickName(TextUtils.isEmpty(map.get("nickName").toString()) ? "" : map.get("nickName").toString());
+                        userInfo.setDepartment(TextUtils.isEmpty(map.get("department").toString()) ? "" : map.get("department").toString());
+                        userInfo.setUserId(TextUtils.isEmpty(map.get("userId").toString())?"":map.get("userId").toString());
+                        userInfo.setUserName(TextUtils.isEmpty(map.get("userName").toString())?"":map.get("userName").toString());
+                        userInfo.setSchoolId(TextUtils.isEmpty(map.get("schoolId").toString()) ? "" : map.get("schoolId").toString());
+                        userInfo.setAvatar(TextUtils.isEmpty(map.get("avatar").toString()) ? "" : map.get("avatar").toString());
+                        userInfo.setUserType(TextUtils.isEmpty(map.get("userType").toString()) ? "" : map.get("userType").toString());
+                        // In the fans list a non-mutual entry is someone who follows the current
+                        // user, so its status is FOLLOWED rather than FOLLOWING.
+                        userInfo.setFriendshipStatus("true".equals(map.get("mutuallyFollw").toString())?UserInfo.FriendshipStatus.BOTH_FOLLOWING: UserInfo.FriendshipStatus.FOLLOWED);
+                        list.add(userInfo);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                view.onFollowerLoaded(currentPage, list);
+            }
+
+            @Override
+            public void onFailure(String resultCode, String msg, String status, Object attr) {
+                view.onFollowerLoaded(currentPage, null);
+                view.showError(msg);
+            }
+
+            @Override
+            public void onComplete(Object attr) {
+                view.hideLoading();
+            }
+        });
+    }
+}

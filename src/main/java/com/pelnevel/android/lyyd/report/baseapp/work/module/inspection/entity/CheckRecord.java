@@ -1,0 +1,11 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.entity;
+
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.IEntity;
+
+/**
+ * Items of the list returned by queryCheckRecords.
+ */
+public class CheckRecord implements IEntity {
+    public String XLH;
+    public String JCJLMC;
+}

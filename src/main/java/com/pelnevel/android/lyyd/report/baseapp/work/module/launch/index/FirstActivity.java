@@ -1,0 +1,70 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.FirstRunSp;
+import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.guidepage.GuidePageActivity;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
+
+/**
+ * 入口Activity，处理入口界面的跳转方向
+ */
+
+public class FirstActivity extends BaseActivity{
+    /**
+     * Launch URI taken from the "uri" extra; stays null when the intent has no extras.
+     */
+    private Uri uri;
+
+    @Override
+    public String getPageTitle() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public boolean parseIntent(Intent intent) {
+        if(intent.getExtras() != null){
+            uri = intent.getExtras().getParcelable("uri");
+        }
+        // Always accepts the intent, with or without a URI.
+        return true;
+    }
+
+    @Override
+    public void init() {
+        // On first run the guide page is shown and any URI is not forwarded.
+        if(FirstRunSp.isFirstRunUp()){
+           jumpTo(GuidePageActivity.class);
+        }else{
+            Activity activity = BaseApplication.getApplication().getTopActivity();
+            //本activity不在最顶部时直接关闭，不再继续跳转
+            if(!equals(activity)){
+                finish();
+                return;
+            }
+            // The URI is passed on to LaunchActivity under the same "uri" key.
+            if(uri != null){
+                Intent intent = new Intent(context, LaunchActivity.class);
+                intent.putExtra("uri",uri);
+                jumpWith(intent);
+            }else {
+                jumpTo(LaunchActivity.class);
+            }
+        }
+        // Reached from both branches, so this activity never stays open after init.
+        finish();
+    }
+
+}

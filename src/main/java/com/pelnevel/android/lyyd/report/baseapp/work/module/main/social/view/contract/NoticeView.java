@@ -1,0 +1,9 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.contract;
+
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.mvp.BaseView;
+
+public interface NoticeView extends BaseView {
+
+
+    void showNoticeMessage(String message);
+}

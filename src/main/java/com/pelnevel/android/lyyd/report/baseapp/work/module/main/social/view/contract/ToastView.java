@@ -1,0 +1,7 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.contract;
+
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.mvp.BaseView;
+
+public interface ToastView extends BaseView {
+    void showToastMessage(String message);
+}

@@ -1,0 +1,10 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.test.MvcDemo.view;
+
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.view.BaseLoginView;
+
+/**
+ * view层，负责展示数据
+ */
+
+public interface DemoView extends BaseLoginView {
+}

@@ -1,0 +1,26 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity;
+
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.base.AttachmentEntity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.base.FormEntity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.base.ProcessFlowEntity;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.IEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TodoDetail implements IEntity, Serializable {
+
+    public String itemBasicInfo;
+    public List<BpmAttachListBean> bpmAttachList;
+    public List<FormFieldConfigListBean> formFieldConfigList;
+    public List<ProcessFlowDocListBean> processFlowDocList;
+
+    public static class BpmAttachListBean extends AttachmentEntity implements IEntity, Serializable {
+    }
+
+    public static class FormFieldConfigListBean extends FormEntity implements IEntity, Serializable {
+    }
+
+    public static class ProcessFlowDocListBean extends ProcessFlowEntity implements IEntity, Serializable {
+    }
+}

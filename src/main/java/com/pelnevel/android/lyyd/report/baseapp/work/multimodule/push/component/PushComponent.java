@@ -1,0 +1,4 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.component;
+
+public interface PushComponent {
+}

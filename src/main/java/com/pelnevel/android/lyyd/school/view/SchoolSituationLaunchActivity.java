@@ -1,0 +1,38 @@
+package com.pelnevel.android.lyyd.school.view;
+
+import android.content.Intent;
+
+import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
+
+/**
+ * Entry point that only forwards to the school overview route and then closes.
+ */
+public class SchoolSituationLaunchActivity extends BaseActivityEx {
+
+    @Override
+    public boolean checkIntent(Intent savedInstanceState) {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initViews() {
+        startRoute(context, ActivityRoutes.SCHOOL_SITUATION, null);
+        finish();
+    }
+
+    @Override
+    public void setListeners() {
+
+    }
+
+    @Override
+    public String getPageName() {
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelnevel.android.report.mobile_campus.module.main;
+
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ApiUrlConfig;
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.MobileApiConstants;
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerType;
+
+/**
+ * Builds school-server URLs for the "homePage" module, using the "api" type on the shared mobile
+ * API host.
+ */
+public class HomePageApiConfig extends ApiUrlConfig {
+
+    @Override
+    public String getHost() {
+        return MobileApiConstants.mobileApi;
+    }
+
+    @Override
+    public String getApiType() {
+        return "api";
+    }
+
+    @Override
+    public String getModuleName() {
+        return "homePage";
+    }
+
+    public String getSchoolUrl(String path) {
+        return super.buildUrl(ServerType.SCHOOL, path);
+    }
+}

@@ -1,0 +1,41 @@
+package com.pelnevel.android.report.mobile_campus.module.reading.view;
+
+import android.content.Intent;
+
+import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
+import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+
+/**
+ * 图书馆<br>
+ * 专门用于跳转的容器，不显示页面
+ */
+public class MobileCampusReadingLaunchActivity extends BaseActivityEx {
+
+    @Override
+    public void initView() {
+        // Only forwards to the reading main page, then finishes so this activity does not stay on
+        // the back stack.
+        navigateTo(context, ActivityRoutes.READING_MAIN, null);
+        finish();
+    }
+
+    @Override
+    public boolean isValid(Intent savedInstanceState) {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void bindListeners() {
+
+    }
+
+    @Override
+    public String getTitle() {
+        return null;
+    }
+}
