@@ -17,7 +17,7 @@ package com.pelnevel.android.lyyd.reimburse;
  * Drawable resource ids of the reimburse module.
  */
 public final class ReimburseResourceIds {
-    public static final class Style {
+    public static final class ReimburseStyleIds {
 
     /**
      * Each value follows the standard Android resource ID layout 0xPPTTEEEE: a package byte, a

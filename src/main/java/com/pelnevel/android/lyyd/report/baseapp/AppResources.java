@@ -1,4 +1,4 @@
-package com.pelnevel.android.lyyd.score;
+package com.pelnevel.android.lyyd.report.baseapp;
 
 /**
  * Holds only three nested groups of public static final int fields: IdRes, LayoutRes and
@@ -3035,5 +3035,465 @@ public final class AppResources {
             arrow_up = 2131558419;
             icon = 2131558566;
         }
+        public static final int bg_item_blue = 2131230816;
+        public static final int bg_item_white = 2131230817;
+        public static final int blue_circle = 2131230821;
+        public static final int blue_circle_new = 2131230822;
+        public static final int choose_course_week_item_left_right_round_bg = 2131230835;
+        public static final int choose_course_week_item_left_round_bg = 2131230836;
+        public static final int choose_course_week_item_right_round_bg = 2131230837;
+        public static final int edit_cursor = R.drawable.edit_cursor;
+        public static final int green_circle = R.drawable.green_circle;
+        public static final int input_bg_and = R.drawable.input_bg_and;
+        public static final int mobile_campus_circle_bggrey = R.drawable.mobile_campus_circle_bggrey;
+        public static final int mobile_campus_circle_border1_colorprimary = R.drawable.mobile_campus_circle_border1_colorprimary;
+        public static final int mobile_campus_shape_todo_jaiji = R.drawable.mobile_campus_shape_todo_jaiji;
+        public static final int mobile_campus_shape_todo_jijian = R.drawable.mobile_campus_shape_todo_jijian;
+        public static final int mobile_campus_shape_todo_pingji = R.drawable.mobile_campus_shape_todo_pingji;
+        public static final int mobile_campus_shape_todo_tethys = R.drawable.mobile_campus_shape_todo_tethys;
+        public static final int mobile_campus_shape_todo_urgent = R.drawable.mobile_campus_shape_todo_urgent;
+        public static final int mobile_campus_todoitem_tag_choosed = R.drawable.mobile_campus_todoitem_tag_choosed;
+        public static final int msg_red_point = R.drawable.msg_red_point;
+        public static final int normal_full_round_coner_blue_bg_hover_full_round_coner_dark_blue_bg_selector = R.drawable.normal_full_round_coner_blue_bg_hover_full_round_coner_dark_blue_bg_selector;
+        public static final int normal_full_round_coner_red_bg_hover_full_round_coner_dark_red_bg_selector = R.drawable.normal_full_round_coner_red_bg_hover_full_round_coner_dark_red_bg_selector;
+        public static final int normal_normal_round_coner_blue_bg_hover_normal_round_coner_dark_blue_bg_selector = R.drawable.normal_normal_round_coner_blue_bg_hover_normal_round_coner_dark_blue_bg_selector;
+        public static final int pink_circle = R.drawable.pink_circle;
+        public static final int report_shapegradient_horizondivider = 2131231351;
+        public static final int round_shape_full_round4dp_coner_green_bg = 2131231360;
+        public static final int round_shape_full_round4dp_coner_red_bg = 2131231361;
+        public static final int round_shape_normal_round_coner_normal_danblue_stroke_transparent_bg = 2131231384;
+        public static final int round_shape_normal_round_coner_verifycode_grey_bg = 2131231387;
+        public static final int selector_post = 2131231407;
+        public static final int shape_rect_corner_blue_bg = 2131231433;
+        public static final int shape_rect_corner_red_bg = 2131231434;
+        public static final int shape_rect_corner_yellow_bg = 2131231435;
+        public static final int social_report_rb_selector = 2131231450;
+        public static final int white_circle = 2131231651;
+        public static final int yellow_circle = 2131231655;
+    }
+
+    public static final class AnimRes {
+        public static final int activity_fade_in_and_scale_from_little_to_normal = R.anim.activity_fade_in_and_scale_from_little_to_normal;
+        public static final int activity_pop_out_to_right = R.anim.activity_pop_out_to_right;
+        public static final int browse_photos_page_show_anim = R.anim.browse_photos_page_show_anim;
+        public static final int choose_week_popup_show_anim = R.anim.choose_week_popup_show_anim;
+        public static final int course_box_show_anim = R.anim.course_box_show_anim;
+    }
+
+    public static final class ColorRes {
+        public static final int color_market_buy = R.color.color_market_buy;
+        public static final int color_market_deal = R.color.color_market_deal;
+        public static final int color_market_sell = R.color.color_market_sell;
+        public static final int color_market_top = R.color.color_market_top;
+        public static final int common_color_1 = R.color.common_color_1;
+        public static final int common_color_12 = R.color.common_color_12;
+        public static final int common_color_14 = R.color.common_color_14;
+        public static final int common_color_18 = R.color.common_color_18;
+        public static final int common_color_2 = R.color.common_color_2;
+        public static final int common_color_3 = R.color.common_color_3;
+        public static final int common_color_4 = R.color.common_color_4;
+        public static final int common_color_5 = R.color.common_color_5;
+        public static final int common_color_7 = R.color.common_color_7;
+        public static final int divider_grey = R.color.divider_grey;
+        public static final int main_bg = R.color.main_bg;
+        public static final int mobile_campus_todoitem_tag_textcolor = R.color.mobile_campus_todoitem_tag_textcolor;
+        public static final int navigation_bar_font_color = R.color.navigation_bar_font_color;
+        public static final int selector_post_color = R.color.selector_post_color;
+        public static final int timetable_showcolor1 = R.color.timetable_showcolor1;
+        public static final int timetable_showcolor10 = R.color.timetable_showcolor10;
+        public static final int timetable_showcolor11 = R.color.timetable_showcolor11;
+        public static final int timetable_showcolor12 = R.color.timetable_showcolor12;
+        public static final int timetable_showcolor13 = R.color.timetable_showcolor13;
+        public static final int timetable_showcolor14 = R.color.timetable_showcolor14;
+        public static final int timetable_showcolor2 = R.color.timetable_showcolor2;
+        public static final int timetable_showcolor3 = R.color.timetable_showcolor3;
+        public static final int timetable_showcolor4 = R.color.timetable_showcolor4;
+        public static final int timetable_showcolor5 = R.color.timetable_showcolor5;
+        public static final int timetable_showcolor6 = R.color.timetable_showcolor6;
+        public static final int timetable_showcolor7 = R.color.timetable_showcolor7;
+        public static final int timetable_showcolor8 = R.color.timetable_showcolor8;
+        public static final int timetable_showcolor9 = R.color.timetable_showcolor9;
+        public static final int white = R.color.white;
+        public static final int ybg_blue = R.color.ybg_blue;
+        public static final int ybg_red = R.color.ybg_red;
+        public static final int ybg_white = R.color.ybg_white;
+    }
+
+    public static final class DimenRes {
+        public static final int avatar_large_size = R.dimen.avatar_large_size;
+        public static final int coner_radius_large = R.dimen.coner_radius_large;
+        public static final int divider_normal_size = R.dimen.divider_normal_size;
+        public static final int px_to_dip_128 = R.dimen.px_to_dip_128;
+        public static final int px_to_dip_20 = R.dimen.px_to_dip_20;
+        public static final int px_to_dip_22 = R.dimen.px_to_dip_22;
+        public static final int px_to_dip_24 = R.dimen.px_to_dip_24;
+        public static final int px_to_dip_30 = R.dimen.px_to_dip_30;
+        public static final int timetable_desk_height = R.dimen.timetable_desk_height;
+        public static final int timetable_desk_item_height = R.dimen.timetable_desk_item_height;
+    }
+
+    public static final class DrawableRes2 {
+        public static final int add_photo = 2131558401;
+        public static final int adopt_haveadopt = 2131558403;
+        public static final int app_page_bg = 2131558406;
+        public static final int arrow_down_blue_desk_widget = 2131558412;
+        public static final int arrow_down_grey_desk_widget = 2131558413;
+        public static final int arrow_left_blue_desk_widget = 2131230812;
+        public static final int arrow_right_blue_desk_widget = 2131558418;
+        public static final int arrow_up_blue_desk_widget = 2131558420;
+        public static final int arrow_up_grey_desk_widget = 2131558421;
+        public static final int blue_circle_with_shadow = 2131558429;
+        public static final int boy = 2131558432;
+        public static final int contact_more = 2131558453;
+        public static final int contact_success = 2131558459;
+        public static final int course_box_multi_tag = 2131558463;
+        public static final int default_app_icon = 2131558480;
+        public static final int download_complete = 2131558484;
+        public static final int download_icon = 2131558485;
+        public static final int empty_error = 2131558486;
+        public static final int encourage_icon_error = 2131558506;
+        public static final int encourage_icon_money_blue = 2131558508;
+        public static final int encourage_my_money = 2131558511;
+        public static final int encourage_normal_bg = 2131558513;
+        public static final int encourage_point_b_s = 2131558515;
+        public static final int encourage_recharge_fail = 2131558520;
+        public static final int encourage_recharge_loading = 2131558521;
+        public static final int encourage_recharge_success = 2131558522;
+        public static final int encourage_withdraw_default = 2131558535;
+        public static final int error_net = 2131558539;
+        public static final int findone_female = 2131558547;
+        public static final int findone_male = 2131558550;
+        public static final int findone_search = 2131558551;
+        public static final int girl = 2131558554;
+        public static final int logo_organization = 2131558591;
+        public static final int logo_techer = 2131558592;
+        public static final int ly_logo = 2131558593;
+        public static final int mobile_campus_doc_number_select = 2131558647;
+        public static final int mobile_campus_fallback = 2131558651;
+        public static final int mobile_campus_save = 2131558781;
+        public static final int mobile_campus_search = 2131558811;
+        public static final int my_account = 2131558840;
+        public static final int my_bell = 2131558841;
+        public static final int my_bell_red = 2131558842;
+        public static final int my_clock = 2131558845;
+        public static final int my_feedback = 2131558846;
+        public static final int my_password = 2131558847;
+        public static final int my_private = 2131558849;
+        public static final int my_setting = 2131558851;
+        public static final int nav_back_btn_white = 2131558862;
+        public static final int report_blue = 2131558888;
+        public static final int report_blue_have = 2131558889;
+        public static final int report_bottom_image_bg = 2131558890;
+        public static final int report_new = 2131558892;
+        public static final int report_new_hava = 2131558893;
+        public static final int schedule_down_btn = 2131558901;
+        public static final int schedule_up_btn = 2131558902;
+        public static final int school_edit_emotion = 2131558903;
+        public static final int school_edit_emotion_hover = 2131558904;
+        public static final int school_edit_pic = 2131558905;
+        public static final int school_edit_pic_hover = 2131558906;
+        public static final int score3_down = 2131558915;
+        public static final int score3_refresh_icon = 2131558923;
+        public static final int score3_rise = 2131558927;
+        public static final int search_blue = 2131558938;
+        public static final int social_banner_default = 2131558948;
+        public static final int social_banner_sj_defaultshow = 2131558949;
+        public static final int social_like = 2131558954;
+        public static final int social_like_2 = 2131558955;
+        public static final int social_like_select = 2131558956;
+        public static final int social_like_select2 = 2131558957;
+        public static final int social_no_page = 2131558963;
+        public static final int social_other = 2131558964;
+        public static final int timetable_termbtn = 2131558988;
+        public static final int tool_bar_share = 2131558992;
+        public static final int up_photo_bg = 2131558995;
+        public static final int widget_timetable_last_b = 2131559006;
+        public static final int widget_timetable_last_g = 2131559007;
+        public static final int widget_timetable_last_s_b = 2131559008;
+        public static final int widget_timetable_last_s_g = 2131559009;
+        public static final int widget_timetable_nest_s_b = 2131559011;
+        public static final int widget_timetable_nest_s_g = 2131559012;
+        public static final int widget_timetable_next_b = 2131559013;
+        public static final int widget_timetable_next_g = 2131559014;
+        public static final int ybg_tx_default_man = 2131559022;
+    }
+
+    public static final class ImageRes {
+        public static final int score3_like = 2131558917;
+        public static final int score3_no_like = 2131558921;
+        public static final int social_banner_default = 2131558948;
+    }
+
+    public static final class MipmapRes {
+        public static final int inspection_check = 2131558569;
+        public static final int inspection_evaluate = 2131558570;
+        public static final int loc1 = 2131558576;
+        public static final int loc2 = 2131558577;
+        public static final int mobile_campus_excel = 2131558650;
+        public static final int mobile_campus_moren = 2131558716;
+        public static final int mobile_campus_music = 2131558721;
+        public static final int mobile_campus_pdf = 2131558756;
+        public static final int mobile_campus_pic = 2131558758;
+        public static final int mobile_campus_ppt = 2131558760;
+        public static final int mobile_campus_text = 2131558832;
+        public static final int mobile_campus_word = 2131558834;
+        public static final int mobile_campus_zip = 2131558838;
+        public static final int nav_plus_btn = 2131558864;
+        public static final int teacher1 = 2131558977;
+        public static final int teacher2 = 2131558978;
+    }
+
+    public static final class StringArrayRes {
+        public static final int report_reason = R.array.report_reason;
+        public static final int wifi_update = R.array.wifi_update;
+    }
+
+    public static final class StringRes {
+        public static final int about_ybg = 2131689503;
+        public static final int account_info = 2131689506;
+        public static final int add2 = 2131689510;
+        public static final int add_note_name = 2131689512;
+        public static final int alarmreceiver_thisweek_hasdata_title1 = 2131689514;
+        public static final int alarmreceiver_thisweek_hasdata_title11 = 2131689515;
+        public static final int alarmreceiver_thisweek_hasdata_title2 = 2131689516;
+        public static final int alarmreceiver_thisweek_nodata_content = 2131689517;
+        public static final int alarmreceiver_thisweek_nodata_ticker = 2131689518;
+        public static final int alarmreceiver_title = 2131689519;
+        public static final int all = 2131689521;
+        public static final int app = 2131689527;
+        public static final int app_name = 2131689529;
+        public static final int apply_for_opening = 2131689532;
+        public static final int audit_course_search_course_tips = 2131689539;
+        public static final int biconditional_gate_disciple = 2131689546;
+        public static final int biconditional_gate_disciple_for_teacher = 2131689547;
+        public static final int bind_third_party = 2131689553;
+        public static final int can_not_login_title = 2131689573;
+        public static final int cancel_normal = 2131689576;
+        public static final int cellphone_and_verfication_code_can_not_be_empty = 2131689580;
+        public static final int cellphone_can_not_be_empty = 2131689581;
+        public static final int chat_error = 2131689583;
+        public static final int chat_target_user_info_error = 2131689584;
+        public static final int check_update = 2131689585;
+        public static final int choose_school = 2131689590;
+        public static final int clear_cache = 2131689597;
+        public static final int clear_cache_tips = 2131689598;
+        public static final int common_problem = 2131689619;
+        public static final int common_qa_url = 2131689620;
+        public static final int conflict_course_tips = 2131689624;
+        public static final int content_can_not_be_null = 2131689626;
+        public static final int course_coursename_should_not_be_nochar = 2131689630;
+        public static final int course_courseweek_should_not_be_nochar = 2131689631;
+        public static final int course_custom = 2131689632;
+        public static final int course_detail = 2131689633;
+        public static final int course_place_should_not_exceed_20_words = 2131689636;
+        public static final int course_section_should_not_be_nochar = 2131689637;
+        public static final int current_client_is_the_newest_version = 2131689640;
+        public static final int custom_fail = 2131689641;
+        public static final int custom_success = 2131689642;
+        public static final int delete = 2131689653;
+        public static final int detail = 2131689655;
+        public static final int developer_url = 2131689656;
+        public static final int empty = 2131689662;
+        public static final int empty_exam_comming = 2131689664;
+        public static final int empty_exam_finish = 2131689665;
+        public static final int empty_my_post = 2131689669;
+        public static final int encourage_withdraw_limit_tips = 2131689682;
+        public static final int exam_title = 2131689688;
+        public static final int feedback = 2131689690;
+        public static final int filter = 2131689692;
+        public static final int follow_confirm_tips = 2131689696;
+        public static final int follow_me = 2131689698;
+        public static final int get_again = 2131689706;
+        public static final int has_no_data = 2131689717;
+        public static final int hide_findone_personal_info_tips = 2131689722;
+        public static final int hide_personal_info_tips = 2131689723;
+        public static final int history_highestscore_people = 2131689727;
+        public static final int input_can_not_be_empty = 2131689734;
+        public static final int inspection_delete = 2131689738;
+        public static final int inspection_save = 2131689740;
+        public static final int inspection_title = 2131689741;
+        public static final int invalid_comment_item = 2131689743;
+        public static final int login_fail = 2131689778;
+        public static final int login_help = 2131689779;
+        public static final int maintaining = 2131689781;
+        public static final int market_existtop_tips = 2131689786;
+        public static final int mobile_api = 2131689789;
+        public static final int modify_note_name_tips = 2131689973;
+        public static final int modifypassword_bindphone = 2131689976;
+        public static final int my_account = 2131689981;
+        public static final int my_alarmtime_none = 2131689983;
+        public static final int my_alarmtime_noticetitleoneday = 2131689984;
+        public static final int my_alarmtime_noticetitleonehour = 2131689985;
+        public static final int my_alarmtime_noticetitlethreeday = 2131689986;
+        public static final int my_alarmtime_noticetitletwohour = 2131689987;
+        public static final int my_alarmtime_oneday = 2131689988;
+        public static final int my_alarmtime_onehour = 2131689989;
+        public static final int my_alarmtime_threeday = 2131689990;
+        public static final int my_alarmtime_twohour = 2131689991;
+        public static final int my_clock = 2131689992;
+        public static final int my_exam_dialogtipstitle = 2131689997;
+        public static final int my_exam_inputexamname = 2131689999;
+        public static final int my_exam_inputexamnamelength = 2131690000;
+        public static final int my_exam_inputexamtime = 2131690001;
+        public static final int my_exam_noticeinfo1 = 2131690003;
+        public static final int my_exam_noticeinfo2 = 2131690004;
+        public static final int my_exam_noticetitle = 2131690005;
+        public static final int my_exam_todaystr = 2131690009;
+        public static final int my_examtime_haveadd = 2131690021;
+        public static final int my_examtime_notadd = 2131690022;
+        public static final int my_examtimeeditbyclassmate_info1 = 2131690025;
+        public static final int my_examtimeeditbyclassmate_info2 = 2131690026;
+        public static final int my_follow = 2131690028;
+        public static final int my_info = 2131690029;
+        public static final int my_money = 2131690030;
+        public static final int my_password = 2131690031;
+        public static final int my_post = 2131690032;
+        public static final int my_posted = 2131690033;
+        public static final int my_private = 2131690034;
+        public static final int my_setting = 2131690036;
+        public static final int network_error_in_webview = 2131690038;
+        public static final int network_or_service_error = 2131690039;
+        public static final int no_more_data = 2131690048;
+        public static final int no_user = 2131690050;
+        public static final int occur_unknown_error = 2131690054;
+        public static final int official_url = 2131690056;
+        public static final int organization_number = 2131690058;
+        public static final int password_be_different = 2131690062;
+        public static final int password_cannot_be_null = 2131690063;
+        public static final int password_cannot_be_space = 2131690064;
+        public static final int password_length = 2131690065;
+        public static final int password_length_large = 2131690066;
+        public static final int photo_can_not_be_null = 2131690080;
+        public static final int please_input = 2131690083;
+        public static final int please_input_11_numbers = 2131690084;
+        public static final int privacy_title = 2131690100;
+        public static final int qq_phoneatleastone = 2131690105;
+        public static final int remove_course_tips = 2131690358;
+        public static final int replace_cellphone = 2131690361;
+        public static final int reply = 2131690362;
+        public static final int report = 2131690363;
+        public static final int router_todo_carbon_copy = 2131690374;
+        public static final int router_todo_department = 2131690375;
+        public static final int router_todo_department_selected = 2131690376;
+        public static final int router_todo_detail = 2131690377;
+        public static final int router_todo_edit = 2131690378;
+        public static final int router_todo_fastreply = 2131690379;
+        public static final int router_todo_main = 2131690380;
+        public static final int router_todo_procedure = 2131690381;
+        public static final int router_todo_search = 2131690382;
+        public static final int router_todo_search_department = 2131690383;
+        public static final int router_todo_search_person = 2131690384;
+        public static final int save = 2131690386;
+        public static final int save_fail = 2131690387;
+        public static final int save_success = 2131690389;
+        public static final int school_in_maintance = 2131690395;
+        public static final int scoial_choose_reason = 2131690398;
+        public static final int scoial_copy = 2131690399;
+        public static final int scoial_delete = 2131690400;
+        public static final int scoial_hide = 2131690403;
+        public static final int scoial_new_news = 2131690405;
+        public static final int scoial_public = 2131690406;
+        public static final int scoial_public_post = 2131690407;
+        public static final int scoial_public_post_error = 2131690408;
+        public static final int scoial_read = 2131690409;
+        public static final int scoial_report = 2131690410;
+        public static final int scoial_top = 2131690411;
+        public static final int score_settingnotification_tips = 2131690413;
+        public static final int settings = 2131690428;
+        public static final int skip = 2131690432;
+        public static final int social_classify = 2131690435;
+        public static final int student_number = 2131690534;
+        public static final int sure_normal = 2131690545;
+        public static final int temp_official_url = 2131690572;
+        public static final int tips = 2131690575;
+        public static final int unfollow_confirm_tips = 2131690580;
+        public static final int use_agreement_url = 2131690583;
+        public static final int use_instructions = 2131690584;
+        public static final int use_instructions_url = 2131690585;
+        public static final int username_and_password_are_not_allowed_to_be_empty = 2131690587;
+        public static final int verification_cannot_be_null = 2131690588;
+        public static final int verify_cellphone = 2131690589;
+        public static final int wifi_update = 2131690601;
+        public static final int work_number = 2131690603;
+        public static final int you_have_chosen_enough_photos_go_and_public = 2131690608;
+    }
+
+    public static final class StyleRes {
+        public static final int BaseDialog = 2131755187;
+        public static final int ExpressionPopupAnim = 2131755195;
+        public static final int LargeText_Blue = 2131755198;
+        public static final int LargeText_Grey = 2131755201;
+        public static final int LargeText_Red = 2131755203;
+        public static final int LargeText_White = 2131755204;
+        public static final int MediumText_Black = 2131755207;
+        public static final int MediumText_Grey = 2131755211;
+        public static final int SmallText_Grey = 2131755274;
+        public static final int TextSize3_Color3 = 2131755374;
+        public static final int contact_dialog_text = 2131755525;
+    }
+
+    public static final class StyleableRes {
+        public static final int[] inspection = R.styleable.inspection;
+        public static final int inspection_title = R.styleable.inspection_title;
+        public static final int inspection_title_color = R.styleable.inspection_title_color;
+        public static final int inspection_title_size = R.styleable.inspection_title_size;
+    }
+
+    public static final class color {
+        public static final int common_color_3 = R.color.common_color_3;
+        public static final int common_color_7 = R.color.common_color_7;
+    }
+
+    public static final class id {
+        public static final int common_ll_type_tab = 2131296517;
+        public static final int common_multi_state_view = 2131296522;
+        public static final int common_refresh_layout = 2131296525;
+        public static final int common_refresh_lv = 2131296526;
+        public static final int customFloatButton = 2131296565;
+        public static final int customTableSelector = 2131296567;
+        public static final int discount_price = 2131296615;
+        public static final int early_price = 2131296627;
+        public static final int encourage_ad_default = 2131296684;
+        public static final int encourage_ad_indicator = 2131296685;
+        public static final int encourage_ad_viewpager = 2131296686;
+        public static final int floatBtn = 2131296796;
+        public static final int id_stick = 2131296845;
+        public static final int id_stickynavlayout_viewpager = 2131296849;
+        public static final int img = 2131296855;
+        public static final int layoutContainer = 2131296959;
+        public static final int layoutPeople = 2131296973;
+        public static final int ll_date = 2131297019;
+        public static final int ll_underLine = 2131297033;
+        public static final int normal_price = 2131297246;
+        public static final int social_fragment_head_item = 2131297742;
+        public static final int social_fragment_head_item0 = 2131297743;
+        public static final int social_fragment_head_item2 = 2131297744;
+        public static final int social_fragment_head_r = 2131297752;
+        public static final int social_indicator = 2131297770;
+        public static final int social_message_new = 2131297772;
+        public static final int social_message_new_container = 2131297773;
+        public static final int social_page_iv_banner = 2131297786;
+        public static final int social_page_vp_banner = 2131297787;
+        public static final int timetable_content_container = 2131297912;
+        public static final int timetable_tv_month = 2131297951;
+        public static final int topBtn = 2131297991;
+        public static final int tvPeople = 2131298077;
+        public static final int tvRule = 2131298098;
+        public static final int tvTotal = 2131298121;
+    }
+
+    public static final class layout {
+        public static final int activity_custom_timetable = 2131427362;
+        public static final int common_refresh_lv_rl_toolbar = 2131427444;
+        public static final int fragment_social = 2131427536;
+        public static final int view_encourage_main_ad_top = 2131428193;
+        public static final int view_encourage_main_featrues = 2131428194;
+        public static final int view_encourage_main_top = 2131428197;
+        public static final int view_encourage_person = 2131428198;
+    }
+
+    public static final class mipmap {
+        public static final int encourage_more = 2131558510;
+        public static final int social_banner_sj_defaultshow = 2131558949;
     }
 }
