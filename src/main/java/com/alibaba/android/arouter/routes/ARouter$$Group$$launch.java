@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.pelnevel.android.report.mobile_campus.module.MainActivity;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.launch.view.CommonLaunchActivity;
 import com.pelnevel.android.report.mobile_campus.module.launch.view.LoginedLaunchActivity;
 import com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampusLoginActivity;

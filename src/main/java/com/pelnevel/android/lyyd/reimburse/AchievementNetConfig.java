@@ -11,19 +11,19 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
 public class AchievementNetConfig extends ApiUrlConfig
 {
     @Override
-    public String getRootPath()
+    public String getBaseUrlKey()
     {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiPath()
+    public String getApiSegment()
     {
         return "api";
     }
 
     @Override
-    public String getModulePath()
+    public String getModuleSegment()
     {
         return "achievement";
     }

@@ -17,19 +17,19 @@ public class ReimburseNetConfig extends ApiUrlConfig
 
 
     @Override
-    public String getRootPath()
+    public String getBaseUrlKey()
     {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiPath()
+    public String getApiSegment()
     {
         return "api";
     }
 
     @Override
-    public String getModulePath()
+    public String getModuleSegment()
     {
         // Module segment shared by all four reimbursement endpoints.
         return "project";

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.contact.ContactResources;
 import com.pelnevel.android.lyyd.contact.adapter.ContactClassAddressBookAdapter;
 import com.pelnevel.android.lyyd.contact.entity.ClassAddressBook;
@@ -30,7 +30,7 @@ import java.util.Arrays;
  * Lists one class's address book. Tapping a row opens the person's detail page. Tapping the phone
  * either dials or first offers a choice of numbers.
  */
-public class ContactClassAddressBookActivity extends BaseActivityEx {
+public class ContactClassAddressBookActivity extends BaseActivity {
     private String classId;
     private String title;
     private ListView listView;
@@ -48,7 +48,7 @@ public class ContactClassAddressBookActivity extends BaseActivityEx {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         stateView = (MultiStateView) findView(ContactResources.ContactId.common_lv_multi_state_view);
         listView = (ListView) findView(ContactResources.ContactId.common_lv);
         adapter = new ContactClassAddressBookAdapter();
@@ -77,8 +77,8 @@ public class ContactClassAddressBookActivity extends BaseActivityEx {
             }
 
             @Override
-            public void onComplete(Object tag) {
-                super.onComplete(tag);
+            public void onFinish(Object tag) {
+                super.onFinish(tag);
                 if (adapter.getCount() > 0) {
                     showContent(stateView);
                 } else {
@@ -95,7 +95,7 @@ public class ContactClassAddressBookActivity extends BaseActivityEx {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -195,8 +195,8 @@ public class ContactClassAddressBookActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
-        super.setupTitleBar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         // The title comes from the "title" intent extra, which is why getTitleText returns null.
         titleBar.setTitle(title);
     }

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.base.dialog.CallConfirmDialog;
 import com.pelnevel.android.lyyd.contact.ContactResources;
@@ -33,7 +33,7 @@ import java.util.Arrays;
  * Department directory shown as expandable groups. Each group holds either sub-departments or
  * people, and phone taps can dial directly or through a chooser.
  */
-public class ContactDepartmentActivity extends BaseActivityEx {
+public class ContactDepartmentActivity extends BaseActivity {
     private ExpandableListView expandableListView;
     private DepartmentAdapter adapter;
     private MultiStateView stateView;
@@ -50,7 +50,7 @@ public class ContactDepartmentActivity extends BaseActivityEx {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         expandableListView = (ExpandableListView) findView(ContactResources.ContactId.exListView);
         stateView = (MultiStateView) findView(ContactResources.ContactId.common_multi_state_view);
         addressBookService = new ClassAddressBookLoader();
@@ -125,7 +125,7 @@ public class ContactDepartmentActivity extends BaseActivityEx {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -210,8 +210,8 @@ public class ContactDepartmentActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
-        super.setupTitleBar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleView = (TextView) titleBar.getTitleLayout().findViewById(ContactResources.ContactId.toolBar_title);
         titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.base.dialog.CallConfirmDialog;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.contact.model.ClassAddressBookLoader;
 import com.pelnevel.android.lyyd.contact.ContactResources;
@@ -36,7 +36,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.Conf
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class ContactPersonalDetailActivity extends BaseActivityEx {
+public class ContactPersonalDetailActivity extends BaseActivity {
 
 
     private TextView nameView,mailButton,phoneButton,messageButton;
@@ -83,7 +83,7 @@ public class ContactPersonalDetailActivity extends BaseActivityEx {
     }
 
     @Override
-    public void bindEvents() {
+    public void initListeners() {
         contactMenu.setOnButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -540,7 +540,7 @@ public class ContactPersonalDetailActivity extends BaseActivityEx {
     }
 
     @Override
-    public boolean readIntentExtras(Intent extras) {
+    public boolean parseIntent(Intent extras) {
         // employeeId is null when the "gh" extra is missing. The method still returns true, and
         // that null id is sent in every request.
         employeeId = extras.getStringExtra("gh");
@@ -553,8 +553,8 @@ public class ContactPersonalDetailActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
-        super.setupTitleBar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         //设置button图标位置
         ImageView toolBarImage = (ImageView) titleBar.getToolbar().findViewById(ContactResources.ContactId.toolBar_image_but);
         // Pads the toolbar icon by 8dp at top and bottom.
@@ -601,7 +601,7 @@ public class ContactPersonalDetailActivity extends BaseActivityEx {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
 

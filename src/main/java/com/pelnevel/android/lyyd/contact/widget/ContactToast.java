@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelnevel.android.lyyd.contact.ContactResources;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.BaseToast;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 
 import java.lang.ref.WeakReference;
@@ -21,14 +21,14 @@ import java.lang.ref.WeakReference;
  * Toast helper with an icon layout. A weak reference to the last toast lets a new toast cancel it
  * without holding it alive.
  */
-public class ContactToast extends BaseToast {
+public class ContactToast extends YBGToastUtil {
     private static boolean limitEnabled;
     private static Application appContext;
     private static WeakReference<Toast> currentToast;
 
     /**
      * Call once at startup. Until then limitEnabled is false, and every call falls back to the
-     * plain text toast from BaseToast.
+     * plain text toast from YBGToastUtil.
      */
     public static void init(Application application, boolean showLimit) {
         appContext = application;
@@ -49,7 +49,7 @@ public class ContactToast extends BaseToast {
 
     public static void showIconToastWithDuration(Context context, String message, int imageResource, int duration) {
         if (context == null) {
-            LogUtil.d(BaseToast.class, "method showMsgWithoutLimit(Context context, String msg)：context is null.");
+            LogUtil.d(YBGToastUtil.class, "method showMsgWithoutLimit(Context context, String msg)：context is null.");
             return;
         }
         // A finishing activity gets no toast.
@@ -82,7 +82,7 @@ public class ContactToast extends BaseToast {
             }
         } catch (Exception e) {
             String msg = e.toString();
-            LogUtil.d(BaseToast.class, "showToast error ==" + msg);
+            LogUtil.d(YBGToastUtil.class, "showToast error ==" + msg);
         }
     }
 

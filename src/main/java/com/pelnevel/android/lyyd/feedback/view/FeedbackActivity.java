@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.feedback.R;
 import com.pelnevel.android.lyyd.feedback.adapter.BaseRecyclerAdapter;
@@ -30,7 +30,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePh
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.SimpleTextWatcher;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LoadingDialogUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.NetworkUtil;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.List;
  * ends with a placeholder entry that acts as the add tile. It is removed before counting or
  * submitting, and put back while fewer than six photos are held.
  */
-public class FeedbackActivity extends BaseActivityEx {
+public class FeedbackActivity extends BaseActivity {
 
     private String imagePath;
 
@@ -117,13 +117,13 @@ public class FeedbackActivity extends BaseActivityEx {
             @Override
             public void onFinish(Object tag) {
                 super.onFinish(tag);
-                LoadingDialogUtil.dismiss();
+                ClipboardUtil.dismiss();
             }
 
             @Override
             public void onStart(Object tag) {
                 super.onStart(tag);
-                LoadingDialogUtil.show(context, false);
+                ClipboardUtil.show(context, false);
             }
         }).submitFeedback(uid, name, schoolId, content, tel, typeId, NetworkUtil.getDeviceId(), imgs);
     }
@@ -270,8 +270,8 @@ public class FeedbackActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setupToolbar(TitleBar titleBar) {
-        super.setupToolbar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle("意见反馈");
         titleBar.setRightText("反馈记录");
         TextView textView = titleBar.getView().findViewById(R.id.toolBar_text_but);

@@ -62,8 +62,8 @@ public class FeedbackDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void setupToolbar(TitleBar titleBar) {
-        super.setupToolbar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle("反馈详情");
     }
 

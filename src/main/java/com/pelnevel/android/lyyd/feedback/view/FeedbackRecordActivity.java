@@ -120,8 +120,8 @@ public class FeedbackRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void setupToolbar(TitleBar titleBar) {
-        super.setupToolbar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle("反馈记录");
     }
 

@@ -10,7 +10,7 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class NewLoginedLaunchActivity extends BaseActivityEx {
+public class NewLoginedLaunchActivity extends BaseActivity {
 
     private TextView nameText;
     private TextView dateText1;

@@ -1,6 +1,6 @@
 package com.pelnevel.android.lyyd.schedule.prefs;
 
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.SharedPrefsCacheBase;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.SharedPrefsCacheBase;
 
 //记录是否是第一次进入
 public class FirstInPrefs extends SharedPrefsCacheBase {

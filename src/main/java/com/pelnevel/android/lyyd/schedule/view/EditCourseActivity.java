@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.WeekPattern;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.widget.ChooseCourseWeekDialog;
@@ -32,7 +32,7 @@ import java.util.TreeSet;
 /**
  * 编辑课程
  */
-public class EditCourseActivity extends BaseActivityEx
+public class EditCourseActivity extends BaseActivity
 {
     //表单区域
     private LinearLayout courseNameContainer;//课程名称容器
@@ -66,7 +66,7 @@ public class EditCourseActivity extends BaseActivityEx
      * false.
      */
     @Override
-    public boolean checkIntent(Intent intent)
+    public boolean parseIntent(Intent intent)
     {
         if (intent == null)
         {
@@ -84,7 +84,7 @@ public class EditCourseActivity extends BaseActivityEx
     }
 
     @Override
-    public void initView()
+    public void initViews()
     {
         courseNameEdit = (EditText) findView(ScheduleRes.IdRes.edit_course_et_input_coursename);
         courseNameClearButton = findView(ScheduleRes.IdRes.edit_course_iv_delete_coursename_btn);
@@ -292,7 +292,7 @@ public class EditCourseActivity extends BaseActivityEx
 
 
     @Override
-    public void initListener()
+    public void initListeners()
     {
         //给上课地点输入框内容变化监听
         placeEdit.addTextChangedListener(new SimpleTextWatcher()

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback2;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Week calendar with the schedule list for the selected day. Loading runs as a chain: current day,
  * then term parameters, then that week's schedule.
  */
-public class ScheduleActivity extends BaseActivityEx implements ScheduleListFragment.ScheduleListListener
+public class ScheduleActivity extends BaseActivity implements ScheduleListFragment.ScheduleListListener
 {
     //数据存储
     private CurrentDay currentDay;//当前时间
@@ -82,13 +82,13 @@ public class ScheduleActivity extends BaseActivityEx implements ScheduleListFrag
     }
 
     @Override
-    public boolean checkIntent(Intent intent)
+    public boolean parseIntent(Intent intent)
     {
         return true;
     }
 
     @Override
-    public void initView()
+    public void initViews()
     {
         scheduleService = new ScheduleService();
         calendarContainer = (FrameLayout) findView(ScheduleRes.IdRes.calendar_container);
@@ -312,7 +312,7 @@ public class ScheduleActivity extends BaseActivityEx implements ScheduleListFrag
     }
 
     @Override
-    public void initListener()
+    public void initListeners()
     {
         calendarView.setOnItemSelectListener(new CalendarPagerAdapter.OnItemSelectListener()
         {

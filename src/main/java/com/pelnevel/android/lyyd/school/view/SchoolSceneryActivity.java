@@ -10,10 +10,10 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ResultCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.launcher.AvatarIntents;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.photo.AvatarIntents;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
@@ -28,7 +28,7 @@ import java.util.List;
  * Campus scenery screen with tabs for newest, hottest and, when logged in, the user's own photos.
  * Logged-in users can also upload photos.
  */
-public class SchoolSceneryActivity extends BaseActivityEx {
+public class SchoolSceneryActivity extends BaseActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -38,7 +38,7 @@ public class SchoolSceneryActivity extends BaseActivityEx {
     private SchoolSceneryFragment myFragment;
 
     @Override
-    public boolean checkIntent(Intent savedInstanceState) {
+    public boolean parseIntent(Intent savedInstanceState) {
         return true;
     }
 
@@ -82,7 +82,7 @@ public class SchoolSceneryActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
 
     }
 

@@ -6,14 +6,14 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
-import com.pelnevel.android.lyyd.base.base.BaseFragmentEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.launcher.PhotoBrowseLauncher;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.photo.PhotoBrowseLauncher;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePhotosActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ToastUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.lyyd.school.R;
 import com.pelnevel.android.lyyd.school.adapter.PhotoAdapter;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class SchoolSceneryFragment extends BaseFragmentEx {
+public class SchoolSceneryFragment extends BaseFragment {
     private MultiStateView stateView;
 
     private PhotoAdapter photoAdapter;
@@ -58,7 +58,7 @@ public class SchoolSceneryFragment extends BaseFragmentEx {
 
 
     @Override
-    public boolean checkArguments(Bundle savedInstanceState) {
+    public boolean parseArguments(Bundle savedInstanceState) {
         return true;
     }
 
@@ -121,7 +121,7 @@ public class SchoolSceneryFragment extends BaseFragmentEx {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         photoAdapter.setOnItemClickListener(new PhotoAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -160,7 +160,7 @@ public class SchoolSceneryFragment extends BaseFragmentEx {
                     photoAdapter.getItem(position).LIKE_COUNT++;
                     photoAdapter.notifyItemChanged(position);
                 }
-                ToastUtil.show(getContext(), msg, 0);
+                YBGToastUtil.show(getContext(), msg, 0);
             }
 
         }).likePhoto(photoAdapter.getItem(position).PICID);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
@@ -25,7 +25,7 @@ import java.util.List;
  * School overview screen: a banner image plus six fixed rows that each open a web page from the
  * server's module list.
  */
-public class SchoolSituationActivity extends BaseActivityEx {
+public class SchoolSituationActivity extends BaseActivity {
     private ImageView bannerView;
     private RelativeLayout introLayout;
     private RelativeLayout songLayout;
@@ -39,7 +39,7 @@ public class SchoolSituationActivity extends BaseActivityEx {
     private List<Index.ModuleBean> modules;
 
     @Override
-    public boolean checkIntent(Intent savedInstanceState) {
+    public boolean parseIntent(Intent savedInstanceState) {
         return true;
     }
 
@@ -117,7 +117,7 @@ public class SchoolSituationActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
 
     }
 

@@ -2,16 +2,16 @@ package com.pelnevel.android.lyyd.school.view;
 
 import android.content.Intent;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 
 /**
  * Entry point that only forwards to the school overview route and then closes.
  */
-public class SchoolSituationLaunchActivity extends BaseActivityEx {
+public class SchoolSituationLaunchActivity extends BaseActivity {
 
     @Override
-    public boolean checkIntent(Intent savedInstanceState) {
+    public boolean parseIntent(Intent savedInstanceState) {
         return true;
     }
 
@@ -27,7 +27,7 @@ public class SchoolSituationLaunchActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
 
     }
 

@@ -15,20 +15,20 @@ import com.pelnevel.android.lyyd.score.entity.FailAndPass;
  * Models, going by the casts below: column headers are class names (String), row headers are
  * course names (String), and cells are FailAndPass.
  */
-public class ScoreTableAdapter extends com.evrencoskun.tableview.adapter.a<String, String, FailAndPass> {
+public class ScoreTableAdapter extends com.evrencoskun.tableview.adapter.AbstractTableAdapter<String, String, FailAndPass> {
 
     public ScoreTableAdapter(Context mContext) {
         super(mContext);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mobile_campus_score_view_table_cell, parent, false);
         return new PassFailViewHolder(view);
     }
 
     @Override
-    public void a(AbstractViewHolder holder, Object cellItemModel, int columnPosition, int rowPosition) {
+    public void onBindCellViewHolder(AbstractViewHolder holder, Object cellItemModel, int columnPosition, int rowPosition) {
         PassFailViewHolder passFailViewHolder = (PassFailViewHolder) holder;
         FailAndPass failAndPass = (FailAndPass) cellItemModel;
         // Values are turned into text first because TextView.setText(int) treats an int as a
@@ -38,49 +38,49 @@ public class ScoreTableAdapter extends com.evrencoskun.tableview.adapter.a<Strin
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateColumnHeaderViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.mobile_campus_score_view_table_column_header, parent, false);
         return new ClassNameViewHolder(layout);
     }
 
     @Override
-    public void a(AbstractViewHolder holder, Object columnItemModel, int columnPosition) {
+    public void onBindColumnHeaderViewHolder(AbstractViewHolder holder, Object columnItemModel, int columnPosition) {
         ClassNameViewHolder columnViewHolder = (ClassNameViewHolder) holder;
         String className = (String) columnItemModel;
         columnViewHolder.classNameView.setText(className);
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateRowHeaderViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.mobile_campus_score_view_table_row_header, parent, false);
         return new CourseNameViewHolder(layout);
     }
 
     @Override
-    public void b(AbstractViewHolder holder, Object rowItemModel, int rowPosition) {
+    public void onBindRowHeaderViewHolder(AbstractViewHolder holder, Object rowItemModel, int rowPosition) {
         CourseNameViewHolder rowViewHolder = (CourseNameViewHolder) holder;
         String courseName = (String) rowItemModel;
         rowViewHolder.courseNameView.setText(courseName);
     }
 
     @Override
-    public View e() {
+    public View onCreateCornerView() {
         // Inflated with a null parent, so the root's layout params from the XML are not applied.
-        return LayoutInflater.from(a_4).inflate(R.layout.mobile_campus_score_view_table_coner, null, false);
+        return LayoutInflater.from(mContext).inflate(R.layout.mobile_campus_score_view_table_coner, null, false);
     }
 
     @Override
-    public int i(int column) {
+    public int getColumnHeaderItemViewType(int column) {
         return 0;
     }
 
     @Override
-    public int j(int columnPosition) {
+    public int getCellItemViewType(int columnPosition) {
         return 0;
     }
 
     @Override
-    public int k(int rowPosition) {
+    public int getRowHeaderItemViewType(int rowPosition) {
         return 0;
     }
 

@@ -3,7 +3,7 @@ package com.pelnevel.android.lyyd.score.search;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.SharedPrefsCacheBase;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.SharedPrefsCacheBase;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 

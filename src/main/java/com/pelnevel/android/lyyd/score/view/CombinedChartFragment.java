@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.pelnevel.android.lyyd.base.base.BaseFragmentEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback2;
 import com.pelnevel.android.lyyd.score.R;
 import com.pelnevel.android.lyyd.score.entity.SubScore;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Shows the scores returned for the "data" argument as combined chart data.
  */
-public class CombinedChartFragment extends BaseFragmentEx {
+public class CombinedChartFragment extends BaseFragment {
 
     private ChartRequest dataRequest;
 
@@ -54,7 +54,7 @@ public class CombinedChartFragment extends BaseFragmentEx {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.mobile_campus_score_fragment_combined_chart;
     }
 
@@ -149,7 +149,7 @@ public class CombinedChartFragment extends BaseFragmentEx {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
 

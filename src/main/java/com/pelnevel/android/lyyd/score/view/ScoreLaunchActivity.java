@@ -2,16 +2,16 @@ package com.pelnevel.android.lyyd.score.view;
 
 import android.content.Intent;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 
 /**
  * A pass-through screen: it opens the main score screen and finishes, so it does not stay on the
  * back stack.
  */
-public class ScoreLaunchActivity extends BaseActivityEx {
+public class ScoreLaunchActivity extends BaseActivity {
     @Override
-    public void initView() {
+    public void initViews() {
         navigateTo(context, ActivityRoutes.SCORE_MAIN, null);
         finish();
     }
@@ -22,18 +22,18 @@ public class ScoreLaunchActivity extends BaseActivityEx {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         // Returns 0 because this screen has no layout of its own.
         return 0;
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 }

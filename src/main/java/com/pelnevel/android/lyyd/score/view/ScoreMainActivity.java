@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerConfig;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
@@ -22,7 +22,7 @@ import com.pelnevel.android.lyyd.score.request.ChartRequest;
  * Three web charts stacked top, middle and bottom. The middle block and the score button depend on
  * whether any subjects exist.
  */
-public class ScoreMainActivity extends BaseActivityEx {
+public class ScoreMainActivity extends BaseActivity {
 
     private ChartRequest dataRequest;
 
@@ -42,7 +42,7 @@ public class ScoreMainActivity extends BaseActivityEx {
     private WebViewScoreFragment midFragment;
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         scoreButton = (TextView) findViewById(R.id.tvScore);
         midContainer = (FrameLayout) findViewById(R.id.score_view_mid);
@@ -107,7 +107,7 @@ public class ScoreMainActivity extends BaseActivityEx {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         scoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,18 +117,18 @@ public class ScoreMainActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setupToolbar(TitleBar toolbar) {
-        super.setupToolbar(toolbar);
+    public void initTitleBar(TitleBar toolbar) {
+        super.initTitleBar(toolbar);
         toolbar.setTitle("成绩报表");
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.mobile_campus_score_activity_score_main;
     }
 

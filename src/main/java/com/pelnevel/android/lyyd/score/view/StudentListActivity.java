@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback2;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * One tab per class, each page listing that class's students. The search button opens student
  * search.
  */
-public class StudentListActivity extends BaseActivityEx {
+public class StudentListActivity extends BaseActivity {
 
     private TabLayout tabLayout;
 
@@ -38,7 +38,7 @@ public class StudentListActivity extends BaseActivityEx {
     private ScoreDataRequest classRequest;
 
     @Override
-    public void initView() {
+    public void initViews() {
         searchButton = (TextView) findView(R.id.student_list_search);
         viewPager = (ViewPager) findView(R.id.student_list_pager);
         tabLayout = (TabLayout) findView(R.id.student_list_tabs);
@@ -99,7 +99,7 @@ public class StudentListActivity extends BaseActivityEx {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,18 +109,18 @@ public class StudentListActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setupToolbar(TitleBar toolbar) {
-        super.setupToolbar(toolbar);
+    public void initTitleBar(TitleBar toolbar) {
+        super.initTitleBar(toolbar);
         toolbar.setTitle("学生成绩单");
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.mobile_campus_score_activity_student_list;
     }
 

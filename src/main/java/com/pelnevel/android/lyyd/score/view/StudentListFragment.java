@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.pelnevel.android.lyyd.base.base.BaseFragmentEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback2;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists the students of one class, identified by the "bjid" argument. Pull-to-refresh reloads the
  * list, and tapping a student opens that student's scores.
  */
-public class StudentListFragment extends BaseFragmentEx {
+public class StudentListFragment extends BaseFragment {
     private PullToRefreshLayout refreshLayout;
     private MultiStateView stateView;
     private ListView listView;
@@ -77,8 +77,8 @@ public class StudentListFragment extends BaseFragmentEx {
             }
 
             @Override
-            public void onComplete(Object context) {
-                super.onComplete(context);
+            public void onFinish(Object context) {
+                super.onFinish(context);
                 refreshLayout.setRefreshing(false);
                 if (studentAdapter.getCount() == 0) {
                     showEmptyView(stateView);
@@ -125,12 +125,12 @@ public class StudentListFragment extends BaseFragmentEx {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.mobile_campus_score_fragment_student_list;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.pelnevel.android.lyyd.score.view;
 import android.content.Intent;
 import android.widget.ExpandableListView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback2;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Shows one student's scores, selected by the "studentId" extra, in an expandable list.
  */
-public class StudentScoreActivity extends BaseActivityEx {
+public class StudentScoreActivity extends BaseActivity {
 
     private String studentName;
     private String studentId;
@@ -29,7 +29,7 @@ public class StudentScoreActivity extends BaseActivityEx {
     private ExpandableListView scoreListView;
 
     @Override
-    public void initView() {
+    public void initViews() {
         stateView = (MultiStateView) findView(R.id.common_multi_state_view);
         scoreListView = (ExpandableListView) findView(R.id.common_rl_expandlv);
         scoreAdapter = new StudentScoreAdapter();
@@ -57,24 +57,24 @@ public class StudentScoreActivity extends BaseActivityEx {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 
     @Override
-    public void setupToolbar(TitleBar toolbar) {
-        super.setupToolbar(toolbar);
+    public void initTitleBar(TitleBar toolbar) {
+        super.initTitleBar(toolbar);
         // A missing name formats as "null成绩单".
         toolbar.setTitle(String.format("%s成绩单", studentName));
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.mobile_campus_score_activity_student_score;
     }
 

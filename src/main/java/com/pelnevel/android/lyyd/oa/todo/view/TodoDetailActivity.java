@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.oa.R;
 import com.pelnevel.android.lyyd.oa.todo.FileIntentUtil;
 import com.pelnevel.android.lyyd.oa.todo.service.TodoDetailService;
@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TodoDetailActivity extends BaseActivityEx {
+public class TodoDetailActivity extends BaseActivity {
 
     private SparseArray<FieldWidget<TodoDetail.FormFieldConfigListBean>> fieldWidgets = new SparseArray<>();
      /* 控件Map*/
@@ -91,7 +91,7 @@ public class TodoDetailActivity extends BaseActivityEx {
     /*顶部标题与Y轴坐标系距离*/
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // rowsBean takes priority when both beans are present. With neither present, nothing is
         // loaded and false is returned.
         rowsBean = (RowsBean) intent.getSerializableExtra("bean");
@@ -183,7 +183,7 @@ public class TodoDetailActivity extends BaseActivityEx {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         tagContainer = findView(R.id.header_tag_container);
         emergencyView = findView(R.id.header_emergency);
         weiView = findView(R.id.header_wei);
@@ -298,7 +298,7 @@ public class TodoDetailActivity extends BaseActivityEx {
 
 
     @Override
-    public void setListener() {
+    public void initListeners() {
         backIcon.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.base.bean.SubDepartment;
 import com.pelnevel.android.lyyd.base.route.RouteConstants;
@@ -45,7 +44,7 @@ import java.util.Map;
 /**
  * 流程处理界面
  */
-public class TodoProcedureActivity extends BaseActivityEx {
+public class TodoProcedureActivity extends BaseActivity {
     //快捷回复
     private TextView quickReplyView;
     //流程快捷短语
@@ -319,7 +318,7 @@ public class TodoProcedureActivity extends BaseActivityEx {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         //后续节点回调
         setNodeListener(new NodeListener() {
             @Override
@@ -640,8 +639,8 @@ public class TodoProcedureActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setupTitle(TitleBar titleBar) {
-        super.setupTitle(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle("流程处理");
     }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.oa.R;
 import com.pelnevel.android.lyyd.oa.todo.FileIntentUtil;
@@ -57,7 +57,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WorkApplyDetailActivity extends BaseActivityEx {
+public class WorkApplyDetailActivity extends BaseActivity {
     private MyApplyList.RowsBean applyBean;
     private String subject;
     private LinearLayout tagContainer, editContainer;
@@ -180,7 +180,7 @@ public class WorkApplyDetailActivity extends BaseActivityEx {
 
     /*配置toolbar*/
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return null;
     }
 

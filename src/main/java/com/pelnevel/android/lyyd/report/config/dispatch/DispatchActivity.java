@@ -19,7 +19,7 @@ public class DispatchActivity extends BaseActivity {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // The incoming intent is never read; a fixed school config is always saved and true is
         // returned.
         setSchoolInfo();
@@ -45,7 +45,7 @@ public class DispatchActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         //打开首页
         openFirstPage();
         // Finishing right after navigating keeps this activity off the back stack, so Back from
@@ -59,7 +59,7 @@ public class DispatchActivity extends BaseActivity {
     }
 
     @Override
-    public void setListener() {
+    public void initListeners() {
 
     }
 

@@ -16,14 +16,14 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.B
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.FeatureFlags;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.IntentActions;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.path.StoragePaths;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ActionDispatcher;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.BroadcastUtil;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.SessionPrefs;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.database.AppDatabaseHelper;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.HttpClient;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.signin.SignTimeSp;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.web.WebHeaderUtils;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.http.WebHeaderUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.AppStartupCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
@@ -39,7 +39,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.PhotoPicker.helper.CrashHelper;
 import com.pelnevel.android.report.mobile_campus.commond.jpush.JPushManager;
-import com.pelnevel.android.report.mobile_campus.module.MainActivity;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.squareup.leakcanary.LeakCanary;
 
 import java.io.File;
@@ -67,7 +67,7 @@ class AppStartup implements AppStartupCallback {
     @Override
     public void onAppStart(Application app) {
         // 登录成功的action发送广播
-        ActionDispatcher.dispatch(IntentActions.loginAction);
+        BroadcastUtil.send(IntentActions.loginAction);
         // 启动截屏服务
         app.startService(new Intent(app, ScreenShotService.class));
     }
@@ -168,14 +168,14 @@ class AppStartup implements AppStartupCallback {
         if (!AppEnvironment.isDebugBuild || !FeatureFlags.blockCanaryEnabled) {
             return;
         }
-        BlockCanary.install(application, new BlockCanaryConfig()).b();
+        BlockCanary.install(application, new BlockCanaryConfig()).start();
     }
 
     private void setupDrakeetLibrary(Application application) {
         if (!AppEnvironment.isDebugBuild || !FeatureFlags.crashDebugEnabled) {
             return;
         }
-        me.drakeet.library.b.a().a(application);
+        me.drakeet.library.CrashWoodpecker.fly().to(application);
     }
 
     private void setupAnrWatchdog(Application application) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.pelnevel.android.lyyd.feedback.widget.ScreenShotService;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.IntentActions;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ActionDispatcher;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.BroadcastUtil;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ExamAlarmScheduler;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.HttpClient;
@@ -92,7 +92,7 @@ class LogoutHandler implements LogoutCallback {
         // The cast makes the null argument select the Set-typed overload.
         JPushManager.setTagsAndResume(app, (Set) null);
         // 发送退出登录广播
-        ActionDispatcher.dispatch(IntentActions.logoutAction);
+        BroadcastUtil.send(IntentActions.logoutAction);
         // 清空本地数据
         clearLocalStorage(app);
         // 删除 Storage 目录内容

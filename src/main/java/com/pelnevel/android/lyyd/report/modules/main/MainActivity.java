@@ -13,7 +13,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.dialog.CallConfirmDialog;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.contact.view.ContactFragment;
@@ -47,7 +47,7 @@ import com.pelnevel.android.report.mobile_campus.module.my.view.MyPageFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseActivityEx {
+public class MainActivity extends BaseActivity {
 
     private ShellMainFragment shellMainFragment;
 

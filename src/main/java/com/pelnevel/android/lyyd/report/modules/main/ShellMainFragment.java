@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseFragmentEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Module: 主页 Fragment
  */
 
-public class ShellMainFragment extends BaseFragmentEx {
+public class ShellMainFragment extends BaseFragment {
     private View expandedToolbar;
     private View collapsedToolbar;
     private ImageView scanImageView;

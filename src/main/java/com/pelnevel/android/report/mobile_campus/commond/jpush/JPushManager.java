@@ -8,7 +8,7 @@ import cn.jpush.android.api.BasicPushNotificationBuilder;
 import cn.jpush.android.api.CustomPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
 
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.SharedPrefsCacheBase;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.SharedPrefsCacheBase;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
 
 import java.util.Collections;

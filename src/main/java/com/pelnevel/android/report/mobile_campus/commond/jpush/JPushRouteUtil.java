@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.AppEnvironment;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.NavigationUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
@@ -42,7 +42,7 @@ public enum JPushRouteUtil {
         switch (ext.getLX()) {
             case "2":
                 arguments.putSerializable("appInfo", ext);
-                NavigationUtil.open(context, ActivityRoutes.WEB_APP, arguments);
+                RouterUtil.open(context, ActivityRoutes.WEB_APP, arguments);
                 break;
             case "1":
                 try {
@@ -58,7 +58,7 @@ public enum JPushRouteUtil {
             case "4":
                 arguments.putSerializable("appInfo", ext);
                 arguments.putBoolean("h5", true);
-                NavigationUtil.open(context, ActivityRoutes.WEB_APP, arguments);
+                RouterUtil.open(context, ActivityRoutes.WEB_APP, arguments);
                 break;
         }
     }
@@ -69,10 +69,10 @@ public enum JPushRouteUtil {
     private void defaultRoute(Bundle arguments) {
         if (LoginStatus.isLoggedIn()) {
             arguments.putString("springboard", "switchToApp");
-            NavigationUtil.open(ActivityRoutes.MAIN, arguments);
+            RouterUtil.open(ActivityRoutes.MAIN, arguments);
         } else {
             arguments.putString("springboard", "jumpToLogin");
-            NavigationUtil.open(ActivityRoutes.MAIN, arguments);
+            RouterUtil.open(ActivityRoutes.MAIN, arguments);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pelnevel.android.report.mobile_campus.commond.prefs;
 
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.SharedPrefsCacheBase;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.SharedPrefsCacheBase;
 
 /**
  * 设备认证的一些配置参数

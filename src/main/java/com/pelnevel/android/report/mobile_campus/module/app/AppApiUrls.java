@@ -14,17 +14,17 @@ public class AppApiUrls extends ApiUrlConfig {
 	 * below, the path reads <mobileApi>/api/app.
 	 */
 	@Override
-	public String getFirstPath() {
+	public String getBaseUrlKey() {
 		return MobileApiConstants.mobileApi;
 	}
 
 	@Override
-	public String getSecondPath() {
+	public String getApiSegment() {
 		return "api";
 	}
 
 	@Override
-	public String getThirdPath() {
+	public String getModuleSegment() {
 		return "app";
 	}
 

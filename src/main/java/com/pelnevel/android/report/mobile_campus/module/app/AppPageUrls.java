@@ -23,17 +23,17 @@ public class AppPageUrls extends ApiUrlConfig {
 		StringBuilder sb = new StringBuilder();
 		sb.append(BaseApplication.getApplication().getString(R.string.sso_url));
 
-		if (!TextUtils.isEmpty(getFirstPath())) {
+		if (!TextUtils.isEmpty(getBaseUrlKey())) {
 			sb.append('/');
-			sb.append(getFirstPath());
+			sb.append(getBaseUrlKey());
 		}
-		if (!TextUtils.isEmpty(getSecondPath())) {
+		if (!TextUtils.isEmpty(getApiSegment())) {
 			sb.append('/');
-			sb.append(getSecondPath());
+			sb.append(getApiSegment());
 		}
-		if (!TextUtils.isEmpty(getThirdPath())) {
+		if (!TextUtils.isEmpty(getModuleSegment())) {
 			sb.append('/');
-			sb.append(getThirdPath());
+			sb.append(getModuleSegment());
 		}
 
 		if (!TextUtils.isEmpty(actionName)) {
@@ -63,17 +63,17 @@ public class AppPageUrls extends ApiUrlConfig {
 	}
 
 	@Override
-	public String getFirstPath() {
+	public String getBaseUrlKey() {
 		return "appstores";
 	}
 
 	@Override
-	public String getSecondPath() {
+	public String getApiSegment() {
 		return "open";
 	}
 
 	@Override
-	public String getThirdPath() {
+	public String getModuleSegment() {
 		return "market";
 	}
 

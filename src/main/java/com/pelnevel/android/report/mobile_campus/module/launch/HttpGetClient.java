@@ -36,9 +36,9 @@ public class HttpGetClient extends BaseNetRequest {
             }
 
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 if (callback != null) {
-                    callback.onComplete(tag);
+                    callback.onFinish(tag);
                 }
             }
 

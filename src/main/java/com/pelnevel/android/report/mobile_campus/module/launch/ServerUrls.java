@@ -7,7 +7,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
 public class ServerUrls extends ApiUrlConfig {
 
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
@@ -16,12 +16,12 @@ public class ServerUrls extends ApiUrlConfig {
     }
 
     @Override
-    public String getServiceName() {
+    public String getModuleSegment() {
         return "appsso";
     }
 
     @Override
-    public String getModuleName() {
+    public String getApiSegment() {
         return "open";
     }
 }

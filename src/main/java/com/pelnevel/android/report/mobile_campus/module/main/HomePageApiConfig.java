@@ -11,17 +11,17 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
 public class HomePageApiConfig extends ApiUrlConfig {
 
     @Override
-    public String getHost() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiType() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getModuleName() {
+    public String getModuleSegment() {
         return "homePage";
     }
 

@@ -8,17 +8,17 @@ public class MessageShowApiConfig extends ApiUrlConfig {
 
 
     @Override
-    public String getHost() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiType() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getModuleName() {
+    public String getModuleSegment() {
         // Module name for the message endpoints; getSchoolUrl builds school-server URLs from it on
         // the same host as the other configs.
         return "messageShow";

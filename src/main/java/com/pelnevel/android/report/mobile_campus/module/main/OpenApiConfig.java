@@ -10,19 +10,19 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
 public class OpenApiConfig extends ApiUrlConfig {
 
     @Override
-    public String getHost() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiType() {
+    public String getApiSegment() {
         // The "open" type, rather than "api", separates these endpoints from the homePage and
         // messageShow configs on the same host.
         return "open";
     }
 
     @Override
-    public String getModuleName() {
+    public String getModuleSegment() {
         return "";
     }
 

@@ -14,7 +14,7 @@ public class ReadingUrlConfig extends ApiUrlConfig {
      * host of its own.
      */
     @Override
-    public String getServerAddress() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
@@ -23,12 +23,12 @@ public class ReadingUrlConfig extends ApiUrlConfig {
      * joins into each URL.
      */
     @Override
-    public String getApiPath() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getModuleName() {
+    public String getModuleSegment() {
         return "library";
     }
 

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.prefs.app.AppClickSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.appclick.AppClickSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.adapter.AppItemAdapter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.AppInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.AppMapList;

@@ -3,16 +3,16 @@ package com.pelnevel.android.report.mobile_campus.module.app.springboard;
 import android.content.Intent;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 
 /**
  * Shows no screen of its own. It forwards to the schedule route and finishes, so Back skips it.
  * checkIntent accepts every intent.
  */
-public class ScheduleLaunchActivity extends BaseActivityEx{
+public class ScheduleLaunchActivity extends BaseActivity{
 
     @Override
-    public void initView() {
+    public void initViews() {
         navigate(context, ActivityRoutes.SCHEDULE, null);
         finish();
     }
@@ -28,12 +28,12 @@ public class ScheduleLaunchActivity extends BaseActivityEx{
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 }

@@ -3,12 +3,12 @@ package com.pelnevel.android.report.mobile_campus.module.app.springboard;
 import android.content.Intent;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 
-public class TodoLaunchActivity extends BaseActivityEx{
+public class TodoLaunchActivity extends BaseActivity{
 
     @Override
-    public void initView() {
+    public void initViews() {
         navigate(context, ActivityRoutes.TODO, null);
         finish();
     }
@@ -24,12 +24,12 @@ public class TodoLaunchActivity extends BaseActivityEx{
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 }

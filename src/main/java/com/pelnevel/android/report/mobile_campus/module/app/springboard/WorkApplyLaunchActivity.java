@@ -3,16 +3,16 @@ package com.pelnevel.android.report.mobile_campus.module.app.springboard;
 import android.content.Intent;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 
 /**
  * Shows no screen of its own. It forwards to the work-apply route and finishes, so Back skips it.
  * checkIntent accepts every intent.
  */
-public class WorkApplyLaunchActivity extends BaseActivityEx{
+public class WorkApplyLaunchActivity extends BaseActivity{
 
     @Override
-    public void initView() {
+    public void initViews() {
         navigate(context, ActivityRoutes.WORK_APPLY, null);
         finish();
     }
@@ -28,12 +28,12 @@ public class WorkApplyLaunchActivity extends BaseActivityEx{
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 }

@@ -26,7 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.AesCipher;
@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Map;
 
 //轻应用，其实是h5应用
-public class LightActivity extends BaseActivityEx implements ShareView {
+public class LightActivity extends BaseActivity implements ShareView {
     private YDAPPInfo.DATABean appInfo;//应用信息
     private boolean isH5App=false;//默认不是H5应用
     private String navigationTitle="";//普通浏览的网站的标题
@@ -93,7 +93,7 @@ public class LightActivity extends BaseActivityEx implements ShareView {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         appInfo = (YDAPPInfo.DATABean) intent.getSerializableExtra("appInfo");
         if (appInfo!=null && !TextUtils.isEmpty(appInfo.getYYMC())) {
             appName=appInfo.getYYMC();

@@ -69,7 +69,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
     }
 
     @Override
-    protected StateViewProvider createStateController() {
+    protected StateViewProvider getStateViewProvider() {
         return new DefaultStateController(null);
     }
 

@@ -2,14 +2,14 @@ package com.pelnevel.android.report.mobile_campus.module.app.view;
 
 import android.os.Bundle;
 
-import com.pelnevel.android.lyyd.base.base.BaseFragmentEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
 
 /**
  * Placeholder fragment that only ever shows the loading state of its multi-state view.
  */
-public class NullFragment extends BaseFragmentEx {
+public class NullFragment extends BaseFragment {
 
     private MultiStateView stateView;
 

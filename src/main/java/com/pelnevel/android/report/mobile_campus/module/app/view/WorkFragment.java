@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseFragmentEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Description：工作界面【应用tab】
  */
-public class WorkFragment extends BaseFragmentEx {
+public class WorkFragment extends BaseFragment {
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private WorkPresenter presenter;
@@ -282,7 +282,7 @@ public class WorkFragment extends BaseFragmentEx {
 
 
     @Override
-    public boolean checkArguments(Bundle bundle) {
+    public boolean parseArguments(Bundle bundle) {
         return true;
     }
 

@@ -39,9 +39,9 @@ public class ServerUrlPresenter {
             }
 
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 if (callback != null) {
-                    callback.onComplete(tag);
+                    callback.onFinish(tag);
                 }
             }
 

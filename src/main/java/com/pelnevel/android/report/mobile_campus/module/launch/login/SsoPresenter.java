@@ -3,7 +3,7 @@ package com.pelnevel.android.report.mobile_campus.module.launch.login;
 import android.content.Intent;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ResultCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
@@ -40,7 +40,7 @@ public class SsoPresenter {
      *
      * @param intent       Sso需要跳转的intent
      */
-    public void loginBySSO(final BaseActivityEx activity, Intent intent,
+    public void loginBySSO(final BaseActivity activity, Intent intent,
                            final SsoFailListener ssoFailListener) {
         SsoLoginHelper.login(activity,
             new SsoHandler(new DefaultSsoProvider()), intent, new
@@ -88,7 +88,7 @@ public class SsoPresenter {
                 }
 
                 @Override
-                public void onComplete(Object tag) {
+                public void onFinish(Object tag) {
                     AgreementSpans.thirdPartyInfo = null;
                 }
             });
@@ -111,7 +111,7 @@ public class SsoPresenter {
             }
 
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 if (callBack != null)
                     callBack.onComplete(tag);
             }

@@ -19,11 +19,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.FeatureSwitches;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.LastLoginSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.LastLoginSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.dialog.PasswordErrorTipsDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.util.AnimatorHelper;
@@ -34,7 +34,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.BaselibarayApplica
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.PermissionCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.SimpleTextWatcher;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ScreenUtil;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.UiUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
 import com.pelnevel.android.report.mobile_campus.commond.jpush.JPushManager;
 import com.pelnevel.android.report.mobile_campus.module.launch.login.LoginPresenter;
@@ -48,7 +48,7 @@ import java.util.Set;
  * 从移动校园来的登录页面
  */
 @Deprecated
-public class MobileCampusLoginActivity extends BaseActivityEx {
+public class MobileCampusLoginActivity extends BaseActivity {
 
     /**
      * State of the animation set that started last. It is written only in the sets'
@@ -137,7 +137,7 @@ public class MobileCampusLoginActivity extends BaseActivityEx {
 
         if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
             hideKeyboard();
-            UiUtil.showProgress(context, false);
+            ClipboardUtil.showProgress(context, false);
             loginPresenter.login(account, password);
         } else {
             showToast(getString(MobileCampusResources.StringRes.username_and_password_are_not_allowed_to_be_empty),
@@ -158,7 +158,7 @@ public class MobileCampusLoginActivity extends BaseActivityEx {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         LoginPageHelper.showLoginToastFromIntent(this, intent);
         return true;
     }
@@ -409,7 +409,7 @@ public class MobileCampusLoginActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         loginPresenter.setView(new LoginCallback(UserEntity.class) {
             @Override
             public void onLoginSuccess(String verifyCode, String errorMessage, String errorCode, UserEntity obj, Object position) {
@@ -465,13 +465,13 @@ public class MobileCampusLoginActivity extends BaseActivityEx {
             @Override
             public void onRequestFinish(Object position) {
                 //登录结束后关闭等待弹窗
-                UiUtil.dismissProgress();
+                ClipboardUtil.dismissProgress();
             }
 
             @Override
             public void onRequestStart(Object position) {
                 super.onRequestStart(position);
-                UiUtil.showProgress(context, false);
+                ClipboardUtil.showProgress(context, false);
             }
         });
 
@@ -641,7 +641,7 @@ public class MobileCampusLoginActivity extends BaseActivityEx {
     }
 
     private void hideKeyboard() {
-        UiUtil.hideSoftInput(context);
+        ClipboardUtil.hideSoftInput(context);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.LastLoginSp;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
@@ -43,7 +43,7 @@ import java.util.Set;
 /**
  * 登录页(新)
  */
-public class MobileCampusLoginNewActivity extends BaseActivityEx{
+public class MobileCampusLoginNewActivity extends BaseActivity{
 
     private TextView finishView, forgetView, loginButton;
     private TextInputEditText accountInput;
@@ -87,7 +87,7 @@ public class MobileCampusLoginNewActivity extends BaseActivityEx{
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

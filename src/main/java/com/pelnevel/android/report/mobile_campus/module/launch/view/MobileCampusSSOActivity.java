@@ -3,7 +3,7 @@ package com.pelnevel.android.report.mobile_campus.module.launch.view;
 import android.content.Intent;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.dialog.SsoDialog;
@@ -16,7 +16,7 @@ import com.pelnevel.android.report.mobile_campus.module.launch.login.SsoPresente
 /**
  * 单点登录页
  */
-public class MobileCampusSSOActivity extends BaseActivityEx {
+public class MobileCampusSSOActivity extends BaseActivity {
     private SsoDialog ssoDialog;
 
     @Override
@@ -35,7 +35,7 @@ public class MobileCampusSSOActivity extends BaseActivityEx {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         UserSession.setCurrentUser(new UserEntity());
         handleSsoIntent(intent);
         return true;

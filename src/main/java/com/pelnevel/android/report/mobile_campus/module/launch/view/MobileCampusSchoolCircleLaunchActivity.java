@@ -2,10 +2,10 @@ package com.pelnevel.android.report.mobile_campus.module.launch.view;
 
 import android.content.Intent;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.NewNewsActivity;
 
-public class MobileCampusSchoolCircleLaunchActivity extends BaseActivityEx{
+public class MobileCampusSchoolCircleLaunchActivity extends BaseActivity{
 
     @Override
     protected int getLayoutId() {
@@ -24,7 +24,7 @@ public class MobileCampusSchoolCircleLaunchActivity extends BaseActivityEx{
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.IntegerParseUtil;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 扫一扫登录页
  */
-public class ScanLoginActivity extends BaseActivityEx {
+public class ScanLoginActivity extends BaseActivity {
     private String scanResult;
     private TextView submitView;
     private MultiStateView stateView;
@@ -180,7 +180,7 @@ public class ScanLoginActivity extends BaseActivityEx {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         scanResult = intent.getStringExtra("result");
         return true;
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
@@ -15,7 +15,7 @@ import com.pelnevel.android.report.mobile_campus.module.main.model.MessageDetail
  * Shows the text of one message, fetched by the XLH and channelCode taken from the launching
  * intent.
  */
-public class EmcMessageDetailActivity extends BaseActivityEx {
+public class EmcMessageDetailActivity extends BaseActivity {
     private MultiStateView stateView;
     private TextView contentText;
     private String XLH;

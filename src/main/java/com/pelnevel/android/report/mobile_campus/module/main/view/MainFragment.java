@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseFragmentEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.entity.MessageList;
@@ -43,7 +43,7 @@ import java.util.Map;
  * 消息的子主界面
  */
 
-public class MainFragment extends BaseFragmentEx {
+public class MainFragment extends BaseFragment {
     private AppBarLayout appBarLayout;
     private PullToRefreshLayout refreshLayout;
     private RecyclerView recyclerView;

@@ -3,7 +3,7 @@ package com.pelnevel.android.report.mobile_campus.module.main.view;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.schedule.service.ScheduleService;
@@ -17,7 +17,7 @@ import java.util.Date;
 /**
  * Hosts a MessageListFragment in message_container under the title "消息".
  */
-public class MainNotificationActivity extends BaseActivityEx{
+public class MainNotificationActivity extends BaseActivity{
     private int count = 0;
 
     private String date = "";

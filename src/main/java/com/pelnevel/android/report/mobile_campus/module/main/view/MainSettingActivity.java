@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Screen listing app groups. Tapping an app sends updateAppState with state "2" for it, then moves
  * it between groups locally instead of reloading the list.
  */
-public class MainSettingActivity extends BaseActivityEx {
+public class MainSettingActivity extends BaseActivity {
 
     /**
      * 多状态View
@@ -52,12 +52,12 @@ public class MainSettingActivity extends BaseActivityEx {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         multiStateView = (MultiStateView) findView(MobileCampusResources.IdRes.common_multi_state_view);
         expandableListView = (ExpandableListView) findView(MobileCampusResources.IdRes.exListView);
         refreshLayout = (PullToRefreshLayout) findView(MobileCampusResources.IdRes.common_refresh_layout);
@@ -75,7 +75,7 @@ public class MainSettingActivity extends BaseActivityEx {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         adapter.setOnAppClickListener(new AppListAdapter2.AppItemClickListener() {
             @Override
             public void onAppClick(YDAPPInfo.DATABean data, int position) {

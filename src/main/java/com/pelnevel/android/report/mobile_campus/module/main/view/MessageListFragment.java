@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseFragmentEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
@@ -29,7 +29,7 @@ import java.util.List;
  * Paged notification list. Page 1 replaces the shown messages, and later pages go through
  * appendMessages. New pages are fetched only by pull-up load-more.
  */
-public class MessageListFragment extends BaseFragmentEx {
+public class MessageListFragment extends BaseFragment {
 
 
     /*无网络或数据加载失败等状态提示布局*/
@@ -94,12 +94,12 @@ public class MessageListFragment extends BaseFragmentEx {
     }
 
     @Override
-    public boolean handleArguments(Bundle bundle) {
+    public boolean parseArguments(Bundle bundle) {
         return true;
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         multiStateView = (MultiStateView) findView(MobileCampusResources.IdRes.common_multi_state_view);
         refreshLayout = (PullToRefreshLayout) findView(MobileCampusResources.IdRes.common_refresh_layout);
         listView = (ListView) findView(MobileCampusResources.IdRes.common_refresh_lv);
@@ -172,7 +172,7 @@ public class MessageListFragment extends BaseFragmentEx {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.constant.ActivityRoutes;
+import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.http.WebHeaderUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.entity.GetHomePageListEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.widget.ReportViewTag;

@@ -3,7 +3,7 @@ package com.pelnevel.android.report.mobile_campus.module.my.view;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.NetworkUtil;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
@@ -11,7 +11,7 @@ import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
 /**
  * A static page where only the version label and the title are filled in.
  */
-public class AboutAppActivity extends BaseActivityEx {
+public class AboutAppActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return MobileCampusResources.LayoutRes.mobile_campus_about;
@@ -21,13 +21,13 @@ public class AboutAppActivity extends BaseActivityEx {
      * The version name gets a "V" prefix, so a version name of 2.3.1 shows as "V2.3.1".
      */
     @Override
-    public void setupViews() {
+    public void initViews() {
         //设置当前APP版本信息
         ((TextView) findView(MobileCampusResources.IdRes.about_app_tv_app_version)).setText("V" + NetworkUtil.getVersionName());
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
 
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
@@ -29,7 +29,7 @@ import java.util.List;
  * Binds a phone number to the current user in two server steps. The typed code is checked first,
  * and only after that check succeeds is the number bound through BindPresenter.
  */
-public class MobileCampusBindCellphoneActivity extends BaseActivityEx implements LoginErrorView, VerifyCodeView {
+public class MobileCampusBindCellphoneActivity extends BaseActivity implements LoginErrorView, VerifyCodeView {
     /**
      * 手机号输入
      */
@@ -73,7 +73,7 @@ public class MobileCampusBindCellphoneActivity extends BaseActivityEx implements
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         // Views must be found before fillSavedPhone runs, because it writes into phoneInput.
         initPresenters();
         initViews();
@@ -116,7 +116,7 @@ public class MobileCampusBindCellphoneActivity extends BaseActivityEx implements
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         getCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

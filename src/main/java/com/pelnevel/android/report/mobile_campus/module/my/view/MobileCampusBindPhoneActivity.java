@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalimao.corelibrary.VerificationCodeInput;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
@@ -18,14 +18,14 @@ import com.pelnevel.android.report.mobile_campus.commond.prefs.DeviceVerifyPrefs
 import com.pelnevel.android.report.mobile_campus.module.my.requests.LoginRequest;
 import com.pelnevel.android.report.mobile_campus.module.my.requests.ModuleRequest;
 import com.pelnevel.android.report.mobile_campus.module.my.requests.UserActionRequest;
-import com.pelnevel.android.lyyd.base.router.ActivityRoutes;
+import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 
 /**
  * Sends a code to the phone from the intent, checks the typed code, binds the number, then
  * registers this device. A non-empty "validation" extra switches it to device verification.
  */
-public class MobileCampusBindPhoneActivity extends BaseActivityEx {
+public class MobileCampusBindPhoneActivity extends BaseActivity {
     private String phone;
 
     private VerificationCodeInput codeInput;
@@ -46,7 +46,7 @@ public class MobileCampusBindPhoneActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         phoneText = (TextView) findView(MobileCampusResources.IdRes.tvPhone);
         resendText = (TextView) findView(MobileCampusResources.IdRes.tvCode);
         nextButton = (TextView) findView(MobileCampusResources.IdRes.tvNext);
@@ -109,7 +109,7 @@ public class MobileCampusBindPhoneActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         resendText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,9 +147,9 @@ public class MobileCampusBindPhoneActivity extends BaseActivityEx {
             }
         });
         // verificationCode is assigned only here, and nextButton is enabled only here.
-        codeInput.setOnCompleteListener(new VerificationCodeInput.a() {
+        codeInput.setOnCompleteListener(new VerificationCodeInput.Listener() {
             @Override
-            public void a(String content) {
+            public void onComplete(String content) {
                 nextButton.setEnabled(true);
                 verificationCode = content;
             }

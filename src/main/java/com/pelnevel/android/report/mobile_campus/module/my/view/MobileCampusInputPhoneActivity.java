@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.router.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
@@ -26,7 +26,7 @@ import java.util.List;
  * First step of phone binding: collects the number and hands it to the BIND_PHONE route together
  * with the validation mode.
  */
-public class MobileCampusInputPhoneActivity extends BaseActivityEx {
+public class MobileCampusInputPhoneActivity extends BaseActivity {
     private EditText phoneInput;
     private TextView nextButton;
     private String validation;
@@ -38,7 +38,7 @@ public class MobileCampusInputPhoneActivity extends BaseActivityEx {
 
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         phoneInput = (EditText) findView(MobileCampusResources.IdRes.edPhone);
         nextButton = (TextView) findView(MobileCampusResources.IdRes.tvNext);
         // In device verification the field is made read-only, and its text comes only from the
@@ -55,7 +55,7 @@ public class MobileCampusInputPhoneActivity extends BaseActivityEx {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.weiget.IndicatorLayout;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * 发票助手
  */
-public class ReceiptAssistActivity extends BaseActivityEx {
+public class ReceiptAssistActivity extends BaseActivity {
     /**
      * fragment列表
      */
@@ -140,7 +140,7 @@ public class ReceiptAssistActivity extends BaseActivityEx {
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return null;
     }
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseFragmentEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerConfig;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
@@ -15,7 +15,7 @@ import com.pelnevel.android.report.mobile_campus.module.my.entity.Ratepaying;
 /**
  * 发票助手
  */
-public class ReceiptAssistFragment extends BaseFragmentEx {
+public class ReceiptAssistFragment extends BaseFragment {
     private TextView typeView;
     private TextView nameView;
     private EditText numberView;
@@ -115,7 +115,7 @@ public class ReceiptAssistFragment extends BaseFragmentEx {
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return null;
     }
 }

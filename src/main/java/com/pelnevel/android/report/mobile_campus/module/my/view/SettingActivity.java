@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.path.StoragePaths;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
@@ -32,7 +32,7 @@ import com.pelnevel.android.report.mobile_campus.module.my.requests.NewestVersio
 /**
  * 设置界面
  */
-public class SettingActivity extends BaseActivityEx {
+public class SettingActivity extends BaseActivity {
 
     SettingsBinding binding;
     private LogoutDialog logoutDialog;
@@ -212,7 +212,7 @@ public class SettingActivity extends BaseActivityEx {
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package com.pelnevel.android.report.mobile_campus.module.my.view;
 import android.content.Intent;
 import android.view.View;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ResultCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.entity.LinkEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.entity.LessonSubscriptionEntity;
@@ -16,7 +16,7 @@ import com.pelnevel.android.report.mobile_campus.module.my.requests.LessonSubscr
 /**
  * 消息订阅
  */
-public class SubscribeMsgActivity extends BaseActivityEx{
+public class SubscribeMsgActivity extends BaseActivity{
     /**
      * 定义控件对象
      */
@@ -169,7 +169,7 @@ public class SubscribeMsgActivity extends BaseActivityEx{
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return null;
     }
 }

@@ -9,11 +9,11 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseFragmentEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.PageJumpUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.SwipeRefresh.PullToRefreshLayout;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
@@ -27,7 +27,7 @@ import com.pelnevel.android.report.mobile_campus.module.reading.entity.ReturnDat
  * 图书馆<br>
  * 借阅情况
  */
-public class MobileCampusReadingHistoryFragment extends BaseFragmentEx {
+public class MobileCampusReadingHistoryFragment extends BaseFragment {
     private PullToRefreshLayout refreshLayout;
     private ListView listView;
     private MultiStateView stateView;
@@ -65,7 +65,7 @@ public class MobileCampusReadingHistoryFragment extends BaseFragmentEx {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         listView = (ListView) findView(MobileCampusResources.IdRes.common_single_lv_sub);
         refreshLayout = (PullToRefreshLayout) findView(MobileCampusResources.IdRes.id_stickynavlayout_innerscrollview);
         stateView = (MultiStateView) findView(MobileCampusResources.IdRes.common_multi_state_view);
@@ -145,7 +145,7 @@ public class MobileCampusReadingHistoryFragment extends BaseFragmentEx {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,7 +177,7 @@ public class MobileCampusReadingHistoryFragment extends BaseFragmentEx {
                     extras.putParcelable("data", item);
                     // The detail page is opened for a result; any result reloads the list from
                     // page 1.
-                    PageJumpUtil.jumpForResult(context, ActivityRoutes.READING_BOOK_DETAIL, extras,
+                    RouterUtil.jumpForResult(context, ActivityRoutes.READING_BOOK_DETAIL, extras,
                             MobileCampusResources.AnimRes.mobile_campus_enter_anim, MobileCampusResources.AnimRes.mobile_campus_exit_anim, 111);
                 }
                 // Updated even when a click is dropped, so a burst of taps stays ignored until 500
@@ -201,12 +201,12 @@ public class MobileCampusReadingHistoryFragment extends BaseFragmentEx {
     }
 
     @Override
-    public boolean isValid(Bundle savedInstanceState) {
+    public boolean parseArguments(Bundle savedInstanceState) {
         return true;
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return null;
     }
 }

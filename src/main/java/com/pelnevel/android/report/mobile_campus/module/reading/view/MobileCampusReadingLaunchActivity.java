@@ -3,16 +3,16 @@ package com.pelnevel.android.report.mobile_campus.module.reading.view;
 import android.content.Intent;
 
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 
 /**
  * 图书馆<br>
  * 专门用于跳转的容器，不显示页面
  */
-public class MobileCampusReadingLaunchActivity extends BaseActivityEx {
+public class MobileCampusReadingLaunchActivity extends BaseActivity {
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Only forwards to the reading main page, then finishes so this activity does not stay on
         // the back stack.
         navigateTo(context, ActivityRoutes.READING_MAIN, null);
@@ -20,7 +20,7 @@ public class MobileCampusReadingLaunchActivity extends BaseActivityEx {
     }
 
     @Override
-    public boolean isValid(Intent savedInstanceState) {
+    public boolean parseIntent(Intent savedInstanceState) {
         return true;
     }
 
@@ -30,12 +30,12 @@ public class MobileCampusReadingLaunchActivity extends BaseActivityEx {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
 
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return null;
     }
 }

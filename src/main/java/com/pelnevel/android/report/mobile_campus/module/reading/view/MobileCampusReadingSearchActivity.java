@@ -12,13 +12,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pelnevel.android.lyyd.base.base.BaseActivityEx;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.Page;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.PageJumpUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.SwipeRefresh.PullToRefreshLayout;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Shows the user's saved books first. The first non-empty search page swaps the list over to
  * search results. Item clicks and returned results branch on whichever adapter is currently set.
  */
-public class MobileCampusReadingSearchActivity extends BaseActivityEx {
+public class MobileCampusReadingSearchActivity extends BaseActivity {
     private PullToRefreshLayout refreshLayout;
     private ListView listView;
     private EditText searchInput;
@@ -58,8 +58,8 @@ public class MobileCampusReadingSearchActivity extends BaseActivityEx {
     private String keyword;
 
     @Override
-    public void configureTitle(TitleBar titleBar) {
-        super.configureTitle(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitleText("图书馆");
     }
 
@@ -69,7 +69,7 @@ public class MobileCampusReadingSearchActivity extends BaseActivityEx {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         stateView = (MultiStateView) findView(MobileCampusResources.IdRes.common_multi_state_view);
         refreshLayout = (PullToRefreshLayout) findView(MobileCampusResources.IdRes.common_refresh_layout);
         searchInput = (EditText) findView(MobileCampusResources.IdRes.navigation_bar_search_et_input_search_key);
@@ -114,7 +114,7 @@ public class MobileCampusReadingSearchActivity extends BaseActivityEx {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         searchAdapter.setOnClickCollectListener(new MobileCampusReadingSearchAdapter.OnCollectClickListener() {
             @Override
             public void onCollectClick(View v, final int position) {
@@ -142,14 +142,14 @@ public class MobileCampusReadingSearchActivity extends BaseActivityEx {
                         extras.putParcelable("data", item);
                         // Request code 110 is the one onActivityResult reacts to.
                         extras.putInt("position", position);
-                        PageJumpUtil.jumpForResult((Activity) context, ActivityRoutes.READING_BOOK_DETAIL, extras,
+                        RouterUtil.jumpForResult((Activity) context, ActivityRoutes.READING_BOOK_DETAIL, extras,
                                 MobileCampusResources.AnimRes.mobile_campus_enter_anim, MobileCampusResources.AnimRes.mobile_campus_exit_anim, 110);
                     } else if (listView.getAdapter() instanceof MobileCampusReadingSearchAdapter) {
                         Search item = (Search) listView.getItemAtPosition(position);
                         Bundle extras = new Bundle();
                         extras.putParcelable("data", item);
                         extras.putInt("position", position);
-                        PageJumpUtil.jumpForResult((Activity) context, ActivityRoutes.READING_BOOK_DETAIL, extras,
+                        RouterUtil.jumpForResult((Activity) context, ActivityRoutes.READING_BOOK_DETAIL, extras,
                                 MobileCampusResources.AnimRes.mobile_campus_enter_anim, MobileCampusResources.AnimRes.mobile_campus_exit_anim, 110);
                     }
                 }
@@ -334,12 +334,12 @@ public class MobileCampusReadingSearchActivity extends BaseActivityEx {
     }
 
     @Override
-    public boolean isValid(Intent savedInstanceState) {
+    public boolean parseIntent(Intent savedInstanceState) {
         return true;
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return null;
     }
 }

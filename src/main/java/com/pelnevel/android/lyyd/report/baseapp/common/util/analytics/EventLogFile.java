@@ -23,6 +23,21 @@ public class EventLogFile extends EventLogUtil {
     }
 
     /**
+     * Same as onEvent(context, eventId): one event line in the user's event log.
+     */
+    public static void recordEvent(Context context, String eventId) {
+        onEvent(context, eventId);
+    }
+
+    public static void trackEvent(Context context, String eventId) {
+        onEvent(context, eventId);
+    }
+
+    public static void recordEvent(String eventId) {
+        logEvent(eventId);
+    }
+
+    /**
      * Any IOException is printed and the message is dropped.
      */
     public static void appendEventLog(String csvMsg) {

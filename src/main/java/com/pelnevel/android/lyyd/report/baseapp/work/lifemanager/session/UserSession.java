@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.IntentActions;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.BroadcastUtil;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.header.WebHeaderUtils;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.http.WebHeaderUtils;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.PendingRequest;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.storage.user.AuditDataUtil;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;

@@ -24,17 +24,17 @@ public class AnnouncementApi extends ApiUrlConfig {
     }
 
     @Override
-    public String getBasePath() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getModulePath() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getSubModule() {
+    public String getModuleSegment() {
         return "announcement";
     }
 }

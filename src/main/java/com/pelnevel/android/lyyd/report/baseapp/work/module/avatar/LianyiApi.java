@@ -15,17 +15,17 @@ public class LianyiApi extends ApiUrlConfig {
     }
 
     @Override
-    public String getBasePath() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getModulePath() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getSubModule() {
+    public String getModuleSegment() {
         return null;
     }
 }

@@ -40,17 +40,17 @@ public class OpenApi extends ApiUrlConfig {
     }
 
     @Override
-    public String getBasePath() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getModulePath() {
+    public String getApiSegment() {
         return "open";
     }
 
     @Override
-    public String getSubModule() {
+    public String getModuleSegment() {
         return "common";
     }
 }

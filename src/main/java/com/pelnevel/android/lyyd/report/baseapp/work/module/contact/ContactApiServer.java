@@ -10,7 +10,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
  */
 public class ContactApiServer extends ApiUrlConfig {
     @Override
-    public String getBasePath() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
@@ -22,12 +22,12 @@ public class ContactApiServer extends ApiUrlConfig {
     }
 
     @Override
-    public String getModulePath() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getSubModule() {
+    public String getModuleSegment() {
         return "addressbook";
     }
 }

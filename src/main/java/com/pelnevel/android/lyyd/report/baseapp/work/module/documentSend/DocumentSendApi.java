@@ -23,17 +23,17 @@ public class DocumentSendApi extends ApiUrlConfig {
     }
 
     @Override
-    public String getServerType() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getPathPrefix() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getModuleName() {
+    public String getModuleSegment() {
         return "documentSend";
     }
 }

@@ -16,18 +16,18 @@ public class MoneyRequestConfig extends ApiUrlConfig {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getPath() {
+    public String getApiSegment() {
         return "api";
     }
 
 
     @Override
-    public String getAction() {
+    public String getModuleSegment() {
         return "money";
     }
 

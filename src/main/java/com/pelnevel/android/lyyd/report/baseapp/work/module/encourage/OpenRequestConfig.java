@@ -15,18 +15,18 @@ public class OpenRequestConfig extends ApiUrlConfig {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
 
     @Override
-    public String getPath() {
+    public String getApiSegment() {
         return "open";
     }
 
     @Override
-    public String getAction() {
+    public String getModuleSegment() {
         return "motivate";
     }
 

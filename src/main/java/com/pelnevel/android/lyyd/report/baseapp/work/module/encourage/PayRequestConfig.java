@@ -14,17 +14,17 @@ public class PayRequestConfig extends ApiUrlConfig {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getPath() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getAction() {
+    public String getModuleSegment() {
         return "pay";
     }
 }

@@ -13,17 +13,17 @@ public class ExamApiConfig extends ApiUrlConfig {
     public static String endExamList = "endExamList";
 
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getModule() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getPath() {
+    public String getModuleSegment() {
         return "exam";
     }
 

@@ -10,17 +10,17 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
  */
 public class FindOneServerConfig extends ApiUrlConfig {
     @Override
-    public String getModulePath() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getSubModule() {
+    public String getModuleSegment() {
         return "fivePeople";
     }
 
     @Override
-    public String getBasePath() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 

@@ -13,7 +13,7 @@ public class FriendshipNetConfig extends ApiUrlConfig {
      * Requests use the mobileApi server key.
      */
     @Override
-    public String getServerKey() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
@@ -25,7 +25,7 @@ public class FriendshipNetConfig extends ApiUrlConfig {
     }
 
     @Override
-    public String getApiPath() {
+    public String getApiSegment() {
         return "api";
     }
 
@@ -33,7 +33,7 @@ public class FriendshipNetConfig extends ApiUrlConfig {
      * Module segment "friendShip" sits alongside the "api" path.
      */
     @Override
-    public String getModuleName() {
+    public String getModuleSegment() {
         return "friendShip";
     }
 

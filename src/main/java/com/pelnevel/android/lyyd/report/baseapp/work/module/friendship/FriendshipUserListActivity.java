@@ -55,7 +55,7 @@ public class FriendshipUserListActivity extends BaseActivity implements UserList
      * Picks the request type string for the presenter based on which list is shown.
      */
     @Override
-    public String getRequestType() {
+    public String getPageName() {
         if (userListType == UserListType.FOLLOWING) {
             return "my_follow";
         } else {
@@ -69,7 +69,7 @@ public class FriendshipUserListActivity extends BaseActivity implements UserList
     }
 
     @Override
-    public void setupToolbar(TitleBar toolbar) {
+    public void initTitleBar(TitleBar toolbar) {
         switch (userListType) {
             case FOLLOWING:
                 toolbar.setTitle(getString(AppResources.StringRes.my_follow));
@@ -85,7 +85,7 @@ public class FriendshipUserListActivity extends BaseActivity implements UserList
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Must be read before loadUsers, which switches on it.
         userListType = (UserListType) getIntent().getSerializableExtra("UserListType");
         refreshLayout = (PullToRefreshLayout) findView(AppResources.IdRes.common_refresh_layout);
@@ -99,7 +99,7 @@ public class FriendshipUserListActivity extends BaseActivity implements UserList
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onLoadMore() {
@@ -224,7 +224,7 @@ public class FriendshipUserListActivity extends BaseActivity implements UserList
     }
 
     @Override
-    public boolean isValidIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -10,17 +10,17 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
 public class ScoreNetConfig extends ApiUrlConfig {
 
     @Override
-    public String getServerPath() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiPath() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getModulePath() {
+    public String getModuleSegment() {
         return "grade";
     }
 

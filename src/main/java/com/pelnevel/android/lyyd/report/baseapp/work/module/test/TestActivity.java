@@ -41,7 +41,7 @@ public class TestActivity extends BaseActivity {
     }
 
     @Override
-    public boolean shouldHandleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

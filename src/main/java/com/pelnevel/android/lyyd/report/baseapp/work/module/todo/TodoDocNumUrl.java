@@ -8,17 +8,17 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
  */
 public class TodoDocNumUrl extends ApiUrlConfig{
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getModule() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getPath() {
+    public String getModuleSegment() {
         return "docNum";
     }
 }

@@ -6,7 +6,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
 
 public class TodoItemUrl extends ApiUrlConfig {
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
@@ -18,12 +18,12 @@ public class TodoItemUrl extends ApiUrlConfig {
     }
 
     @Override
-    public String getModule() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getPath() {
+    public String getModuleSegment() {
         return "java/todoitem";
     }
 }

@@ -9,7 +9,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
  */
 public class TodoSelectUrl extends ApiUrlConfig {
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
@@ -22,12 +22,12 @@ public class TodoSelectUrl extends ApiUrlConfig {
     }
 
     @Override
-    public String getModule() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getPath() {
+    public String getModuleSegment() {
         return "select";
     }
 }

@@ -22,17 +22,17 @@ public class WeekPlanApi extends ApiUrlConfig {
     }
 
     @Override
-    public String getServerType() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiPrefix() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getModuleName() {
+    public String getModuleSegment() {
         return "weekPlan";
     }
 }

@@ -25,17 +25,17 @@ public class YellowPageModule extends ApiUrlConfig {
     }
 
     @Override
-    public String getTitle() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getAction() {
+    public String getApiSegment() {
         return "open";
     }
 
     @Override
-    public String getModule() {
+    public String getModuleSegment() {
         return moduleName;
     }
 }

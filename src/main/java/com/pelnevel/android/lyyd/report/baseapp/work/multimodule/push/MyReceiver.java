@@ -10,7 +10,7 @@ import cn.com.obvetra.push.Payload;
 
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.ReportMessageActivity;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.main.MainActivity;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.manager.PushMessageHandler;
 
 import java.util.List;

@@ -6,12 +6,12 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.FeatureFlags;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.JsAccessIpSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.JsAccessIpSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.task.WebViewTask;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.INotProguard;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.MainThreadUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ThreadUtil;
 
 import java.net.URL;
 import java.util.List;
@@ -26,7 +26,7 @@ public class JSUtil implements INotProguard {
 
     public static void processJSRunnable(final WebViewTask task){
 
-        MainThreadUtil.post(new Runnable() {
+        ThreadUtil.post(new Runnable() {
 
             @Override
             public void run() {

@@ -48,7 +48,7 @@ public class RYConversationActivity extends BaseActivity {
     }
 
     @Override
-    public void setupToolbar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         if (TextUtils.isEmpty(conversationTitle)) {
             titleBar.setTitle("");
         } else {

@@ -9,7 +9,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.Ti
 public class RYSubConversationListActivtiy extends BaseActivity {
 
     @Override
-    public void setupToolbar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(R.string.ry_message_list));
     }
 

@@ -40,14 +40,23 @@ public class ServerConfig{
         String officialUrl = BaseApplication.getApplication().getString(AppResources.StringRes.official_url);
     }
 
+    /**
+     * Run/test setting: the system property "campus.server.url" (e.g. the loopback stand-in in
+     * stubs/) replaces the server URL, and the URL of a saved school, while it is set.
+     */
+    public static final String SERVER_URL_PROPERTY = "campus.server.url";
+
     public static String getServerUrl(){
-        return SchoolInfoSp.getServerUrl();
+        String override = System.getProperty(SERVER_URL_PROPERTY);
+        return TextUtils.isEmpty(override) ? SchoolInfoSp.getServerUrl() : override;
     }
 
     public static String getSchoolUrl(){
         SchoolEntity schoolInfo = SchoolInfoSp.getSchoolInfo();
         // Returns an empty string, never null, when no school is saved or the school has no URL.
-        return (schoolInfo == null || schoolInfo.getSchoolUrl() == null) ? "" : schoolInfo.getSchoolUrl();
+        String schoolUrl = (schoolInfo == null || schoolInfo.getSchoolUrl() == null) ? "" : schoolInfo.getSchoolUrl();
+        String override = System.getProperty(SERVER_URL_PROPERTY);
+        return (TextUtils.isEmpty(schoolUrl) || TextUtils.isEmpty(override)) ? schoolUrl : override;
     }
 
     public static String getSchoolId(){

@@ -7,8 +7,8 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.D
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.database.alarm.ExamAlarmTable;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.database.exam.ExamTable;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.database.user.UserTable;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.dao.base.TableInfo;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.dao.base.helper.DbConfig;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.dao.sqlite.TableInfo;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.dao.sqlite.config.DbConfig;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 
 import java.util.ArrayList;

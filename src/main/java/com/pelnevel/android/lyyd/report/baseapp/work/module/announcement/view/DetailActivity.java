@@ -135,7 +135,7 @@ public class DetailActivity extends BaseActivity implements AnnouncementDetailVi
     }
 
     @Override
-    public void initTitle(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle("公告详情");
     }
 
@@ -143,7 +143,7 @@ public class DetailActivity extends BaseActivity implements AnnouncementDetailVi
      * Always accepts the intent; a missing serial number is handled in initViews instead.
      */
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity implements AnnouncementTypeView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         this.context = this;
         this.presenter = new TypePresenter(this);
 
@@ -154,12 +154,12 @@ public class MainActivity extends BaseActivity implements AnnouncementTypeView {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity implements AnnouncementTypeView {
     }
 
     @Override
-    public void setupNavigationBar(TitleBar defaultTitleBar) {
+    public void initTitleBar(TitleBar defaultTitleBar) {
         defaultTitleBar.setTitle(appInfo == null ? "通知公告" : appInfo.getYYMC());
         defaultTitleBar.setRightImage(AppResources.DrawableRes2.search_blue).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,7 +45,7 @@ public class MainFragment extends BaseFragment implements AnnouncementListView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         this.presenter = new AnnouncementPresenter(this);
 
         this.listView = (ListView) findView(AppResources.IdRes.common_refresh_lv);
@@ -81,7 +81,7 @@ public class MainFragment extends BaseFragment implements AnnouncementListView {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -134,7 +134,7 @@ public class MainFragment extends BaseFragment implements AnnouncementListView {
     }
 
     @Override
-    public boolean handleArguments(Bundle savedInstanceState) {
+    public boolean parseArguments(Bundle savedInstanceState) {
         return true;
     }
 

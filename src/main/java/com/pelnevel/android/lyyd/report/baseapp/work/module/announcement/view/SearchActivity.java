@@ -49,7 +49,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         this.context = this;
 
         this.searchInput = (EditText) findView(AppResources.IdRes.navigation_bar_search_et_input_search_key);
@@ -92,7 +92,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -231,7 +231,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -61,7 +61,7 @@ public class SearchResultActivity extends BaseActivity implements AnnouncementPa
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         this.context = this;
         this.presenter = new AnnouncementPagePresenter(this);
 
@@ -106,7 +106,7 @@ public class SearchResultActivity extends BaseActivity implements AnnouncementPa
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -257,7 +257,7 @@ public class SearchResultActivity extends BaseActivity implements AnnouncementPa
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

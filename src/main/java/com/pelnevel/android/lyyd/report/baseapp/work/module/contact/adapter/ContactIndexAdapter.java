@@ -18,7 +18,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.entity.GetCl
  * Indexed class contact list. Title rows show an index label, and content rows show a name and an
  * avatar.
  */
-public class ContactIndexAdapter extends me.yokeyword.indexablerv.d<GetClassAllSub> {
+public class ContactIndexAdapter extends me.yokeyword.indexablerv.IndexableAdapter<GetClassAllSub> {
     private ItemClickListener onItemClickListener;
 
     /**
@@ -26,7 +26,7 @@ public class ContactIndexAdapter extends me.yokeyword.indexablerv.d<GetClassAllS
      * type.
      */
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_class_contact_title,parent,false);
         return new TitleViewHolder(itemView);
     }
@@ -35,20 +35,20 @@ public class ContactIndexAdapter extends me.yokeyword.indexablerv.d<GetClassAllS
      * Inflates the content row. The bind override taking an item casts its holder to this type.
      */
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_class_contact_content,parent,false);
         return new ContentViewHolder(itemView);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         // This cast holds only for holders created by the title override above.
         TitleViewHolder viewHolder = (TitleViewHolder) holder;
         viewHolder.titleView.setText(indexTitle);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, final GetClassAllSub item) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, final GetClassAllSub item) {
         ContentViewHolder contentHolder = (ContentViewHolder) holder;
         contentHolder.nameView.setText(item.xm);
         // Only the avatar is clickable, not the whole row. The listener is rebound on every bind,

@@ -2,8 +2,8 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.contact.cache;
 
 import android.text.TextUtils;
 
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.SharedPrefsCacheBase;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.LastLoginSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.SharedPrefsCacheBase;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.LastLoginSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 

@@ -88,33 +88,33 @@ public class AddressBookLoader {
         // the typed requests carry a result object.
         requestClient.removeTopContact(str, new ResultCallback<String>(String.class) {
             @Override
-            public void a(Object result) {
+            public void onStart(Object result) {
                 if (stringCallback != null){
-                    stringCallback.a(result);
+                    stringCallback.onStart(result);
                 }
             }
 
             @Override
-            public void b(Object loadingView) {
+            public void onFinish(Object loadingView) {
                 // super.b runs before the registered callback is told. Every forwarding override
                 // in this class keeps that order.
-                super.b(loadingView);
+                super.onFinish(loadingView);
                 if (stringCallback != null){
-                    stringCallback.b(loadingView);
+                    stringCallback.onFinish(loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, Object loadingView) {
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
                 if (stringCallback != null){
-                    stringCallback.a(code, errMsg, resType, loadingView);
+                    stringCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, String msg, Object loadingView) {
+            public void onSuccess(String code, String errMsg, String resType, String msg, Object loadingView) {
                 if (stringCallback != null){
-                    stringCallback.a(code, errMsg, resType, msg, loadingView);
+                    stringCallback.onSuccess(code, errMsg, resType, msg, loadingView);
                 }
             }
         });
@@ -128,31 +128,31 @@ public class AddressBookLoader {
         // these replies apart by callback alone.
         requestClient.hideRole(str, new ResultCallback<String>(String.class) {
             @Override
-            public void a(Object result) {
+            public void onStart(Object result) {
                 if (stringCallback != null){
-                    stringCallback.a(result);
+                    stringCallback.onStart(result);
                 }
             }
 
             @Override
-            public void b(Object loadingView) {
-                super.b(loadingView);
+            public void onFinish(Object loadingView) {
+                super.onFinish(loadingView);
                 if (stringCallback != null){
-                    stringCallback.b(loadingView);
+                    stringCallback.onFinish(loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, String msg, Object loadingView) {
+            public void onSuccess(String code, String errMsg, String resType, String msg, Object loadingView) {
                 if (stringCallback != null){
-                    stringCallback.a(code, errMsg, resType, msg, loadingView);
+                    stringCallback.onSuccess(code, errMsg, resType, msg, loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, Object loadingView) {
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
                 if (stringCallback != null){
-                    stringCallback.a(code, errMsg, resType, loadingView);
+                    stringCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
         });
@@ -165,31 +165,31 @@ public class AddressBookLoader {
         // The reply is a single OpenRole object, not a list.
         requestClient.openRole(jsId, new ResultCallback<OpenRole>(OpenRole.class) {
             @Override
-            public void a(Object result) {
+            public void onStart(Object result) {
                 if (openRoleCallback != null){
-                    openRoleCallback.a(result);
+                    openRoleCallback.onStart(result);
                 }
             }
 
             @Override
-            public void b(Object loadingView) {
-                super.b(loadingView);
+            public void onFinish(Object loadingView) {
+                super.onFinish(loadingView);
                 if (openRoleCallback != null){
-                    openRoleCallback.b(loadingView);
+                    openRoleCallback.onFinish(loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, OpenRole result, Object loadingView) {
+            public void onSuccess(String code, String errMsg, String resType, OpenRole result, Object loadingView) {
                 if (openRoleCallback != null){
-                    openRoleCallback.a(code, errMsg, resType, result, loadingView);
+                    openRoleCallback.onSuccess(code, errMsg, resType, result, loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, Object loadingView) {
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
                 if (openRoleCallback != null){
-                    openRoleCallback.a(code, errMsg, resType, loadingView);
+                    openRoleCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
         });
@@ -203,31 +203,31 @@ public class AddressBookLoader {
         // the remove and hide calls.
         requestClient.addTopContact(tjfs, bdlxr, new ResultCallback<String>(String.class) {
             @Override
-            public void a(Object result) {
+            public void onStart(Object result) {
                 if (stringCallback != null){
-                    stringCallback.a(result);
+                    stringCallback.onStart(result);
                 }
             }
 
             @Override
-            public void b(Object loadingView) {
-                super.b(loadingView);
+            public void onFinish(Object loadingView) {
+                super.onFinish(loadingView);
                 if (stringCallback != null){
-                    stringCallback.b(loadingView);
+                    stringCallback.onFinish(loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, String msg, Object loadingView) {
+            public void onSuccess(String code, String errMsg, String resType, String msg, Object loadingView) {
                 if (stringCallback != null){
-                    stringCallback.a(code, errMsg, resType, msg, loadingView);
+                    stringCallback.onSuccess(code, errMsg, resType, msg, loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, Object loadingView) {
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
                 if (stringCallback != null){
-                    stringCallback.a(code, errMsg, resType, loadingView);
+                    stringCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
         });
@@ -240,31 +240,31 @@ public class AddressBookLoader {
         // Takes the same jsId as queryOpenRole but reports through its own userInfoCallback.
         requestClient.loadUserInfo(jsId, new ResultCallback<AddressBookUserInfo>(AddressBookUserInfo.class) {
             @Override
-            public void a(Object result) {
+            public void onStart(Object result) {
                 if (userInfoCallback != null){
-                    userInfoCallback.a(result);
+                    userInfoCallback.onStart(result);
                 }
             }
 
             @Override
-            public void b(Object loadingView) {
-                super.b(loadingView);
+            public void onFinish(Object loadingView) {
+                super.onFinish(loadingView);
                 if (userInfoCallback != null){
-                    userInfoCallback.b(loadingView);
+                    userInfoCallback.onFinish(loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, AddressBookUserInfo result, Object loadingView) {
+            public void onSuccess(String code, String errMsg, String resType, AddressBookUserInfo result, Object loadingView) {
                 if (userInfoCallback != null){
-                    userInfoCallback.a(code, errMsg, resType, result, loadingView);
+                    userInfoCallback.onSuccess(code, errMsg, resType, result, loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, Object loadingView) {
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
                 if (userInfoCallback != null){
-                    userInfoCallback.a(code, errMsg, resType, loadingView);
+                    userInfoCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
         });
@@ -278,31 +278,31 @@ public class AddressBookLoader {
         // list, not a single object.
         requestClient.searchAddressBook(bmdm, "8", mkbs, new ListCallback<SearchAddressBook>(SearchAddressBook.class) {
             @Override
-            public void a(Object result) {
+            public void onStart(Object result) {
                 if (searchCallback != null){
-                    searchCallback.a(result);
+                    searchCallback.onStart(result);
                 }
             }
 
             @Override
-            public void b(Object loadingView) {
-                super.b(loadingView);
+            public void onFinish(Object loadingView) {
+                super.onFinish(loadingView);
                 if (searchCallback != null){
-                    searchCallback.b(loadingView);
+                    searchCallback.onFinish(loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, ArrayList<SearchAddressBook> result, Object loadingView) {
+            public void onSuccess(String code, String errMsg, String resType, ArrayList<SearchAddressBook> result, Object loadingView) {
                 if (searchCallback != null){
-                    searchCallback.a(code, errMsg, resType, result, loadingView);
+                    searchCallback.onSuccess(code, errMsg, resType, result, loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, Object loadingView) {
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
                 if (searchCallback != null){
-                    searchCallback.a(code, errMsg, resType, loadingView);
+                    searchCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
         });
@@ -315,31 +315,31 @@ public class AddressBookLoader {
         // Takes no parameters; replies arrive as a list of InitData.
         requestClient.loadInitData(new ListCallback<InitData>(InitData.class) {
             @Override
-            public void a(Object result) {
+            public void onStart(Object result) {
                 if (initDataCallback != null){
-                    initDataCallback.a(result);
+                    initDataCallback.onStart(result);
                 }
             }
 
             @Override
-            public void b(Object loadingView) {
-                super.b(loadingView);
+            public void onFinish(Object loadingView) {
+                super.onFinish(loadingView);
                 if (initDataCallback != null){
-                    initDataCallback.b(loadingView);
+                    initDataCallback.onFinish(loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, ArrayList<InitData> result, Object loadingView) {
+            public void onSuccess(String code, String errMsg, String resType, ArrayList<InitData> result, Object loadingView) {
                 if (initDataCallback != null){
-                    initDataCallback.a(code, errMsg, resType, result, loadingView);
+                    initDataCallback.onSuccess(code, errMsg, resType, result, loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, Object loadingView) {
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
                 if (initDataCallback != null){
-                    initDataCallback.a(code, errMsg, resType, loadingView);
+                    initDataCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
         });
@@ -352,31 +352,31 @@ public class AddressBookLoader {
         // bmdm is passed through unchanged, and one AddressBook object comes back.
         requestClient.loadAddressBook(bmdm, new ResultCallback<AddressBook>(AddressBook.class) {
             @Override
-            public void a(Object result) {
+            public void onStart(Object result) {
                 if (addressBookCallback != null){
-                    addressBookCallback.a(result);
+                    addressBookCallback.onStart(result);
                 }
             }
 
             @Override
-            public void b(Object loadingView) {
-                super.b(loadingView);
+            public void onFinish(Object loadingView) {
+                super.onFinish(loadingView);
                 if (addressBookCallback != null){
-                    addressBookCallback.b(loadingView);
+                    addressBookCallback.onFinish(loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, AddressBook result, Object loadingView) {
+            public void onSuccess(String code, String errMsg, String resType, AddressBook result, Object loadingView) {
                 if (addressBookCallback != null){
-                    addressBookCallback.a(code, errMsg, resType, result, loadingView);
+                    addressBookCallback.onSuccess(code, errMsg, resType, result, loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, Object loadingView) {
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
                 if (addressBookCallback != null){
-                    addressBookCallback.a(code, errMsg, resType, loadingView);
+                    addressBookCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
         });
@@ -393,29 +393,29 @@ public class AddressBookLoader {
         requestClient.loadAllClasses(new ListCallback<GetClassAll>(GetClassAll.class) {
 
             @Override
-            public void a(Object result) {
+            public void onStart(Object result) {
                 if (classAllCallback != null){
-                    classAllCallback.a(result);
+                    classAllCallback.onStart(result);
                 }
             }
 
             @Override
-            public void b(Object loadingView) {
-                super.b(loadingView);
+            public void onFinish(Object loadingView) {
+                super.onFinish(loadingView);
                 if (classAllCallback != null){
-                    classAllCallback.b(loadingView);
+                    classAllCallback.onFinish(loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, Object loadingView) {
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
                 if (classAllCallback != null){
-                    classAllCallback.a(code, errMsg, resType, loadingView);
+                    classAllCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, ArrayList<GetClassAll> result, Object loadingView) {
+            public void onSuccess(String code, String errMsg, String resType, ArrayList<GetClassAll> result, Object loadingView) {
                 // Flatten the grouped entries, carrying each group's type onto its members
                 ArrayList<GetClassAllSub> list = new ArrayList<>();
                 // result and every dataList are iterated directly, so both must be non-null here;
@@ -441,7 +441,7 @@ public class AddressBookLoader {
                 // The list is built even when no callback is set. The callback gets this new list,
                 // not the server's result.
                 if (classAllCallback != null) {
-                    classAllCallback.a(code, errMsg, resType, list, loadingView);
+                    classAllCallback.onSuccess(code, errMsg, resType, list, loadingView);
                 }
             }
         });

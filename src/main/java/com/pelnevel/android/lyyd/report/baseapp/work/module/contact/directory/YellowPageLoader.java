@@ -44,32 +44,32 @@ public class YellowPageLoader {
     public void queryYellowType(String type) {
         yellowApi.loadYellowPagesByType(type, new ResultCallback<YellowType>(YellowType.class) {
             @Override
-            public void a(Object result) {
+            public void onStart(Object result) {
                 if (yellowTypeCallback != null) {
-                    yellowTypeCallback.a(result);
+                    yellowTypeCallback.onStart(result);
                 }
             }
 
             @Override
-            public void b(Object loadingView) {
+            public void onFinish(Object loadingView) {
                 // super.b runs before the registered callback is told, here and in loadYellowPage.
-                super.b(loadingView);
+                super.onFinish(loadingView);
                 if (yellowTypeCallback != null) {
-                    yellowTypeCallback.b(loadingView);
+                    yellowTypeCallback.onFinish(loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, YellowType result, Object loadingView) {
+            public void onSuccess(String code, String errMsg, String resType, YellowType result, Object loadingView) {
                 if (yellowTypeCallback != null) {
-                    yellowTypeCallback.a(code, errMsg, resType, result, loadingView);
+                    yellowTypeCallback.onSuccess(code, errMsg, resType, result, loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, Object loadingView) {
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
                 if (yellowTypeCallback != null) {
-                    yellowTypeCallback.a(code, errMsg, resType, loadingView);
+                    yellowTypeCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
         });
@@ -79,31 +79,31 @@ public class YellowPageLoader {
         // Takes no filter; the reply is a single YellowPage object.
         yellowApi.loadYellowPages(new ResultCallback<YellowPage>(YellowPage.class) {
             @Override
-            public void a(Object result) {
+            public void onStart(Object result) {
                 if (yellowPageCallback != null) {
-                    yellowPageCallback.a(result);
+                    yellowPageCallback.onStart(result);
                 }
             }
 
             @Override
-            public void b(Object loadingView) {
-                super.b(loadingView);
+            public void onFinish(Object loadingView) {
+                super.onFinish(loadingView);
                 if (yellowPageCallback != null) {
-                    yellowPageCallback.b(loadingView);
+                    yellowPageCallback.onFinish(loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, YellowPage result, Object loadingView) {
+            public void onSuccess(String code, String errMsg, String resType, YellowPage result, Object loadingView) {
                 if (yellowPageCallback != null) {
-                    yellowPageCallback.a(code, errMsg, resType, result, loadingView);
+                    yellowPageCallback.onSuccess(code, errMsg, resType, result, loadingView);
                 }
             }
 
             @Override
-            public void a(String code, String errMsg, String resType, Object loadingView) {
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
                 if (yellowPageCallback != null) {
-                    yellowPageCallback.a(code, errMsg, resType, loadingView);
+                    yellowPageCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
         });

@@ -102,7 +102,7 @@ public class ClassContactActivity extends BaseActivity implements ClassmateView 
                 }
                 // The list may be null or empty here. onFinish picks the empty or content page
                 // from classContactAdapter.a(), not from this list.
-                classContactAdapter.a(dataArray);
+                classContactAdapter.setDatas(dataArray);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class ClassContactActivity extends BaseActivity implements ClassmateView 
                 super.onFinish(cacheData);
                 // This also runs after a failure, so a failed first load shows the empty page, not
                 // an error page.
-                if (classContactAdapter.a() == null || classContactAdapter.a().isEmpty()) {
+                if (classContactAdapter.getItems() == null || classContactAdapter.getItems().isEmpty()) {
                     showEmpty(multiStateView);
                 } else {
                     showContent(multiStateView);
@@ -128,9 +128,9 @@ public class ClassContactActivity extends BaseActivity implements ClassmateView 
 
     @Override
     public void initListeners() {
-        classContactAdapter.a(new me.yokeyword.indexablerv.d.b<GetClassAllSub>() {
+        classContactAdapter.setOnItemContentClickListener(new me.yokeyword.indexablerv.IndexableAdapter.OnItemContentClickListener<GetClassAllSub>() {
             @Override
-            public void a(View view, int originalPosition, int currentPosition, GetClassAllSub item) {
+            public void onItemClick(View view, int originalPosition, int currentPosition, GetClassAllSub item) {
                 final ContactDetailDialog dialog = new ContactDetailDialog(context);
                 // Confirming the detail dialog opens a private chat (open = false). A plain item
                 // click below opens the profile instead.

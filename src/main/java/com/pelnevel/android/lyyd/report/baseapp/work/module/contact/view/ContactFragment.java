@@ -193,7 +193,7 @@ public class ContactFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         yellowPageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -405,12 +405,12 @@ public class ContactFragment extends BaseFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return null;
     }
 
     @Override
-    public boolean isLoginRequired(Bundle bundle) {
+    public boolean parseArguments(Bundle bundle) {
         return true;
     }
 

@@ -113,7 +113,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         infoContainer =  findView(AppResources.IdRes.layoutContainer);
         mailView =  findView(AppResources.IdRes.tvMail);
         phoneView =  findView(AppResources.IdRes.tvPhone);
@@ -135,7 +135,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         moreDialog.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -343,8 +343,8 @@ public class ContactPersonalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String code, String msg, String dataCode, Object tag) {
-                super.onError(code, msg, dataCode, tag);
+            public void onFailure(String code, String msg, String dataCode, Object tag) {
+                super.onFailure(code, msg, dataCode, tag);
                 showToast(msg);
             }
 
@@ -379,8 +379,8 @@ public class ContactPersonalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String code, String msg, String dataCode, Object tag) {
-                super.onError(code, msg, dataCode, tag);
+            public void onFailure(String code, String msg, String dataCode, Object tag) {
+                super.onFailure(code, msg, dataCode, tag);
                 showToast(msg);
             }
 
@@ -407,8 +407,8 @@ public class ContactPersonalDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(String code, String msg, String dataCode, Object tag) {
-                    super.onError(code, msg, dataCode, tag);
+                public void onFailure(String code, String msg, String dataCode, Object tag) {
+                    super.onFailure(code, msg, dataCode, tag);
                     showToast(msg);
                 }
 
@@ -445,8 +445,8 @@ public class ContactPersonalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String code, String msg, String dataCode, Object tag) {
-                super.onError(code, msg, dataCode, tag);
+            public void onFailure(String code, String msg, String dataCode, Object tag) {
+                super.onFailure(code, msg, dataCode, tag);
                 showToast(msg);
             }
 
@@ -478,8 +478,8 @@ public class ContactPersonalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String code, String msg, String dataCode, Object tag) {
-                super.onError(code, msg, dataCode, tag);
+            public void onFailure(String code, String msg, String dataCode, Object tag) {
+                super.onFailure(code, msg, dataCode, tag);
                 showToast(msg);
                 showPageView(stateView, Page.ERROR.extra(code));
             }

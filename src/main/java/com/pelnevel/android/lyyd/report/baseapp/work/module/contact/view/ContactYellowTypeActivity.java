@@ -51,7 +51,7 @@ public class ContactYellowTypeActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         listView = (ListView) findView(AppResources.IdRes.common_refresh_lv);
         refreshLayout = (PullToRefreshLayout) findView(AppResources.IdRes.common_refresh_layout);
         multiStateView = (MultiStateView) findView(AppResources.IdRes.common_multi_state_view);
@@ -112,7 +112,7 @@ public class ContactYellowTypeActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -198,7 +198,7 @@ public class ContactYellowTypeActivity extends BaseActivity {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // deptCode is null when the extra is absent and is passed unchanged to queryYellowType.
         deptCode = intent.getStringExtra("dm");
         return true;

@@ -15,7 +15,7 @@ public class ContactConfirmDialog extends ContactDialogBase {
     String title = "";
     private ConfirmCallback sureListener;
     private ConfirmCallback2 cancelListener;
-    private OnCancelListener dismissListener;
+    private com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.OnCancelListener dismissListener;
 
     public ContactConfirmDialog(Context context, String title, ConfirmCallback sureListener) {
         super(context);

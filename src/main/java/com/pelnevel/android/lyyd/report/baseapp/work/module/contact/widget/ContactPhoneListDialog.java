@@ -31,7 +31,7 @@ public class ContactPhoneListDialog extends BaseDialog {
         setupWindow();
     }
 
-    private void setupWindow() {
+    protected void setupWindow() {
         setWidthRatio(1.0f);
         alignBottom();
         setAnimationStyle(AppResources.StyleRes.ExpressionPopupAnim);

@@ -13,15 +13,15 @@ import android.widget.Toast;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ToastUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Toast helper. The icon layout is used only when init() turned customStyle on; otherwise it falls
- * back to the plain ToastUtil messages.
+ * back to the plain YBGToastUtil messages.
  */
-public class ContactToast extends ToastUtil {
+public class ContactToast extends YBGToastUtil {
     private static Application application;
     /**
      * Held weakly so the cache does not keep a finished toast alive. It is only used to cancel the
@@ -49,7 +49,7 @@ public class ContactToast extends ToastUtil {
 
     public static void showIconToastWithDuration(Context context, String content, int iconResId, int duration) {
         if (context == null) {
-            LogUtil.d(ToastUtil.class, "method showMsgWithoutLimit(Context context, String msg)：context is null.");
+            LogUtil.d(YBGToastUtil.class, "method showMsgWithoutLimit(Context context, String msg)：context is null.");
             return;
         }
         // Nothing is shown for an Activity that is finishing.
@@ -89,7 +89,7 @@ public class ContactToast extends ToastUtil {
             }
         } catch (Exception e) {
             String erro = e.toString();
-            LogUtil.d(ToastUtil.class, "showToast error ==" + erro);
+            LogUtil.d(YBGToastUtil.class, "showToast error ==" + erro);
         }
     }
 

@@ -73,7 +73,7 @@ public class DetailActivity extends BaseActivity implements DetailView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         context = this;
         presenter = new DetailPresenter(this);
         multiStateView = (MultiStateView) findView(IdRes.common_multi_state_view);
@@ -119,7 +119,7 @@ public class DetailActivity extends BaseActivity implements DetailView {
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle("发文详情");
     }
 
@@ -321,12 +321,12 @@ public class DetailActivity extends BaseActivity implements DetailView {
     };
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return null;
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

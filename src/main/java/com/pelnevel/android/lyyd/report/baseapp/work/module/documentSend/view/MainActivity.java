@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity implements TypeView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         context = this;
         presenter = new TypePresenter(this);
         multiStateView = (MultiStateView) findView(IdRes.common_multi_state_view);
@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity implements TypeView {
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(appInfo == null ? "发文浏览" : appInfo.getYYMC());
         titleBar.addImageButton(DrawableRes2.search_blue).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,12 +121,12 @@ public class MainActivity extends BaseActivity implements TypeView {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return null;
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

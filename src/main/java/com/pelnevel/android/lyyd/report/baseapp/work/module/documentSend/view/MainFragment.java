@@ -62,7 +62,7 @@ public class MainFragment extends BaseFragment implements DocumentPageView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         presenter = new DocumentSearchPresenter(this);
         listView = (ListView) findView(IdRes.common_refresh_lv);
         refreshLayout = (PullToRefreshLayout) findView(IdRes.common_refresh_layout);
@@ -90,7 +90,7 @@ public class MainFragment extends BaseFragment implements DocumentPageView {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -143,12 +143,12 @@ public class MainFragment extends BaseFragment implements DocumentPageView {
     }
 
     @Override
-    public boolean checkArguments(Bundle arguments) {
+    public boolean parseArguments(Bundle arguments) {
         return true;
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return null;
     }
 }

@@ -52,7 +52,7 @@ public class SearchActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 		context = this;
 
 		searchInput = (EditText) findView(IdRes.navigation_bar_search_et_input_search_key);
@@ -213,12 +213,12 @@ public class SearchActivity extends BaseActivity {
 	}
 
 	@Override
-	public String getPageTitle() {
+	public String getTitleText() {
 		return null;
 	}
 
 	@Override
-	public boolean checkIntent(Intent intent) {
+	public boolean parseIntent(Intent intent) {
 		return true;
 	}
 }

@@ -69,7 +69,7 @@ public class SearchResultActivity extends BaseActivity implements DocumentListVi
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -315,7 +315,7 @@ public class EncourageBalanceActivity extends BaseActivity {
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // Accepts any intent; this screen reads no extras.
         return true;
     }

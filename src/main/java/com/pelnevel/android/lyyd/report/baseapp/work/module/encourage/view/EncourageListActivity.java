@@ -87,7 +87,7 @@ public class EncourageListActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         stateView = findView(AppResources.IdRes.common_multi_state_view);
         refreshLayout = findView(AppResources.IdRes.common_refresh_layout);
         cancelSearchTv = findView(AppResources.IdRes.encourage_list_cancel_search);
@@ -346,7 +346,7 @@ public class EncourageListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         adapter.setListenerer(new EncourageListAdapter.OnRankClickListener() {
             @Override
             public void onItemClick(EncourageTopTen dataWrapper) {//点击
@@ -547,8 +547,8 @@ public class EncourageListActivity extends BaseActivity {
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
-        super.setupTitleBar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setBackIcon(AppResources.DrawableRes2.nav_back_btn_white);
         titleBar.getTitleLayout().setBackgroundResource(AppResources.DrawableRes2.encourage_normal_bg);
         titleBar.setTitle("鼓励TA").setTextColor(getResources().getColor(AppResources.ColorRes.white));
@@ -561,7 +561,7 @@ public class EncourageListActivity extends BaseActivity {
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

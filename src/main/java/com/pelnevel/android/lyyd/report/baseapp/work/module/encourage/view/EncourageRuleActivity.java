@@ -59,8 +59,8 @@ public class EncourageRuleActivity extends BaseActivity {
     }
 
     @Override
-    public void setupTitleBar(TitleBar toolBar) {
-        super.setupTitleBar(toolBar);
+    public void initTitleBar(TitleBar toolBar) {
+        super.initTitleBar(toolBar);
         toolBar.setTitle("小奕期考鼓励金计划");
         toolBar.getToolbar().setNavigationIcon(null);
         TextView txtTitle = (TextView) toolBar.getToolbar().findViewById(AppResources.IdRes.toolBar_title);

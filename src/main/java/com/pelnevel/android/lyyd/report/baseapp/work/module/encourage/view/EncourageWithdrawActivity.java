@@ -136,8 +136,8 @@ public class EncourageWithdrawActivity extends BaseActivity {
     }
 
     @Override
-    public void setupTitleBar(TitleBar toolBar) {
-        super.setupTitleBar(toolBar);
+    public void initTitleBar(TitleBar toolBar) {
+        super.initTitleBar(toolBar);
         toolBar.setTitle("提现");
     }
 

@@ -54,8 +54,8 @@ public class EncourageWithdrawResultActivity extends BaseActivity {
     }
 
     @Override
-    public void setupTitleBar(TitleBar toolBar) {
-        super.setupTitleBar(toolBar);
+    public void initTitleBar(TitleBar toolBar) {
+        super.initTitleBar(toolBar);
         toolBar.setTitle("提现");
         toolBar.setRightText("完成");
         // "完成" just closes this page; the withdraw form has already finished itself.

@@ -21,7 +21,7 @@ public class AddExamRequest extends BaseNetRequest implements AddExamApi {
         // method's.
         NetRequest request = RequestFactory.create(config.buildUrl("editExamList"));
         // BH is sent under the key kslx, the same key the other exam calls use.
-        request.d.put("kslx", BH);
+        request.params.put("kslx", BH);
         request(request, entitiesCallback);
     }
 }

@@ -43,8 +43,8 @@ public class ExamOperateRequest extends BaseNetRequest implements ExamOperateApi
         // This is the only call here that uses keyed parameters instead of a JSON body. KSLX and
         // KMMC go as kslx and kmmc.
         NetRequest request = RequestFactory.create(config.buildUrl("recommentList"));
-        request.d.put("kslx", KSLX);
-        request.d.put("kmmc", KMMC);
+        request.params.put("kslx", KSLX);
+        request.params.put("kmmc", KMMC);
         request(request,listCallback);
     }
 

@@ -31,7 +31,7 @@ public class AddExamListActivity extends BaseActivity {
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         // The fragments must exist before initViews, which hands the list to the pager adapter.
         initFragments();
         initViews();
@@ -79,12 +79,12 @@ public class AddExamListActivity extends BaseActivity {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void setListener() {
+    public void initListeners() {
         // Each click switches the underline and the page. onPageSelected also calls it through
         // performClick, so the tabs follow a swipe.
         termEndRadio.setOnClickListener(new View.OnClickListener() {

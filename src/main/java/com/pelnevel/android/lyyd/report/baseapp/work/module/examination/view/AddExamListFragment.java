@@ -50,7 +50,7 @@ public class AddExamListFragment extends BaseFragment implements AddExamView {
 
 
     @Override
-    public boolean handleBundle(Bundle bundle) {
+    public boolean parseArguments(Bundle bundle) {
         // Reads from getArguments, not from the bundle parameter. The key must match the one used
         // in newInstance.
         examType = (AddExamListType) getArguments().getSerializable("addExamType");
@@ -64,13 +64,13 @@ public class AddExamListFragment extends BaseFragment implements AddExamView {
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         initPresenter();
         initViews();
     }
 
     @Override
-    public void setListener() {
+    public void initListeners() {
         //点击尾部item操作
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override

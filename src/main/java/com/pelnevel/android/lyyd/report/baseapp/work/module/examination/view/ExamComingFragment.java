@@ -57,7 +57,7 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
      * The presenter must exist before bindViews, which asks it for the swipe menu creator.
      */
     @Override
-    public void setupViews() {
+    public void initViews() {
         initPresenter();
         bindViews();
     }
@@ -72,26 +72,26 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
         multiStateView = (MultiStateView) findView(R.id.common_multi_state_view);
         refreshLayout.setPullUpToLoadEnable(false);
 
-        com.pelnevel.android.lyyd.report.baselibrary.framework.widget.swipemenulistview.c menuCreator =
+        com.pelnevel.android.lyyd.report.baselibrary.framework.widget.swipemenulistview.SwipeMenuCreator menuCreator =
                 presenter.createSwipeMenuCreator(getActivity());
         listView.setMenuCreator(menuCreator);
         listView.setOnMenuItemClickListener(new MenuItemClickListener());
         // Callbacks a and b turn pull-to-refresh off and only c turns it back on, so the refresh
         // layout stays disabled until c runs.
-        listView.setOnSwipeListener(new SwipeMenuListView.b() {
+        listView.setOnSwipeListener(new SwipeMenuListView.OnSwipeListener() {
 
             @Override
-            public void a(int i) {
+            public void onSwipeStart(int i) {
                 refreshLayout.setEnabled(false);
             }
 
             @Override
-            public void b(int i) {
+            public void onSwiping(int i) {
                 refreshLayout.setEnabled(false);
             }
 
             @Override
-            public void c(int i) {
+            public void onSwipeEnd(int i) {
                 refreshLayout.setEnabled(true);
             }
         });
@@ -135,10 +135,10 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
         ((BaseActivity) context).launchForResult(intent, 10001);
     }
 
-    private class MenuItemClickListener implements SwipeMenuListView.a {
+    private class MenuItemClickListener implements SwipeMenuListView.OnMenuItemClickListener {
 
         @Override
-        public void a(int position, com.pelnevel.android.lyyd.report.baselibrary.framework.widget.swipemenulistview.a menu,
+        public void onMenuItemClick(int position, com.pelnevel.android.lyyd.report.baselibrary.framework.widget.swipemenulistview.SwipeMenu menu,
                       int index) {
             deleteItem(position);
         }
@@ -153,7 +153,7 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
     }
 
     @Override
-    public void bindEvents() {
+    public void initListeners() {
         // Tapping the empty page opens the add-exam list under request 10002, the same code the
         // title bar's add button uses.
         multiStateView.getView(MultiStateView.ViewState.EMPTY).setOnClickListener(new View.OnClickListener() {
@@ -260,7 +260,7 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
     }
 
     @Override
-    public boolean checkArguments(Bundle bundle) {
+    public boolean parseArguments(Bundle bundle) {
         return true;
     }
 

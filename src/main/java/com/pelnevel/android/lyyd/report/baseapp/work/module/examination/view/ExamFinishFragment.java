@@ -65,7 +65,7 @@ public class ExamFinishFragment extends BaseFragment implements FinishExamView {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         initPresenter();
         bindViews();
     }
@@ -85,7 +85,7 @@ public class ExamFinishFragment extends BaseFragment implements FinishExamView {
     }
 
     @Override
-    public void bindEvents() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -130,7 +130,7 @@ public class ExamFinishFragment extends BaseFragment implements FinishExamView {
     }
 
     @Override
-    public boolean checkArguments(Bundle bundle) {
+    public boolean parseArguments(Bundle bundle) {
         return true;
     }
 

@@ -35,7 +35,7 @@ public class ExamListActivity extends BaseActivity implements View.OnClickListen
      * one.
      */
     @Override
-    public void setupViews() {
+    public void initViews() {
         initViews();
         initFragments();
     }
@@ -62,7 +62,7 @@ public class ExamListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void bindEvents() {
+    public void initListeners() {
         comingRadio.setOnClickListener(this);
         finishRadio.setOnClickListener(this);
         initDefaultTab();
@@ -163,7 +163,7 @@ public class ExamListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

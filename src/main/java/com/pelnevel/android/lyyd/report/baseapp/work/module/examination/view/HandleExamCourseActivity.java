@@ -70,7 +70,7 @@ public class HandleExamCourseActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public boolean handleIntent(Intent intent) {
+	public boolean parseIntent(Intent intent) {
 		// The cast only checks that the extra is a List; element types are not checked here.
 		try {
 			addedExams = (List<AddExamEntity>) intent.getSerializableExtra("handleExamData");

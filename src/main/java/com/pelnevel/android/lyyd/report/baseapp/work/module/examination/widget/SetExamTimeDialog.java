@@ -119,7 +119,7 @@ public class SetExamTimeDialog extends BaseDialog implements View.OnClickListene
         }
     }
 
-    private void initWindow(){
+    protected void initWindow(){
         setWidthPercent(1f);
 		alignBottom();
         setAnimationStyle(AppResources.StyleRes.ExpressionPopupAnim);

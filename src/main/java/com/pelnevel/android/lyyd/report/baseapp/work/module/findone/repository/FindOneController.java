@@ -81,9 +81,9 @@ public class FindOneController {
             }
 
             @Override
-            public void onError(Object tag) {
+            public void onStart(Object tag) {
                 if (privacyListener != null) {
-                    privacyListener.onError(tag);
+                    privacyListener.onStart(tag);
                 }
             }
 
@@ -118,9 +118,9 @@ public class FindOneController {
             }
 
             @Override
-            public void onError(Object tag) {
+            public void onStart(Object tag) {
                 if (currentTimeListener != null) {
-                    currentTimeListener.onError(tag);
+                    currentTimeListener.onStart(tag);
                 }
             }
 
@@ -157,9 +157,9 @@ public class FindOneController {
             }
 
             @Override
-            public void onError(Object tag) {
+            public void onStart(Object tag) {
                 if (searchUserListener != null) {
-                    searchUserListener.onError(tag);
+                    searchUserListener.onStart(tag);
                 }
             }
 
@@ -192,9 +192,9 @@ public class FindOneController {
             }
 
             @Override
-            public void onError(Object tag) {
+            public void onStart(Object tag) {
                 if (enterSearchListener != null) {
-                    enterSearchListener.onError(tag);
+                    enterSearchListener.onStart(tag);
                 }
             }
 
@@ -226,9 +226,9 @@ public class FindOneController {
             }
 
             @Override
-            public void onError(Object tag) {
+            public void onStart(Object tag) {
                 if (recommendUserListener != null) {
-                    recommendUserListener.onError(tag);
+                    recommendUserListener.onStart(tag);
                 }
             }
 
@@ -261,9 +261,9 @@ public class FindOneController {
             }
 
             @Override
-            public void onError(Object tag) {
+            public void onStart(Object tag) {
                 if (privacyListener != null) {
-                    privacyListener.onError(tag);
+                    privacyListener.onStart(tag);
                 }
             }
 

@@ -67,7 +67,7 @@ public class FindOneInterestingActivity extends BaseActivity {
 	}
 
 	@Override
-	public void bindListeners() {
+	public void initListeners() {
 		refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
 
 			@Override
@@ -105,8 +105,8 @@ public class FindOneInterestingActivity extends BaseActivity {
 	}
 
 	@Override
-	public void setupTitleBar(TitleBar titleBar) {
-		super.setupTitleBar(titleBar);
+	public void initTitleBar(TitleBar titleBar) {
+		super.initTitleBar(titleBar);
 		titleBar.setTitle("可能感兴趣的人");
 	}
 
@@ -119,7 +119,7 @@ public class FindOneInterestingActivity extends BaseActivity {
 	}
 
 	@Override
-	public boolean handleIntent(Intent intent) {
+	public boolean parseIntent(Intent intent) {
 		// Any intent is accepted; this page reads no extras.
 		return true;
 	}

@@ -199,27 +199,27 @@ public class FindOneRecommendActivity extends BaseActivity {
 	}
 
 	@Override
-	public void showLoadingState(MultiStateView multiStateView) {
-		super.showLoadingState(multiStateView);
+	public void showLoading(MultiStateView multiStateView) {
+		super.showLoading(multiStateView);
 		// Every state except EMPTY stops the spin and the timer, so only the waiting screen keeps
 		// them running.
 		stopAnimation();
 	}
 
 	@Override
-	public void showErrorState(MultiStateView multiStateView) {
-		super.showErrorState(multiStateView);
+	public void showError(MultiStateView multiStateView) {
+		super.showError(multiStateView);
 		stopAnimation();
 	}
 
 	@Override
-	public void showContentState(MultiStateView multiStateView) {
-		super.showContentState(multiStateView);
+	public void showContent(MultiStateView multiStateView) {
+		super.showContent(multiStateView);
 		stopAnimation();
 	}
 
 	@Override
-	public void showEmptyState(MultiStateView stateView) {
+	public void showEmpty(MultiStateView stateView) {
 		stateView.setViewState(MultiStateView.ViewState.EMPTY);
 		setTimeVisible(outOfTime);
 		startCountDown();
@@ -261,8 +261,8 @@ public class FindOneRecommendActivity extends BaseActivity {
 	}
 
 	@Override
-	public void setupTitleBar(TitleBar titleBar) {
-		super.setupTitleBar(titleBar);
+	public void initTitleBar(TitleBar titleBar) {
+		super.initTitleBar(titleBar);
 		// The right views are cleared first so a repeated setup does not stack a second search
 		// button.
 		titleBar.clearRightViews();
@@ -287,7 +287,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 	}
 
 	@Override
-	public void bindListeners() {
+	public void initListeners() {
 		interestingText.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -376,7 +376,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 					searchButton.setVisibility(View.VISIBLE);
 					// Loading is shown before chaining the time request, so the old state never
 					// flashes between the two calls.
-					showLoadingState(stateView);
+					showLoading(stateView);
 					requestCurrentTime();
 				} else {
 					hasPermit = false;
@@ -389,13 +389,13 @@ public class FindOneRecommendActivity extends BaseActivity {
 			@Override
 			public void onStart(Object obj2) {
 				super.onStart(obj2);
-				showLoadingState(stateView);
+				showLoading(stateView);
 			}
 
 			@Override
 			public void onFailure(String msg, String oper, String tip, Object obj2) {
 				super.onFailure(msg, oper, tip, obj2);
-				showErrorState(stateView);
+				showError(stateView);
 			}
 
 			@Override
@@ -413,7 +413,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 			@Override
 			public void onSuccess(String msg, String oper, String tip, GetRecommendUser obj1, Object obj2) {
 				recommendUser = obj1;
-				showContentState(stateView);
+				showContent(stateView);
 				showRecommendUser(recommendUser);
 
 			}
@@ -427,7 +427,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 			@Override
 			public void onFailure(String msg, String oper, String tip, Object obj2) {
 				super.onFailure(msg, oper, tip, obj2);
-				showErrorState(stateView);
+				showError(stateView);
 			}
 
 			@Override
@@ -445,13 +445,13 @@ public class FindOneRecommendActivity extends BaseActivity {
 			@Override
 			public void onFailure(String msg, String oper, String tip, Object obj2) {
 				super.onFailure(msg, oper, tip, obj2);
-				showErrorState(stateView);
+				showError(stateView);
 			}
 
 			@Override
 			public void onStart(Object obj2) {
 				super.onStart(obj2);
-				showLoadingState(stateView);
+				showLoading(stateView);
 			}
 
 			@Override
@@ -469,10 +469,10 @@ public class FindOneRecommendActivity extends BaseActivity {
 						applyCurrentTime(obj1);
 					} catch (Exception e) {
 						e.printStackTrace();
-						showErrorState(stateView);
+						showError(stateView);
 					}
 				} else {
-					showErrorState(stateView);
+					showError(stateView);
 				}
 			}
 		}).send();
@@ -523,10 +523,10 @@ public class FindOneRecommendActivity extends BaseActivity {
 			// day 1 counts as out of time.
 			if (currentCal.get(Calendar.DAY_OF_YEAR) <= openCal.get(Calendar.DAY_OF_YEAR)) {
 				outOfTime = false;
-				showEmptyState(stateView);
+				showEmpty(stateView);
 			} else {
 				outOfTime = true;
-				showEmptyState(stateView);
+				showEmpty(stateView);
 			}
 		}
 	}
@@ -599,7 +599,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 	}
 
 	@Override
-	public boolean handleIntent(Intent intent) {
+	public boolean parseIntent(Intent intent) {
 		// Any intent is accepted; the page reads no extras.
 		return true;
 	}

@@ -128,7 +128,7 @@ public class FindOneSearchResultActivity extends BaseActivity implements Classma
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {

@@ -188,7 +188,7 @@ public class FriendshipUserListAdapter extends CommonAdapter<UserInfo> implement
             // The presenter has already stored the new note name on this same object, so the
             // redraw shows it.
             notifyDataSetChanged();
-            YBGToastUtil.a(mContext, "备注成功");
+            YBGToastUtil.showSuccess(mContext, "备注成功");
         }
         stopLoading();
     }

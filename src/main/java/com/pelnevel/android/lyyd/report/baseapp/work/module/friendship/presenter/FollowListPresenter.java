@@ -73,7 +73,7 @@ public class FollowListPresenter {
             }
 
             @Override
-            public void onComplete(Object attr) {
+            public void onFinish(Object attr) {
                 // The loading indicator is hidden here and not in onSuccess or onFailure.
                 view.hideLoading();
             }
@@ -119,7 +119,7 @@ public class FollowListPresenter {
             }
 
             @Override
-            public void onComplete(Object attr) {
+            public void onFinish(Object attr) {
                 view.hideLoading();
             }
         });

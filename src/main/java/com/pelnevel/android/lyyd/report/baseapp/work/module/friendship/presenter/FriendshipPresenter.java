@@ -47,7 +47,7 @@ public class FriendshipPresenter {
             }
 
             @Override
-            public void onComplete(Object attr) {
+            public void onFinish(Object attr) {
 
             }
         });
@@ -80,7 +80,7 @@ public class FriendshipPresenter {
             }
 
             @Override
-            public void onComplete(Object attr) {
+            public void onFinish(Object attr) {
 
             }
         });
@@ -102,7 +102,7 @@ public class FriendshipPresenter {
             }
 
             @Override
-            public void onComplete(Object attr) {
+            public void onFinish(Object attr) {
 
             }
         });
@@ -125,7 +125,7 @@ public class FriendshipPresenter {
             }
 
             @Override
-            public void onComplete(Object attr) {
+            public void onFinish(Object attr) {
 
             }
         });

@@ -103,7 +103,7 @@ public class AddRecordActivity extends BaseActivity {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // All mode and id values come from the launching intent. Missing strings stay null, and
         // handleIntent always returns true.
         commentMode = intent.getBooleanExtra("comment_state", false);

@@ -26,7 +26,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.entity.Re
 import com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.entity.RecordsDetail.DatalistBean.DataBean;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.widget.DormitoryChooseDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.widget.InspectionHeaderView;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.avatar.AvatarIntents;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.photo.AvatarIntents;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.PermissionCallback;
@@ -286,7 +286,7 @@ public class InspectionActivity extends BaseActivity {
     }
 
     @Override
-    public boolean readIntentExtras(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // In add mode XLH and JCJLMC are absent and stay null until saveRecord succeeds.
         addMode = getIntent().getBooleanExtra("addRecord", false);
         checkRecordName = getIntent().getStringExtra("JCJLMC");
@@ -296,8 +296,8 @@ public class InspectionActivity extends BaseActivity {
     }
 
     @Override
-    public void configToolbar(TitleBar titleBar) {
-        super.configToolbar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle(getString(AppResources.StringRes.inspection_title));
         if (addMode) {
             titleBar.setRightText(getString(AppResources.StringRes.inspection_save));

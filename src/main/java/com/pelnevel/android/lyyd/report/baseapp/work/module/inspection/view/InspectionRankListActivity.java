@@ -47,8 +47,8 @@ public class InspectionRankListActivity extends BaseActivity {
     }
 
     @Override
-    public void configToolbar(TitleBar titleBar) {
-        super.configToolbar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle("寝室评分列表");
     }
 
@@ -114,7 +114,7 @@ public class InspectionRankListActivity extends BaseActivity {
     }
 
     @Override
-    public boolean readIntentExtras(Intent data) {
+    public boolean parseIntent(Intent data) {
         recordXlh = data.getStringExtra("XLH");
         buildingName = data.getStringExtra("ldmc");
         return true;

@@ -132,8 +132,8 @@ public class InspectionRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void configToolbar(TitleBar titleBar) {
-        super.configToolbar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle(getString(AppResources.StringRes.inspection_title));
     }
 
@@ -142,7 +142,7 @@ public class InspectionRecordActivity extends BaseActivity {
      * the building remembered for this app.
      */
     @Override
-    public boolean readIntentExtras(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         appInfo = (AppInfo) intent.getSerializableExtra("appInfo");
         appId = appInfo.getYYID();
         return true;

@@ -22,17 +22,17 @@ public class SchoolApiConfig extends ApiUrlConfig {
     }
 
     @Override
-    public String getModule() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getOpenPath() {
+    public String getApiSegment() {
         return "open";
     }
 
     @Override
-    public String getName() {
+    public String getModuleSegment() {
         return schoolPath;
     }
 }

@@ -14,17 +14,17 @@ public class AdvertisementConfig extends ApiUrlConfig {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiPath() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getModuleName() {
+    public String getModuleSegment() {
         return "advertisement";
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.FirstRunSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.FirstRunSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.guidepage.GuidePageActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
@@ -20,7 +20,7 @@ public class FirstActivity extends BaseActivity{
     private Uri uri;
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return null;
     }
 
@@ -43,7 +43,7 @@ public class FirstActivity extends BaseActivity{
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         // On first run the guide page is shown and any URI is not forwarded.
         if(FirstRunSp.isFirstRunUp()){
            jumpTo(GuidePageActivity.class);

@@ -62,7 +62,7 @@ public class LaunchActivity extends BaseActivity {
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         handler = new Handler();
 
         String first = AdvertisementManager.getFirstPicture();
@@ -101,7 +101,7 @@ public class LaunchActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return null;
     }
 

@@ -21,12 +21,12 @@ public class AuthUrls extends ApiUrlConfig {
     }
     
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
     
     @Override
-    public String getModulePath() {
+    public String getApiSegment() {
         return "open";
     }
     
@@ -35,7 +35,7 @@ public class AuthUrls extends ApiUrlConfig {
      * common/).
      */
     @Override
-    public String getSubPath() {
+    public String getModuleSegment() {
         return null;
     }
     

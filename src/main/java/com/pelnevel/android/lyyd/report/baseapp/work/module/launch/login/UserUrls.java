@@ -15,17 +15,17 @@ public class UserUrls extends ApiUrlConfig {
      * with module "api" and sub path "user".
      */
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
     
     @Override
-    public String getModulePath() {
+    public String getApiSegment() {
         return "api";
     }
     
     @Override
-    public String getSubPath() {
+    public String getModuleSegment() {
         return "user";
     }
     

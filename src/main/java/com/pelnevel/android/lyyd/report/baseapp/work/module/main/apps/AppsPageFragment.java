@@ -14,7 +14,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.presenter.
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.AppInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.AppMap;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.launcher.AppLauncher;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.main.MainActivity;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
@@ -42,7 +42,7 @@ public class AppsPageFragment extends BaseFragment implements AppsView {
     }
 
     @Override
-    public void initView(){
+    public void initViews(){
         statusView = ((MultiStateView)findView(IdRes.common_multi_state_view));
         listView = ((ListView)findView(IdRes.common_refresh_lv));
 
@@ -57,7 +57,7 @@ public class AppsPageFragment extends BaseFragment implements AppsView {
     }
 
     @Override
-    public void setTitle(TitleBar titleBar){
+    public void initTitleBar(TitleBar titleBar){
         titleBar.setText(context.getResources().getString(StringRes.app));
     }
 
@@ -164,7 +164,7 @@ public class AppsPageFragment extends BaseFragment implements AppsView {
     }
 
     @Override
-    public boolean isNeedSaveState(Bundle outState)
+    public boolean parseArguments(Bundle outState)
     {
         return true;
     }

@@ -20,17 +20,17 @@ public class HomePageUrlConfig extends ApiUrlConfig {
     }
 
     @Override
-    public String getHost() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getPathPrefix() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getModule() {
+    public String getModuleSegment() {
         return "app";
     }
 

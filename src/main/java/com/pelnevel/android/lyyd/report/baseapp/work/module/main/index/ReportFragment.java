@@ -17,7 +17,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.entity.Ge
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.presenter.HomePagePresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.view.HomeIndexView;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.widget.ReportScrollView;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.main.MainActivity;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.entity.MessageInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.listener.MessageInfoListener;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.presenter.MessageInfoPresenter;
@@ -61,7 +61,7 @@ public class ReportFragment extends BaseFragment implements HomeIndexView, Messa
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Presenters must exist before loadHomeData and requestPushMessages use them. Views must
         // exist before showLoading uses multiStateView.
         initPresenters();
@@ -152,7 +152,7 @@ public class ReportFragment extends BaseFragment implements HomeIndexView, Messa
      * 刷新首页
      */
     @Override
-    public void initListener() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {

@@ -328,7 +328,7 @@ public class ReportMessageActivity extends BaseActivity implements AppsView, Mes
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

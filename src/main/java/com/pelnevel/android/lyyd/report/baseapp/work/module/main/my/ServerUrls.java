@@ -21,17 +21,17 @@ public class ServerUrls extends ApiUrlConfig {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiPath() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getExtraPath() {
+    public String getModuleSegment() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.main.social;
 
-import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.BaseConfig;
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ApiUrlConfig;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.MobileApiConstants;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerConfig;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerType;
@@ -9,7 +9,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
  * Path names below are passed to buildServerUrl together with a ServerType. They are public,
  * static and not final, so reassigning one changes the endpoint for every caller at once.
  */
-public class CircleConfig extends BaseConfig {
+public class CircleConfig extends ApiUrlConfig {
 
     public static String hotCircleListPath = "hotCircleList";
 
@@ -61,17 +61,17 @@ public class CircleConfig extends BaseConfig {
     }
 
     @Override
-    public String getServerType() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getPathPrefix() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getModuleName() {
+    public String getModuleSegment() {
         return "circle";
     }
 

@@ -24,7 +24,6 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.UserDet
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.CommentInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.CommentList;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.CenterListDialog;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.CommentConfirmDialog;
@@ -170,7 +169,7 @@ public class MarketCommentAdapter extends BaseAdapter {
                     intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                     //用于标记是老师还是学生
                     intent.putExtra("targetUserType", info.getUserType());
-                    ((BaseActivity2) mContext).startPage(intent);
+                    ((BaseActivity) mContext).startPage(intent);
                 }
             });
 
@@ -241,7 +240,7 @@ public class MarketCommentAdapter extends BaseAdapter {
     private void showAdminCommentDialog(final CommentInfo info, final CommentList reply, List<String> list) {
         new CenterListDialog(mContext, new CenterListDialog.OnCenterItemListener() {
             @Override
-            public void onItemSelected(final String item) {
+            public void onItemClick(final String item) {
                 // These labels must match the strings passed in at the showAdminCommentDialog
                 // calls exactly; any other item is ignored.
                 switch (item) {

@@ -26,7 +26,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.market.entity.Market
 import com.pelnevel.android.lyyd.report.baseapp.work.module.market.operation.MarketPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.market.view.MarketActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePhotosActivity;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageOptions;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ScreenUtil;
@@ -35,7 +35,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.TouchDarkIm
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.CommentConfirmDialog;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmDialog;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emoticonskeyboard.utils.DensityUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emojicon.EmojiconTextView;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class MarketItemAdapter extends BaseAdapter {
     private List<MarketItemEntity> mDatas = new ArrayList<>();
 
     /**
-     * The context must be a MarketActivity. It is cast here and later, also as BaseActivity2 and
+     * The context must be a MarketActivity. It is cast here and later, also as BaseActivity and
      * Activity, when clicks are handled.
      */
     public MarketItemAdapter(Context mContext) {
@@ -289,7 +289,7 @@ public class MarketItemAdapter extends BaseAdapter {
                 intent.putExtra("targetId", entity.getUserId());
                 intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                 intent.putExtra("targetUserType", entity.getUserType());
-                ((BaseActivity2)mContext).openActivity(intent);
+                ((BaseActivity)mContext).openActivity(intent);
             }
         });
 

@@ -101,7 +101,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
     private String classifyFlag="0";
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return null;
     }
 
@@ -111,7 +111,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         emptyView = (FrameLayout) LayoutInflater.from(context).inflate(AppResources.LayoutRes.social_comment_empty_view,null,false);
         emptyText=(TextView) emptyView.findViewById(AppResources.IdRes.social_empty_tv);
         listView = (ListView) findView(AppResources.IdRes.common_refresh_lv);
@@ -176,7 +176,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                 operations = item.getOperationList();
                 floatButton.setData(item);
                 refreshLikeState(item);
-                showContentState(stateView);
+                showContent(stateView);
                 // True only on the first load and on a retry from reloadData: it fills the header
                 // and starts the comment and like loads. Refreshes that come from a comment load
                 // pass false and only update the header.
@@ -327,7 +327,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                     ConfirmDialog confirmDialog = new ConfirmDialog(context, "是否设置状态为重新上架"
                             , new ConfirmCallback() {
                         @Override
-                        public void onPositive() {
+                        public void onConfirm() {
                             ((MarkDetailActivity) context).showProgress();
                             markOnShelf();
                         }
@@ -355,7 +355,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                             }else if(context.getResources().getString(AppResources.StringRes.scoial_delete).equals(resultKey)){
                                 ConfirmDialog confirmDialog=new ConfirmDialog(context, "是否删除帖子", new ConfirmCallback() {
                                     @Override
-                                    public void onPositive() {
+                                    public void onConfirm() {
                                         showProgress();
                                         deletePost();
                                     }
@@ -369,7 +369,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                        ConfirmDialog confirmDialog = new ConfirmDialog(context, "是否置顶帖子",
                                                new ConfirmCallback() {
                                                    @Override
-                                                   public void onPositive() {
+                                                   public void onConfirm() {
                                                        showProgress();
                                                        setTop(item.getId(),"hot_top","up");
                                                    }
@@ -379,7 +379,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                        ConfirmDialog confirmDialog = new ConfirmDialog(context, "是否取消置顶帖子",
                                                new ConfirmCallback() {
                                                    @Override
-                                                   public void onPositive() {
+                                                   public void onConfirm() {
                                                        showProgress();
                                                        setTop(item.getId(),"hot_top","down");
                                                    }
@@ -392,7 +392,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                            ConfirmDialog confirmDialog = new ConfirmDialog(context, "是否置顶帖子",
                                                    new ConfirmCallback() {
                                                        @Override
-                                                       public void onPositive() {
+                                                       public void onConfirm() {
                                                            showProgress();
                                                            setTop(item.getId(),"fresh_top","up");
                                                        }
@@ -402,7 +402,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                            ConfirmDialog confirmDialog = new ConfirmDialog(context, "是否取消置顶帖子",
                                                    new ConfirmCallback() {
                                                        @Override
-                                                       public void onPositive() {
+                                                       public void onConfirm() {
                                                            showProgress();
                                                            setTop(item.getId(),"fresh_top","down");
                                                        }
@@ -420,7 +420,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                             else if(context.getResources().getString(AppResources.StringRes.scoial_hide).equals(resultKey)){
                                 ConfirmDialog confirmDialog=new ConfirmDialog(context, "是否屏蔽帖子", new ConfirmCallback() {
                                     @Override
-                                    public void onPositive() {
+                                    public void onConfirm() {
                                         hidePost();
                                     }
                                 });
@@ -429,7 +429,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                             else if("重新上架".equals(resultKey)){
                                 ConfirmDialog confirmDialog=new ConfirmDialog(context, "是否设置状态为重新上架", new ConfirmCallback() {
                                     @Override
-                                    public void onPositive() {
+                                    public void onConfirm() {
                                         ((MarkDetailActivity) context).showProgress();
                                         markOnShelf();
                                     }
@@ -439,7 +439,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                             else if("已成交".equals(resultKey)){
                                 CommentConfirmDialog confirmDialog=new CommentConfirmDialog(context, "是否设置状态为已成交", new ConfirmCallback() {
                                     @Override
-                                    public void onPositive() {
+                                    public void onConfirm() {
                                         ((MarkDetailActivity) context).showProgress();
                                         markSold();
                                     }
@@ -455,7 +455,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                 if (item.getType().equals("1")) {
                                     ConfirmDialog confirmDialog = new ConfirmDialog(context, "是否把帖子切换为集市", new ConfirmCallback() {
                                         @Override
-                                        public void onPositive() {
+                                        public void onConfirm() {
                                             changeCategory(item.getId(), "2");
                                         }
                                     });
@@ -463,7 +463,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                 } else {
                                     ConfirmDialog confirmDialog = new ConfirmDialog(context, "是否把帖子切换为校圈", new ConfirmCallback() {
                                         @Override
-                                        public void onPositive() {
+                                        public void onConfirm() {
                                             changeCategory(item.getId(), "1");
                                         }
                                     });
@@ -630,7 +630,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
 
         CommentConfirmDialog confirmDialog = new CommentConfirmDialog(context, "是否屏蔽评论", new ConfirmCallback() {
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 showProgress();
                 hideComment(comment.getId());
             }
@@ -642,7 +642,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
         CommentConfirmDialog confirmDialog = new CommentConfirmDialog(context, "是否删除评论"
                 , new ConfirmCallback(){
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 showProgress();
             // Uses the loaded entity's id, so this needs the detail to have been loaded.
             deleteComment(item.getId(),comment.getId());
@@ -1165,7 +1165,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
      * initView reads targetUserId and type, so these fields must be set before it runs.
      */
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         itemId = (String) getIntent().getSerializableExtra("id");
         targetUserId = (String) getIntent().getSerializableExtra("targetUserId");
         // A missing "type" extra means 0, the hot_top branch.
@@ -1214,15 +1214,15 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
      * again with content, so no actions are offered without a post.
      */
     @Override
-    public void showEmptyState(MultiStateView stateView) {
-        super.showEmptyState(stateView);
+    public void showEmpty(MultiStateView stateView) {
+        super.showEmpty(stateView);
         moreText.setVisibility(View.GONE);
         findView(AppResources.IdRes.layoutBottom).setVisibility(View.GONE);
     }
 
     @Override
-    public void showContentState(MultiStateView stateView) {
-        super.showContentState(stateView);
+    public void showContent(MultiStateView stateView) {
+        super.showContent(stateView);
         moreText.setVisibility(View.VISIBLE);
         findView(AppResources.IdRes.layoutBottom).setVisibility(View.VISIBLE);
     }

@@ -184,7 +184,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
             }
 
             @Override
-            public void onError(String className, String errorMsg, String methodName, Object userTag) {
+            public void onFailure(String className, String errorMsg, String methodName, Object userTag) {
                 showToast(errorMsg);
             }
 
@@ -346,8 +346,8 @@ public class MarketActivity extends BaseActivity implements MarketView {
             }
 
             @Override
-            public void onError(String methodName, String errorMsg, String className, Object userTag) {
-                super.onError(methodName, errorMsg, className, userTag);
+            public void onFailure(String methodName, String errorMsg, String className, Object userTag) {
+                super.onFailure(methodName, errorMsg, className, userTag);
                 // The error view is shown only when the list is empty; with existing rows the list
                 // stays and the error appears as a toast.
                 if (adapter == null || adapter.getCount() <= 0) {
@@ -427,8 +427,8 @@ public class MarketActivity extends BaseActivity implements MarketView {
             }
 
             @Override
-            public void onError(String methodName, String errorMsg, String className, Object userTag) {
-                super.onError(methodName, errorMsg, className, userTag);
+            public void onFailure(String methodName, String errorMsg, String className, Object userTag) {
+                super.onFailure(methodName, errorMsg, className, userTag);
                 if (adapter == null || adapter.getCount() == 0) {
                     //界面显示网络错误
                     showErrorView(multiStateView);
@@ -446,7 +446,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         // 设置发布事件
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -522,7 +522,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getTitleText() {
         return null;
     }
 
@@ -612,7 +612,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
     }
 
     @Override
-    public boolean allowSwipeBack(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 }

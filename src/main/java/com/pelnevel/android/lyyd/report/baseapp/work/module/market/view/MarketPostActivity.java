@@ -29,8 +29,8 @@ import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.Net
 import com.pelnevel.android.lyyd.report.baseapp.work.module.market.entity.UserScore;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.market.operation.MarketActions;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.market.widget.MarketPostView;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.helper.AvatarIntents;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.helper.PhotoBrowseLauncher;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.photo.AvatarIntents;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.photo.PhotoBrowseLauncher;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePhotosActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
@@ -145,7 +145,7 @@ public class MarketPostActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isIntentValid(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -446,13 +446,13 @@ public class MarketPostActivity extends BaseActivity {
      * 标题
      */
     @Override
-    public String getDefaultTitle() {
+    public String getTitleText() {
         // Returns null because the title is set in setupTitleBar instead.
         return null;
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(getString(R.string.market_post_title));
     }
 

@@ -169,7 +169,7 @@ public class CommentDialog extends BaseDialog {
         return rootView;
     }
 
-    private void setupWindow() {
+    protected void setupWindow() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // Everything after this dereferences the views assigned in createContentView.
         initDialog();

@@ -25,14 +25,14 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.UserDet
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.LikeInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.market.entity.MarketItemEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePhotosActivity;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageOptions;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ScreenUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.BaseViewHolder;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.TouchDarkImageView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emojicon.EmojiconTextView;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emoticonskeyboard.utils.DensityUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -129,7 +129,7 @@ public class MarketPostHeadHolder extends BaseViewHolder {
 
         // 设置头像
         ImageUrlHelper.displayImage(0, ImageUrlHelper.getFullUrl(entity.getAvatar()), avatar, ImageUrlHelper.createDefaultOptions(true));
-        // mContext must be a BaseActivity2 for the cast below. The school id sent is the signed-in
+        // mContext must be a BaseActivity for the cast below. The school id sent is the signed-in
         // user's, not one taken from the post.
         avatar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class MarketPostHeadHolder extends BaseViewHolder {
                 intent.putExtra("targetId", entity.getUserId());
                 intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                 intent.putExtra("targetUserType", entity.getUserType());
-                ((BaseActivity2)mContext).launchActivity(intent);
+                ((BaseActivity)mContext).launchActivity(intent);
             }
         });
         nameView.setText(entity.getNickName());
@@ -259,7 +259,7 @@ public class MarketPostHeadHolder extends BaseViewHolder {
                     intent.putExtra("targetId", liker.getUserId());
                     intent.putExtra("targetSchoolId", liker.getUserSchool());
                     intent.putExtra("targetUserType", liker.getUserType());
-                    ((BaseActivity2) mContext).launchActivity(intent);
+                    ((BaseActivity) mContext).launchActivity(intent);
                 }
 
                 @Override

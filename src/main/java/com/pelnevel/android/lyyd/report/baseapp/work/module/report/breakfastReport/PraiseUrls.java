@@ -11,17 +11,17 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
 public class PraiseUrls extends ApiUrlConfig {
 
     @Override
-    public String getAppCode() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiPrefix() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getHostOverride() {
+    public String getModuleSegment() {
         return null;
     }
 

@@ -25,17 +25,17 @@ public class GradeReportApi extends ApiUrlConfig {
     }
 
     @Override
-    public String getServerName() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiPrefix() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getRootPath() {
+    public String getModuleSegment() {
         return null;
     }
 

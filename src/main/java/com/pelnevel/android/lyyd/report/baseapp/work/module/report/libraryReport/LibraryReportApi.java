@@ -34,17 +34,17 @@ public final class LibraryReportApi extends ApiUrlConfig {
      * Uses the same server and "api" prefix as GradeReportApi.
      */
     @Override
-    public String getServerName() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiPrefix() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getRootPath() {
+    public String getModuleSegment() {
         return null;
     }
 

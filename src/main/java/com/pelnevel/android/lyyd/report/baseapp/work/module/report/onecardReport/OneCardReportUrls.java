@@ -17,17 +17,17 @@ public class OneCardReportUrls extends ApiUrlConfig {
     public static String PRAISE_URL = "rank/onecardReport/praise";
     public static String CANCEL_PRAISE_URL = "rank/onecardReport/cancelPraise";
     @Override
-    public String getServerKey() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getApiPrefix() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getModuleSegment() {
         return null;
     }
 

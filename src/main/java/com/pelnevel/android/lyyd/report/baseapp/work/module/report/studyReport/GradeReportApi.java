@@ -19,17 +19,17 @@ public class GradeReportApi extends ApiUrlConfig{
     }
 
     @Override
-    public String getServerName() {
+    public String getBaseUrlKey() {
         return MobileApiConstants.mobileApi;
     }
 
     @Override
-    public String getPathPrefix() {
+    public String getApiSegment() {
         return "api";
     }
 
     @Override
-    public String getQueryParams() {
+    public String getModuleSegment() {
         // This config supplies no query parameters.
         return null;
     }

@@ -20,7 +20,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.score.entity.CourseS
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.presenter.ScorePresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.view.ScoreDetailActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.widget.ScratchCardDialog;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 
 import java.util.List;
 
@@ -130,10 +130,10 @@ public class ScoreItemAdapter extends BaseAdapter{
                     intent.putExtra("scoreInfo",courseInfo);
                     intent.putExtra("xn",mXn);
                     intent.putExtra("xq",mXq);
-                    // Opening with the animation needs the context to be a BaseActivity2. Any
+                    // Opening with the animation needs the context to be a BaseActivity. Any
                     // other context falls back to a plain startActivity.
                     try{
-                        ((BaseActivity2)mContext).startActivityWithAnim(intent);
+                        ((BaseActivity)mContext).startActivityWithAnim(intent);
                     }catch (ClassCastException e){
                         mContext.startActivity(intent);
                         e.printStackTrace();

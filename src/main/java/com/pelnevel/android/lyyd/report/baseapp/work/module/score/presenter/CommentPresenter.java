@@ -40,7 +40,7 @@ public class CommentPresenter {
             }
 
             @Override
-            public void onFail(String rtcode, String resultMsg, String extras, Object tag) {
+            public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 // rtcode -7010 gives status -1 with no error text. Any other failure gives status
                 // 0 plus the server message.
                 if("-7010".equals(rtcode)) {
@@ -68,7 +68,7 @@ public class CommentPresenter {
             }
 
             @Override
-            public void onFail(String rtcode, String resultMsg, String extras, Object tag) {
+            public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 view.showResult(null,comment);
                 view.showError(resultMsg);
             }

@@ -39,7 +39,7 @@ public class DetailPresenter {
             }
 
             @Override
-            public void onFail(String rtcode, String resultMsg, String extras, Object tag) {
+            public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 // rtcode -7010 is reported as status -1 and shows no message. Other failures give
                 // a null detail, status 0 and the server message.
                 if("-7010".equals(rtcode)) {
@@ -69,7 +69,7 @@ public class DetailPresenter {
             }
 
             @Override
-            public void onFail(String rtcode, String resultMsg, String extras, Object tag) {
+            public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 // This follows the same -7010 rule as loadScoreDetail: status -1 with no message,
                 // otherwise status 0 plus the error.
                 if("-7010".equals(rtcode)) {
@@ -99,7 +99,7 @@ public class DetailPresenter {
             }
 
             @Override
-            public void onFail(String rtcode, String resultMsg, String extras, Object tag) {
+            public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 view.showLike(null);
                 view.showError(resultMsg);
             }
@@ -121,7 +121,7 @@ public class DetailPresenter {
             }
 
             @Override
-            public void onFail(String rtcode, String resultMsg, String extras, Object tag) {
+            public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 view.showResult(null,comment);
                 view.showError(resultMsg);
             }

@@ -36,7 +36,7 @@ public class ScorePresenter {
             }
 
             @Override
-            public void onFail(String rtcode, String resultMsg, String extras, Object tag) {
+            public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 // A failed term load never shows an error message. -7010 gives status -1; any
                 // other code gives status 0.
                 if("-7010".equals(rtcode)) {
@@ -61,7 +61,7 @@ public class ScorePresenter {
             }
 
             @Override
-            public void onFail(String rtcode, String resultMsg, String extras, Object tag) {
+            public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 // Same rule as loadTerms: -7010 gives status -1, otherwise status 0, and no
                 // message in either case.
                 if("-7010".equals(rtcode)) {
@@ -86,7 +86,7 @@ public class ScorePresenter {
             }
 
             @Override
-            public void onFail(String rtcode, String resultMsg, String extras, Object tag) {
+            public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 // On failure showRefreshTime gets null and then the server message.
                 view.showRefreshTime(null);
                 view.showError(resultMsg);
@@ -109,7 +109,7 @@ public class ScorePresenter {
             }
 
             @Override
-            public void onFail(String rtcode, String resultMsg, String extras, Object tag) {
+            public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 // On failure reloadScore gets null and then the error message, so the view must
                 // accept null.
                 view.reloadScore(null);

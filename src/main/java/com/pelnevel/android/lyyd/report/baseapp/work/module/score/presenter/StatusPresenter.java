@@ -31,7 +31,7 @@ public class StatusPresenter {
             }
 
             @Override
-            public void onFail(String rtcode, String resultMsg, String extras, Object tag) {
+            public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 view.showNotice("false");
                 view.showError(resultMsg);
             }

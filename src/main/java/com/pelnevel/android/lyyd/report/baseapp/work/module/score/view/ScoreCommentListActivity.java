@@ -52,7 +52,7 @@ public class ScoreCommentListActivity extends BaseActivity implements ScoreComme
 
 
     @Override
-    public boolean isSwipeEnabled(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -118,7 +118,7 @@ public class ScoreCommentListActivity extends BaseActivity implements ScoreComme
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {//刷新

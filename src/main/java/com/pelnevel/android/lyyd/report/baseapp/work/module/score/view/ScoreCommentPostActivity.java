@@ -88,7 +88,7 @@ public class ScoreCommentPostActivity extends BaseActivity implements ScoreNotic
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -153,7 +153,7 @@ public class ScoreCommentPostActivity extends BaseActivity implements ScoreNotic
     }
 
     @Override
-    public boolean isSwipeEnabled(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -102,7 +102,7 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,7 +292,7 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
     }
 
     @Override
-    public boolean isSwipeEnabled(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

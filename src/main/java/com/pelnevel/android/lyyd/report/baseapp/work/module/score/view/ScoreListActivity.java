@@ -27,7 +27,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.score.entity.YearSco
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.presenter.ScorePresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.widget.ChooseYearPopup;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.widget.ConfirmDialog;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.helper.AvatarIntents;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.photo.AvatarIntents;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.TermParamsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
@@ -105,7 +105,7 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
     }
 
     @Override
-    public boolean shouldHandleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -143,7 +143,7 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
     }
 
     @Override
-    public String getPageKey() {
+    public String getPageName() {
         return " grade";
     }
 
@@ -307,7 +307,7 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
 
         headLayout.setOnClickListener(new View.OnClickListener() {
             @Override

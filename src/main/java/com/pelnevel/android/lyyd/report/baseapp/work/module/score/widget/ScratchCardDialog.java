@@ -13,7 +13,7 @@ import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.entity.CourseScoreInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.presenter.ScorePresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.view.ScoreDetailActivity;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.BaseDialog;
 
 /**
@@ -95,13 +95,13 @@ public class ScratchCardDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 // Opens details only after scratching and with a non-empty score. context must be
-                // a BaseActivity2 or the cast throws.
+                // a BaseActivity or the cast throws.
                 if(scratchCard.isCardClean() && !TextUtils.isEmpty(scoreText)){
                     Intent intent = new Intent(context, ScoreDetailActivity.class);
                     intent.putExtra("scoreInfo",courseInfo);
                     intent.putExtra("xn",xn);
                     intent.putExtra("xq",xq);
-                    ((BaseActivity2) context).startForResult(intent,
+                    ((BaseActivity) context).startForResult(intent,
                             8915);
                     dismiss();
                 }

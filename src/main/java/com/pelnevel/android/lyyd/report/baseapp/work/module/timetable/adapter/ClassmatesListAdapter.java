@@ -4,19 +4,19 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.image.ImageDisplayUtil;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.avatar.OpenApi;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.ClassmateEntity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.adapter.AdapterViewHolder;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.adapter.CommonAdapter;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageDisplayOptions;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageOptions;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emojicon.EmojiconTextView;
 
 import java.util.List;
 
 public class ClassmatesListAdapter extends CommonAdapter<ClassmateEntity> {
-    private ImageDisplayOptions displayAvatarOptions;
+    private ImageOptions displayAvatarOptions;
 
     /**
      * The adapter starts with no data. Rows appear only after notifyDataSetChanged(List) supplies
@@ -24,7 +24,7 @@ public class ClassmatesListAdapter extends CommonAdapter<ClassmateEntity> {
      */
     public ClassmatesListAdapter(Context context, int resourceId) {
         super(context, null, resourceId);
-        displayAvatarOptions = ImageDisplayUtil.createDisplayOptions(true);
+        displayAvatarOptions = ImageUrlHelper.createDisplayOptions(true);
     }
 
     public void notifyDataSetChanged(List<ClassmateEntity> mDatas) {
@@ -37,7 +37,7 @@ public class ClassmatesListAdapter extends CommonAdapter<ClassmateEntity> {
     @Override
     public void convert(AdapterViewHolder viewHolder, ClassmateEntity item, int position) {
         //加载头像
-        ImageDisplayUtil.displayImage(0, OpenApi.buildOpenCommonUrl(UserSession.getCurrentUser().getSchoolId(), item.getXh(), "1"),
+        ImageUrlHelper.displayImage(0, OpenApi.buildOpenCommonUrl(UserSession.getCurrentUser().getSchoolId(), item.getXh(), "1"),
                 (ImageView) viewHolder.findView(AppResources.IdRes.base_user_info_item_iv_avatar), displayAvatarOptions);
         ((EmojiconTextView) viewHolder.findView(AppResources.IdRes.base_user_info_item_tv_nickname)).setText(item.getXm());
         //加载性别

@@ -15,7 +15,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.Cou
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.CourseGroup;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.presenter.AddCoursePresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.CourseDetailActivity;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmCallback;
@@ -200,10 +200,10 @@ public class CourseExpandableAdapter extends BaseExpandableListAdapter {
                 intent.putExtra("xlh", course.getCourseId());
                 intent.putExtra("fromAuditCourse", true);
                 intent.putExtra("course", course);
-                // The result code 3364 is requested only when the context is a BaseActivity2.
+                // The result code 3364 is requested only when the context is a BaseActivity.
                 // Other contexts start the detail screen without a result.
-                if (context instanceof BaseActivity2) {
-                    ((BaseActivity2) context).startForResult(intent, 3364);
+                if (context instanceof BaseActivity) {
+                    ((BaseActivity) context).startForResult(intent, 3364);
                 } else {
                     context.startActivity(intent);
                 }

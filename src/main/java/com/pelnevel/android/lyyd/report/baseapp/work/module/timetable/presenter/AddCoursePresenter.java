@@ -37,7 +37,7 @@ public class AddCoursePresenter {
     public void loadCourseList(String condition, CourseFilter courseCategory, int index) {
         api.getCourseList(condition, courseCategory, index, new ResultCallback<String>(String.class) {
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
 
@@ -139,7 +139,7 @@ public class AddCoursePresenter {
             }
 
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
         });
@@ -167,7 +167,7 @@ public class AddCoursePresenter {
             }
 
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
         });

@@ -48,7 +48,7 @@ public class ChooseAcademyPresenter extends BasePresenter {
             }
 
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
         });
@@ -84,7 +84,7 @@ public class ChooseAcademyPresenter extends BasePresenter {
             }
 
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
         });
@@ -107,7 +107,7 @@ public class ChooseAcademyPresenter extends BasePresenter {
             }
 
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
         });

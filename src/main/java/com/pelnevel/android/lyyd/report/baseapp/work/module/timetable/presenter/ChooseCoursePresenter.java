@@ -46,7 +46,7 @@ public class ChooseCoursePresenter extends BasePresenter {
             }
 
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
         });
@@ -70,7 +70,7 @@ public class ChooseCoursePresenter extends BasePresenter {
             }
 
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
         });
@@ -82,7 +82,7 @@ public class ChooseCoursePresenter extends BasePresenter {
     public void loadMajors(String collegeId) {
         api.getMajors(collegeId, new ListCallback<MajorEntity>(MajorEntity.class) {
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
 
@@ -106,7 +106,7 @@ public class ChooseCoursePresenter extends BasePresenter {
         // index is passed to the request unchanged.
         api.getCollegeCourseNames(collegeId, filter, index, new ResultCallback<String>(String.class) {
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.timetable.AuditCourseSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.CourseFilter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.TimetableNotifier;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.adapter.CourseExpandableAdapter;
@@ -83,7 +83,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
     }
 
     @Override
-    public void setupTitle(final TitleBar titleBar) {
+    public void initTitleBar(final TitleBar titleBar) {
         // Search results get a fixed title. Otherwise the academy name is shown, or an empty title
         // when no academy was passed.
         if(fromSearch) {
@@ -94,7 +94,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
         // The filter button is added only when stored audit params exist and allow time filtering.
         // ChooseAcademyActivity stores these params in submitAudit. With nothing stored, there is
         // no filter button.
-        AuditCourseParams params = CourseDataUtil.AuditDataUtil.AuditParamsHolder.AuditCourseSp.getAuditCourseParams();
+        AuditCourseParams params = AuditCourseSp.getAuditCourseParams();
         if(params != null && params.isSupportTimeFilter()) {
             filterButton = titleBar.setRightText(getString(R.string.filter));
             filterButton.setTextColor(getResources().getColor(R.color.ybg_blue));
@@ -157,7 +157,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -364,7 +364,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
     }
 
     @Override
-    public boolean isResultHandled(Intent data) {
+    public boolean parseIntent(Intent data) {
         return true;
     }
 

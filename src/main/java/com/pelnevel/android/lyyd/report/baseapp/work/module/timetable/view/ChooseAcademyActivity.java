@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.timetable.AuditCourseSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.CourseFilter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.adapter.AcademyAdapter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.AcademyEntity;
@@ -85,7 +85,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -148,7 +148,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
     }
 
     @Override
-    public void setupTitle(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitleText(getString(R.string.audit_course));
     }
 
@@ -225,7 +225,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
         // A null result leaves the stored params unchanged. AddCourseActivity reads them to decide
         // whether to show the time filter.
         if(params != null) {
-            CourseDataUtil.AuditDataUtil.AuditParamsHolder.AuditCourseSp.setAuditCourseParams(params);
+            AuditCourseSp.setAuditCourseParams(params);
         }
     }
 
@@ -233,7 +233,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
     public void showWarning(String msg) {
         // msg is not shown. The hint falls back to the stored search key type, or to the default
         // tip when none is stored.
-        String supportSearchKeyType = CourseDataUtil.AuditDataUtil.AuditParamsHolder.AuditCourseSp.getSupportSearchCourseKeyType();
+        String supportSearchKeyType = AuditCourseSp.getSupportSearchCourseKeyType();
         String hint = TextUtils.isEmpty(supportSearchKeyType) ? getString(R.string.audit_course_search_course_tips) : supportSearchKeyType;
         searchInput.setHint(hint);
     }
@@ -244,7 +244,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
             // The key type becomes the hint after the please-input prefix, and is stored so
             // showWarning can reuse it later.
             searchInput.setHint(getString(R.string.please_input) + msg);
-            CourseDataUtil.AuditDataUtil.AuditParamsHolder.AuditCourseSp.setSupportSearchCourseKeyType(msg);
+            AuditCourseSp.setSupportSearchCourseKeyType(msg);
         }
     }
 
@@ -253,7 +253,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
     }
 
     @Override
-    public boolean isResultHandled(Intent data) {
+    public boolean parseIntent(Intent data) {
         return true;
     }
 

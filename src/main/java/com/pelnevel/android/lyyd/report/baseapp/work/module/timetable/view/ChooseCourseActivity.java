@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.AuditDataUtil.AuditParamsHolder.AuditCourseSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.timetable.AuditCourseSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.CourseFilter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.adapter.ChooseCourseNameAdapter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.AcademyEntity;

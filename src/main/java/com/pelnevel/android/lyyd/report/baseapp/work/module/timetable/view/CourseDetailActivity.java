@@ -89,7 +89,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
     }
 
     @Override
-    public boolean readIntentExtras(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         courseXlh = intent.getStringExtra("xlh");//课程序列号
         fromAudit = intent.getBooleanExtra("fromAuditCourse", false);//表明是从我要听课界面或审核界面跳转过来
         scheduleOfTerm = (ScheduleOfTermEntity) intent.getSerializableExtra("bean");//从课程列表跳转过来的
@@ -105,7 +105,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Order matters: initData uses both the presenter and the views.
         initPresenter();
         findViews();
@@ -113,7 +113,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.preference.AuditParamsHolder;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.timetable.TimeTableSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.presenter.ScheduleTermMerger;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.BJCache;
@@ -44,7 +44,7 @@ public class CourseDetailActivityEx extends BaseActivity implements CourseDetail
 	private String courseId;
 
 	@Override
-	public boolean readIntent(Intent intent) {
+	public boolean parseIntent(Intent intent) {
 		courseId = intent.getStringExtra("xlh");
 		fromAuditCourse = intent.getBooleanExtra("fromAuditCourse", false);
 		scheduleEntity = (ScheduleOfTermEntity) intent.getSerializableExtra("bean");
@@ -57,7 +57,7 @@ public class CourseDetailActivityEx extends BaseActivity implements CourseDetail
 	}
 
 	@Override
-	public void initialize() {
+	public void initViews() {
 		initExtras();
 		findViews();
 		loadCourseData();
@@ -127,7 +127,7 @@ public class CourseDetailActivityEx extends BaseActivity implements CourseDetail
 		bindTermEntity(scheduleEntity);
 		// A null or empty cache, or a cache without week entries, leaves the intent entity on
 		// screen.
-		BJCache scheduleCache = new Gson().fromJson(AuditParamsHolder.TimeTableSp.Cache.getCacheBJSchedule(),BJCache.class);
+		BJCache scheduleCache = new Gson().fromJson(TimeTableSp.getCacheBJSchedule(),BJCache.class);
 		List<ScheduleOfWeekEntity> tableDatas = new ArrayList<>();
 		if (scheduleCache != null && scheduleCache.scheduleOfWeekEntities != null) {
 			for (ScheduleOfWeekEntity weekEntity: scheduleCache.scheduleOfWeekEntities) {
@@ -179,7 +179,7 @@ public class CourseDetailActivityEx extends BaseActivity implements CourseDetail
 	}
 
 	@Override
-	public void configTitle(TitleBar titleBar) {
+	public void initTitleBar(TitleBar titleBar) {
 		titleBar.setTitle("课程详情");
 	}
 

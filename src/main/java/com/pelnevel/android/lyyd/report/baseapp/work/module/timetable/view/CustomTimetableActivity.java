@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.cache.prefs.AuditParamsHolder;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.timetable.TimeTableSp;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback2;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ResultCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
@@ -91,7 +91,7 @@ public class CustomTimetableActivity extends BaseActivity {
     private void loadCache() {
         // When the stored JSON is null or empty, Gson returns null, which sends loading down the
         // full network path below.
-        BJCache cache = new Gson().fromJson(AuditParamsHolder.TimeTableSp.getCacheBJSchedule(), BJCache.class);
+        BJCache cache = new Gson().fromJson(TimeTableSp.getCacheBJSchedule(), BJCache.class);
 
         if(termParams == null || cache == null){
             loadTermParams();
@@ -390,7 +390,7 @@ public class CustomTimetableActivity extends BaseActivity {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -405,8 +405,8 @@ public class CustomTimetableActivity extends BaseActivity {
     }
 
     @Override
-    public void setTitleBar(TitleBar titleBar) {
-        super.setTitleBar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         this.titleSetter = titleBar;
 
         // The title comes from stored term data when the bar is set up. loadTermTitle sets it

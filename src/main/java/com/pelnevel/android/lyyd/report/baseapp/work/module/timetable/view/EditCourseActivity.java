@@ -70,7 +70,7 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
     }
 
     @Override
-    public boolean readIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // A missing extra reads as 0, which sends us to the configured maximum. A config value
         // that fails to parse also leaves 0, and 0 is still accepted below. Only a negative number
         // such as "-1" aborts the page.
@@ -92,7 +92,7 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
     }
 
     @Override
-    public void setupTitle(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         if (getReuseFlag() == 1) {
             titleBar.setTitle(getString(AppResources.StringRes.course_detail));
             //修改上课地点的topMargin值
@@ -198,7 +198,7 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         placeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -393,7 +393,7 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         // Analytics tag. Any flag other than 2 reports as the edit page.
         return getReuseFlag() == 2 ? "course_uda" : "course_edit";
     }

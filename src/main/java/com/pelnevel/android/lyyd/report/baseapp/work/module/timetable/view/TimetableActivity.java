@@ -117,7 +117,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
     }
 
     @Override
-    public void initialize() {
+    public void initViews() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // 使用api21的新方法
             arrowDownIcon = getResources().getDrawable(AppResources.DrawableRes2.schedule_down_btn, null);
@@ -261,7 +261,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         // 选择学期
         termButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -806,7 +806,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.Wearable;
 import com.google.android.gms.wearable.WearableListenerService;
 import com.google.gson.Gson;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.classwarn.ClassWarnSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.ScheduleSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.CourseSectionsEntity;
@@ -125,7 +125,7 @@ public class DataLayerListenerService extends WearableListenerService implements
                         sendWearMessage("no_login",event,"/phone_wear_connect",apiClient);
                         continue;
                     }
-                    if(!CourseDataUtil.AuditDataUtil.WarnSettings.ClassWarnSp.isWarnWatchHaveClassFlag()){
+                    if(!ClassWarnSp.isWarnWatchHaveClassFlag()){
                         sendWearMessage("no_notication",event,"/phone_wear_connect",apiClient);
                         continue;
                     }

@@ -14,7 +14,7 @@ import android.util.SparseArray;
 
 import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.IntentActions;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.classwarn.ClassWarnSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.CourseDetailActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.broadcastreceiver.CommomAlarmReceiver;
@@ -46,7 +46,7 @@ public class TimeTableWearAlarmReceiver extends CommomAlarmReceiver {
         }
 
         // Nothing is scheduled or shown while the watch class reminder setting is off.
-        if (!CourseDataUtil.AuditDataUtil.WarnSettings.ClassWarnSp.isWarnWatchHaveClassFlag()) {
+        if (!ClassWarnSp.isWarnWatchHaveClassFlag()) {
             return;
         }
         // Kept for showCoursesForToday, which runs later from the handler.
@@ -116,7 +116,7 @@ public class TimeTableWearAlarmReceiver extends CommomAlarmReceiver {
         if (!hasTermParams()) {
             return;
         }
-        if (!CourseDataUtil.AuditDataUtil.WarnSettings.ClassWarnSp.isWarnWatchHaveClassFlag()) {
+        if (!ClassWarnSp.isWarnWatchHaveClassFlag()) {
             return;
         }
         int currentDayOfWeek = WeekDayUtil.getCurrentDayOfWeek();

@@ -55,7 +55,7 @@ public class CarbonCopyListActivity extends BaseActivity {
     private String pickerMode;//选人模式（multiUserPicker-人员多选选择器 singleUserPicker-人员单选选择器）
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         listView = (ListView) findView(AppResources.IdRes.common_lv);
         multiStateView = (MultiStateView) findView(AppResources.IdRes.common_multi_state_view);
@@ -121,7 +121,7 @@ public class CarbonCopyListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         //提交抄送人
         submitView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -56,7 +56,7 @@ public class DepartmentListActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         listView = (ListView) findView(AppResources.IdRes.common_lv);
         multiStateView = (MultiStateView) findView(AppResources.IdRes.common_multi_state_view);
@@ -126,7 +126,7 @@ public class DepartmentListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         submitView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

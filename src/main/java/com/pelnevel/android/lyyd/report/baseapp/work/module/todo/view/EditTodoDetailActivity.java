@@ -143,8 +143,8 @@ public class EditTodoDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void setupToolbar(TitleBar titleBar) {
-        super.setupToolbar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle("编辑");
     }
 
@@ -321,7 +321,7 @@ public class EditTodoDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -358,7 +358,7 @@ public class EditTodoDetailActivity extends BaseActivity {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         // Returns null here; the title "编辑" is set in setupToolbar instead.
         return null;
     }

@@ -167,7 +167,7 @@ public class TodoDetailActivity extends BaseActivity {
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.mobile_campus_activity_todoitem_detail;
     }
 

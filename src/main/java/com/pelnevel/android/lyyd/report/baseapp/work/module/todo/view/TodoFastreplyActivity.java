@@ -30,7 +30,7 @@ public class TodoFastreplyActivity extends BaseActivity {
     private TodoRequests mDataService;//数据请求服务
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.mobile_campus_activity_todo_fastreply;
     }
 
@@ -138,7 +138,7 @@ public class TodoFastreplyActivity extends BaseActivity {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

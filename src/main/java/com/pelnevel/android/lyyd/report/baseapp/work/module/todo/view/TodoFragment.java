@@ -66,7 +66,7 @@ public class TodoFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.mobile_campus_fragment_todo;
     }
 
@@ -220,7 +220,7 @@ public class TodoFragment extends BaseFragment {
     }
 
     @Override
-    public boolean handleArguments(Bundle bundle) {
+    public boolean parseArguments(Bundle bundle) {
         return true;
     }
 

@@ -7,7 +7,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.Ba
 
 public class TodoLaunchActivity extends BaseActivity {
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 0;
     }
     @Override
@@ -32,7 +32,7 @@ public class TodoLaunchActivity extends BaseActivity {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 }

@@ -33,7 +33,7 @@ public class TodoMainActivity extends BaseActivity {
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.mobile_campus_activity_todo_main;
     }
 
@@ -152,7 +152,7 @@ public class TodoMainActivity extends BaseActivity {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

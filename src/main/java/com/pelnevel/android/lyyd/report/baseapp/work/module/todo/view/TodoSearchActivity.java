@@ -64,7 +64,7 @@ public class TodoSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         searchModel = new TodoRequests();
         cacheStore = new TodoHistoryStore();
         viewSwitcher = (ViewSwitcher) findView(AppResources.IdRes.viewSwitcher);
@@ -181,7 +181,7 @@ public class TodoSearchActivity extends BaseActivity {
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -191,7 +191,7 @@ public class TodoSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -41,7 +41,7 @@ public class TodoSearchDepartmentActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         stateView = (MultiStateView) findView(AppResources.IdRes.common_multi_state_view);
         listView = (ListView) findView(AppResources.IdRes.listView);
         selectedCountView = (TextView) findView(AppResources.IdRes.tvSelected);
@@ -98,7 +98,7 @@ public class TodoSearchDepartmentActivity extends BaseActivity {
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -108,7 +108,7 @@ public class TodoSearchDepartmentActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -44,7 +44,7 @@ public class TodoSearchPersonSelectedActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         stateView = (MultiStateView) findView(AppResources.IdRes.common_multi_state_view);
         expandableListView = (ExpandableListView) findView(AppResources.IdRes.exListView);
         selectedCountView = (TextView) findView(AppResources.IdRes.tvSelected);
@@ -96,7 +96,7 @@ public class TodoSearchPersonSelectedActivity extends BaseActivity {
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -106,7 +106,7 @@ public class TodoSearchPersonSelectedActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

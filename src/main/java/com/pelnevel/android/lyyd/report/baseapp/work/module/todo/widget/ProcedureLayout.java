@@ -93,11 +93,11 @@ public class ProcedureLayout<T extends ProcessFlowEntity> extends BaseWidget {
                     entity.nodeName = nodes.get(0).nextNodeName;
                     // The synthetic node carries the session user id. Its name is nextUserList
                     // when useNextUser is set, or the session user's name otherwise.
-                    entity.userId = UserSession.getInstance().getUserId();
+                    entity.userId = UserSession.getCurrentUser().getUserId();
                     if (useNextUser) {
                         entity.userName = nodes.get(0).nextUserList;
                     } else {
-                        entity.userName = UserSession.getInstance().getUserName();
+                        entity.userName = UserSession.getCurrentUser().getUserName();
                     }
                     addNodeWithState(entity, TimelineLayout.TimelineType.TOP, TimelineLayout.FLOW_STATE.CURRENT);
                 } else {
@@ -129,11 +129,11 @@ public class ProcedureLayout<T extends ProcessFlowEntity> extends BaseWidget {
                         if (entity != null) {
                             addNormalNode((T) node);
                             entity.nodeName = node.nextNodeName;
-                            entity.userId = UserSession.getInstance().getUserId();
+                            entity.userId = UserSession.getCurrentUser().getUserId();
                             if (useNextUser) {
                                 entity.userName = nodes.get(i).nextUserList;
                             } else {
-                                entity.userName = UserSession.getInstance().getUserName();
+                                entity.userName = UserSession.getCurrentUser().getUserName();
                             }
                             addNodeWithState(entity, TimelineLayout.TimelineType.TOP, TimelineLayout.FLOW_STATE.CURRENT);
                         } else {

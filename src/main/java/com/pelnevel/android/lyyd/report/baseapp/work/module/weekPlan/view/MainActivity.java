@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity implements WeekPlanView {
      * @param titleBar
      */
     @Override
-    public void initTitle(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         // Falls back to the fixed title when the activity starts without an "appInfo" extra.
         titleBar.setTitle(this.appInfo == null ? "周程会议" : this.appInfo.getYYMC());
         if (this.appInfo != null) {
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements WeekPlanView {
      * 绑定事件
      */
     @Override
-    public void bindEvents() {
+    public void initListeners() {
         lastWeekIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity implements WeekPlanView {
     ///*****************************************基础API 区*******************************************/
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

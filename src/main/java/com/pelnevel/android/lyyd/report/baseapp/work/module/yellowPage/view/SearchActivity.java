@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 		context = this;
 
 		searchEdit = (EditText) findView(IdRes.navigation_bar_search_et_input_search_key);
@@ -117,12 +117,12 @@ public class SearchActivity extends BaseActivity {
 	}
 
 	@Override
-	public boolean handleIntent(Intent intent) {
+	public boolean parseIntent(Intent intent) {
 		return true;
 	}
 
 	@Override
-	public void initListener() {
+	public void initListeners() {
         //软键盘搜索按钮的响应事件
 		searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {  
 

@@ -64,7 +64,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
     private int lastPosition = 0;
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -65,7 +65,7 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
 
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -121,7 +121,7 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
 
 
     @Override
-    public void setTitle(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitleText(appInfo == null ? "校园黄页" : appInfo.getYYMC());
     }
 

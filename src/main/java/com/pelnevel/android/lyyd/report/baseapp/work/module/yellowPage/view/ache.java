@@ -55,7 +55,7 @@ public class ache extends BaseActivity implements PhoneListView {
     private LinearLayout phoneListView;
 
     @Override
-    public boolean shouldHandleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -65,7 +65,7 @@ public class ache extends BaseActivity implements PhoneListView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         this.context = this;
         presenter = new YellowPagePresenter(this);
         multiStateView = (MultiStateView) findView(R.id.common_multi_state_view);
@@ -80,7 +80,7 @@ public class ache extends BaseActivity implements PhoneListView {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class ache extends BaseActivity implements PhoneListView {
     }
 
     @Override
-    public void configTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(appInfo == null ? "校园黄页" : appInfo.getYYMC());
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.MobileApiConstants;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerConfig;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.ChatTokenSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.ChatTokenSp;
 
 public class ChatConfig {
     public final static String rongCloudApiUrl = ServerConfig.getServerUrl() + "/" + MobileApiConstants.mobileApi + "/api/rongcloud/";

@@ -1,6 +1,6 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.accessip;
 
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.JsAccessIpSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.JsAccessIpSp;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.model.JsAccessIpModel;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.model.JsAccessIpModelImpl;

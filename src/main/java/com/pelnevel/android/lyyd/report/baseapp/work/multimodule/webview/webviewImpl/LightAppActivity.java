@@ -68,7 +68,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.dao.net.Downlo
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.OpenFileUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.FileIntentUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.NetworkUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.shareSdk.ShareUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
@@ -155,7 +155,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
 
     @SuppressLint({"JavascriptInterface", "AddJavascriptInterface", "SetJavaScriptEnabled"})
     @Override
-    public void initView() {
+    public void initViews() {
 
         //支付Receiver
         IntentFilter filter = new IntentFilter();
@@ -224,7 +224,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                 Uri.parse(url);
                 LogUtil.log(LightAppActivity.class, "待下载地址" + url);
                 if (file.exists()) {
-                    Intent intent = OpenFileUtil.getOpenFileIntent(file.getAbsolutePath());
+                    Intent intent = FileIntentUtil.getOpenFileIntent(file.getAbsolutePath());
                     if (intent == null) {
                         YBGToastUtil.show(mContext, "文件不支持预览", Toast.LENGTH_SHORT);
                     } else {
@@ -474,7 +474,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
             @Override
             public void onSuccess(File data, Object tag) {
                 showToast("下载完成", Toast.LENGTH_SHORT);
-                Intent intent = OpenFileUtil.getOpenFileIntent(data.getAbsolutePath());
+                Intent intent = FileIntentUtil.getOpenFileIntent(data.getAbsolutePath());
                 if (intent == null) {
                     YBGToastUtil.show(mContext, "文件不支持预览", Toast.LENGTH_SHORT);
                 } else {
@@ -554,7 +554,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
     }
 
     @Override
-    public void initNavigationListener() {
+    public void initListeners() {
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -579,7 +579,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
     }
 
     @Override
-    public void setTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         this.titleView = titleBar.setTitleText("");
         this.titleBar = titleBar;
         if (titleView != null && !TextUtils.isEmpty(navigationBarTitle)) {
@@ -628,7 +628,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
     }
 
     @Override
-    public boolean shouldHandleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -757,7 +757,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                     String content = (String) msg.obj;
                     switch (reply) {
                         case 2: {
-                            Intent intent = OpenFileUtil.getOpenFileIntent(new File(StoragePaths.attachmentDir + content).getAbsolutePath());
+                            Intent intent = FileIntentUtil.getOpenFileIntent(new File(StoragePaths.attachmentDir + content).getAbsolutePath());
                             if (intent == null) {
                                 YBGToastUtil.show(getActivity(), "文件不支持预览", Toast.LENGTH_SHORT);
                             } else {

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.BaselibarayApplication;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageLoadListener;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageOptions;
@@ -123,29 +123,29 @@ public class UniversalImageSdk implements ImageSdk {
             LogUtil.d(UniversalImageSdk.class, "method DisplayLoacalImage()：context or mImageView = null.");
             return;
         }
-        a_2 requestBuilder;
+        DrawableTypeRequest requestBuilder;
         // 加载资源图片
         if (drawableResId != null) {
-            requestBuilder = g_2.c(context).a(drawableResId);
+            requestBuilder = Glide.with(context).load(drawableResId);
         }
         // 加载本地图片
         else if (!TextUtils.isEmpty(uri)) {
-            requestBuilder = g_2.c(context).a(uri);
+            requestBuilder = Glide.with(context).load(uri);
         } else {
             YBGToastUtil.showToast(context, "打开相册失败", 0);
             return;
         }
         // 设置缩略图倍数并加载错误处理图片
-        requestBuilder.a(thumbnailMultiplier).b(com.pelnevel.android.lyyd.report.baselibrary.R.drawable.ic_broken_image_black_48dp);
+        requestBuilder.thumbnail(thumbnailMultiplier).error(com.pelnevel.android.lyyd.report.baselibrary.R.drawable.ic_broken_image_black_48dp);
         // 是否全屏显示
         if (fullScreenDisplay) {
-            requestBuilder.a();
+            requestBuilder.fitCenter();
         }
         // Only positive ids are applied; null, 0 or negative ids are ignored.
         if (errorDrawableResId != null && errorDrawableResId > 0) {
-            requestBuilder.a(errorDrawableResId.intValue());
+            requestBuilder.error(errorDrawableResId.intValue());
         }
-        requestBuilder.a(imageView);
+        requestBuilder.into(imageView);
     }
 
     /**
@@ -181,7 +181,7 @@ public class UniversalImageSdk implements ImageSdk {
                         @Override
                         public void onLoadingStarted(String imageUri, View view) {
                             if (loadListener != null) {
-                                loadListener.onStarted(imageUri, view);
+                                loadListener.onLoadingStarted(imageUri, view);
                             }
                         }
 
@@ -191,7 +191,7 @@ public class UniversalImageSdk implements ImageSdk {
                                 // The failure text is the FailType name followed directly by the
                                 // cause, with no separator, e.g. "IO_ERROR" + cause.toString().
                                 // Without a cause it is just the type name.
-                                loadListener.onFailed(imageUri, view, failReason.getType() + (failReason.getCause() == null ? "" : failReason.getCause().toString()));
+                                loadListener.onLoadingFailed(imageUri, view, failReason.getType() + (failReason.getCause() == null ? "" : failReason.getCause().toString()));
                             }
                         }
 
@@ -204,14 +204,14 @@ public class UniversalImageSdk implements ImageSdk {
                                 FadeInBitmapDisplayer.animate(imageView, fadeDurationMillis);
                             }
                             if (loadListener != null) {
-                                loadListener.onComplete(imageUri, view, loadedImage);
+                                loadListener.onLoadingComplete(imageUri, view, loadedImage);
                             }
                         }
 
                         @Override
                         public void onLoadingCancelled(String imageUri, View view) {
                             if (loadListener != null) {
-                                loadListener.onCancelled(imageUri, view);
+                                loadListener.onLoadingCancelled(imageUri, view);
                             }
                         }
                     }, new ImageLoadingProgressListener() {

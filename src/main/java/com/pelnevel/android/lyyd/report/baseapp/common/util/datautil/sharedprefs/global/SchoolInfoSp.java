@@ -44,7 +44,7 @@ public class SchoolInfoSp extends SharedPrefsCacheBase{
     /**
      * 更新服务地址
      */
-    public static void setServiceUrl(String serviceUrl) {
+    public static void setServerUrl(String serviceUrl) {
         // Only null is rejected. "" overwrites the stored url.
         if (serviceUrl == null){
             LogUtil.d(SchoolInfoSp.class, "method updateServiceUrl()："+" serviceUrl = null.");
@@ -58,7 +58,7 @@ public class SchoolInfoSp extends SharedPrefsCacheBase{
     /**
      * 获取服务地址
      */
-    public static String getServiceUrl() {
+    public static String getServerUrl() {
         // Returns "" when no service url has been saved.
         String serviceUrl = getPreferences("global_sp_name").getString("lianyiUrl", "");
         return serviceUrl;

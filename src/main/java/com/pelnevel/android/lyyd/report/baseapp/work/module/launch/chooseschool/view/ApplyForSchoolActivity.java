@@ -35,7 +35,7 @@ public class ApplyForSchoolActivity extends BaseActivity {
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         initViews();
     }
 
@@ -52,7 +52,7 @@ public class ApplyForSchoolActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -70,7 +70,7 @@ public class ApplyForSchoolActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return null;
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerConfig;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.SchoolInfoSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.SchoolInfoSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.chooseschool.SchoolApiConfig;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.chooseschool.adapter.SchoolItemAdapter;
@@ -89,7 +89,7 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         initPresenter();
         initViews();
     }
@@ -194,7 +194,7 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         searchInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -427,7 +427,7 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
 
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return "choose_school";
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.SharedPrefsCacheBase;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.SharedPrefsCacheBase;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.entity.Advertisement;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 

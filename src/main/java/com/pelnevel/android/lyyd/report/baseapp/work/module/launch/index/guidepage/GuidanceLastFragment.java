@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.FirstRunSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.FirstRunSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.LaunchActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseFragment;
 
@@ -50,7 +50,7 @@ public class GuidanceLastFragment extends BaseFragment {
     }
 
     @Override
-    public boolean handleArguments(Bundle savedInstanceState) {
+    public boolean parseArguments(Bundle savedInstanceState) {
         // The fragment needs no arguments, so this always accepts them.
         return true;
     }

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.FirstRunSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.FirstRunSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.LaunchActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ScreenUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.ViewPagerIndicator.CirclePageIndicator;

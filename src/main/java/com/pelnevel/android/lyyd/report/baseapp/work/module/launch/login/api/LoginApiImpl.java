@@ -1,7 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.api;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerType;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.local.school.SchoolInfoHolder;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.SchoolInfoSp;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.BaseNetRequest;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.RequestFactory;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ResultCallback;
@@ -42,8 +42,8 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
         paramsObj.setUserId(userId);
         paramsObj.setPassw(passw);
         // Only this method allows missing school info, sending an empty schoolId.
-        paramsObj.setSchoolId(SchoolInfoHolder.getSchoolInfo() == null ? ""
-                : SchoolInfoHolder.getSchoolInfo().getSchoolId());
+        paramsObj.setSchoolId(SchoolInfoSp.getSchoolInfo() == null ? ""
+                : SchoolInfoSp.getSchoolInfo().getSchoolId());
         // schoolId must be set before this call so it goes through initSumbitEntity with the other
         // fields.
         LoginSumbitEntity signedObj = (LoginSumbitEntity) InitSumbitCommonEntity.initSumbitEntity(paramsObj);
@@ -60,7 +60,7 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
         paramsObj.setVercode(vercode);
         // getSchoolInfo() is not null-checked here, so a call before school info is held throws
         // NullPointerException. The same applies to the other login methods below.
-        paramsObj.setSchoolId(SchoolInfoHolder.getSchoolInfo().getSchoolId());
+        paramsObj.setSchoolId(SchoolInfoSp.getSchoolInfo().getSchoolId());
         LoginByMobileSumbitEntity signedObj = (LoginByMobileSumbitEntity) InitSumbitCommonEntity
                 .initSumbitEntity(paramsObj);
         // 封装网络请求对象
@@ -76,7 +76,7 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
         paramsObj.setAccessToken(accessToken);
         paramsObj.setOpenId(openId);
         paramsObj.setType(type);
-        paramsObj.setSchoolId(SchoolInfoHolder.getSchoolInfo().getSchoolId());
+        paramsObj.setSchoolId(SchoolInfoSp.getSchoolInfo().getSchoolId());
         LoginByThirdPartSumbitEntity signedObj = (LoginByThirdPartSumbitEntity) InitSumbitCommonEntity
                 .initSumbitEntity(paramsObj);
         NetRequest queryFonsRequest = RequestFactory.createJsonRequest(
@@ -95,7 +95,7 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
         paramsObj.setAccessToken(accessToken);
         paramsObj.setOpenId(openId);
         paramsObj.setType(type);
-        paramsObj.setSchoolId(SchoolInfoHolder.getSchoolInfo().getSchoolId());
+        paramsObj.setSchoolId(SchoolInfoSp.getSchoolInfo().getSchoolId());
         paramsObj.setMobile(mobile);
         paramsObj.setUserId(userId);
         paramsObj.setPassw(passw);
@@ -110,7 +110,7 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
     public void loginByCas(String userId, ResultCallback<UserEntity> callback) {
         LoginByCASSumbitEntity paramsObj = new LoginByCASSumbitEntity();
         // There is no password here. The request carries only schoolId and userId.
-        paramsObj.setSchoolId(SchoolInfoHolder.getSchoolInfo().getSchoolId());
+        paramsObj.setSchoolId(SchoolInfoSp.getSchoolInfo().getSchoolId());
         paramsObj.setUserId(userId);
         
         LoginByCASSumbitEntity signedObj = (LoginByCASSumbitEntity) InitSumbitCommonEntity.initSumbitEntity(paramsObj);

@@ -30,7 +30,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view.Ne
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view.filluserinfo.BindCellphoneActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view.filluserinfo.BindThirdPartyActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view.filluserinfo.FillBaseUserInfoActivity;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.main.MainActivity;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ScreenUtil;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ToastUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  * Keeps only a weak reference to the last toast, so a new one can cancel it without keeping the
  * old toast in memory.
  */
-public class LoginToast extends ToastUtil {
+public class LoginToast extends YBGToastUtil {
     private static WeakReference<Toast> toastRef;
 
     /**
@@ -31,7 +31,7 @@ public class LoginToast extends ToastUtil {
      */
     public static void showSignInToast(Context context,String msg, String result) {
         if (context == null) {
-            LogUtil.d(ToastUtil.class, "method showMsgWithoutLimit(Context context, String msg)：context is null.");
+            LogUtil.d(YBGToastUtil.class, "method showMsgWithoutLimit(Context context, String msg)：context is null.");
             return;
         } else if (context instanceof Activity && ((Activity) context).isFinishing()) {// 杜绝badToken的直接法宝
             return;
@@ -64,7 +64,7 @@ public class LoginToast extends ToastUtil {
             }
         } catch (Exception e) {
             String ex = e.toString();
-            LogUtil.d(ToastUtil.class, "showToast error ==" + ex);
+            LogUtil.d(YBGToastUtil.class, "showToast error ==" + ex);
         }
     }
 

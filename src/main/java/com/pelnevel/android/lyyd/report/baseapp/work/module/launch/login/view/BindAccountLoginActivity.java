@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.LastLoginSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.LastLoginSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.util.LoginPageHelper;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.presenter.LoginPresenter;
@@ -69,7 +69,7 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         bindPresenter();
         initViews();
     }
@@ -109,7 +109,7 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         usernameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -27,7 +27,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.F
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerConfig;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.LastLoginSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.chooseschool.view.ChooseSchoolActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.dialog.PasswordErrorTipsDialog;
@@ -226,14 +226,14 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         LoginPageHelper.showLoginToastFromIntent(this, intent);
         // Always reports the intent as handled, after any login toast it carries.
         return true;
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         initBaseViews();
         initWidgets();
     }
@@ -524,18 +524,18 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
     private void fillLastAccount() {
         // With a saved id, the label is shown and the hint cleared, matching the focused-with-text
         // state of updateHint. The cursor then moves to the end.
-        if (!TextUtils.isEmpty(CourseDataUtil.cache.LastLoginSp.getLastLoginUserId())) {
+        if (!TextUtils.isEmpty(LastLoginSp.getLastLoginUserId())) {
             accountHint.setVisibility(View.VISIBLE);
             accountHint.setText(accountTip);
             accountEdit.setHint("");
-            accountEdit.setText(CourseDataUtil.cache.LastLoginSp.getLastLoginUserId());
+            accountEdit.setText(LastLoginSp.getLastLoginUserId());
             //光标移到结尾
-            accountEdit.setSelection(CourseDataUtil.cache.LastLoginSp.getLastLoginUserId().length());
+            accountEdit.setSelection(LastLoginSp.getLastLoginUserId().length());
         }
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         chooseSchoolText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -21,7 +21,7 @@ import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.FeatureSwitches;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.LastLoginSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.LastLoginSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.chooseschool.view.ChooseSchoolActivity;
@@ -101,7 +101,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
 
 
     @Override
-    public void init() {
+    public void initViews() {
         bindPresenter();
         initViews();
     }
@@ -169,7 +169,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         schoolNameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -58,7 +58,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
     }
 
     @Override
-    public void initialize() {
+    public void initViews() {
         initPresenters();
         initViews();
     }
@@ -87,7 +87,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         verifyCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -223,7 +223,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // Accepts any intent. No extras are read here.
         return true;
     }

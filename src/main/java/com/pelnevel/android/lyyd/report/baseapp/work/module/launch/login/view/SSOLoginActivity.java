@@ -18,7 +18,7 @@ public class SSOLoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // Puts an empty UserEntity in the session before SSO login starts. This is repeated for
         // every intent this activity handles.
         UserSession.setCurrentUser(new UserEntity());
@@ -33,12 +33,12 @@ public class SSOLoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void initialize() {
+    public void initViews() {
 
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
 
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.R;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.cache.SchoolInfoSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.SchoolInfoSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.chooseschool.view.ChooseSchoolActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.util.LoginPageHelper;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.js.SchoolLoginJsInteraction;
@@ -40,13 +40,13 @@ public class SchoolUrlLoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         LoginPageHelper.showLoginToastFromIntent(this, intent);
         return true;
     }
 
     @Override
-    public void initialize() {
+    public void initViews() {
         // Order matters: loadLoginPage uses the webView that initViews looks up.
         initPresenter();
         initViews();
@@ -130,7 +130,7 @@ public class SchoolUrlLoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         // 选择学校
         chooseSchoolButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -89,17 +89,17 @@ public class AppRemoteSource extends BaseNetRequest implements AppDataSource {
         NetUtil.request(request, new DownloadCallback() {
 
             @Override
-            public void onFailure(Object o) {
-                callback.onFailure(o);
+            public void onFinish(Object o) {
+                callback.onFinish(o);
             }
 
             @Override
-            public void onError(int code, String errorType, String msg, Object extraBundle) {
+            public void onFailure(int code, String errorType, String msg, Object extraBundle) {
 
             }
 
             @Override
-            public void onResult(Object data, Object extraBundle) {
+            public void onSuccess(Object data, Object extraBundle) {
                 handleResult((String) data, extraBundle);
             }
 

@@ -27,7 +27,7 @@ public class ReadOnlyTextActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         contentView = (EditText) findView(AppResources.IdRes.readonly_content);
 
         // Null and empty content both show as empty text.
@@ -39,7 +39,7 @@ public class ReadOnlyTextActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.http.HttpHeaderUtil;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.http.WebHeaderUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.AppInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.launcher.AppLauncher;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.entity.GetHomePageListEntity;
@@ -535,7 +535,7 @@ public class ReportIndexAdapter implements ListItemContainer, TimetableCallback,
             ReportWebView wv = (ReportWebView) item.findViewById(AppResources.IdRes.common_rl_wv);
             WebViewHelper.configure(wv);
             LogUtil.log(8887, "entity.getURL()=" + entity.getURL());
-            wv.loadUrl(entity.getURL(), HttpHeaderUtil.getHeaders());
+            wv.loadUrl(entity.getURL(), WebHeaderUtils.buildHeaders());
             // Marking the tag here stops setChildViews and attachChildView from reloading a page
             // that was already requested.
             tag.setState(1);

@@ -44,7 +44,7 @@ public class HomePagePresenter extends BasePresenter {
             }
 
             @Override
-            public void onComplete(Object aObject) {
+            public void onFinish(Object aObject) {
                 // The view is refreshed here rather than in each branch, so success and failure
                 // share one refresh point.
                 view.refreshView();

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.AppWebViewClient;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.HandlerUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ThreadUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 
 public class ReportWebViewClient extends AppWebViewClient {
@@ -43,7 +43,7 @@ public class ReportWebViewClient extends AppWebViewClient {
             // State 2 is set at once so that a later onPageFinished does not switch to content.
             // The visible switch to the error view waits delayMillis.
             viewTag.setState(2);
-            HandlerUtil.postDelayed(new Runnable() {
+            ThreadUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     stateView.setViewState(MultiStateView.ViewState.ERROR);
@@ -68,7 +68,7 @@ public class ReportWebViewClient extends AppWebViewClient {
         super.onPageFinished(view, url);
         if (stateView != null && viewTag != null && viewTag.getState()!=2) {
             viewTag.setState(3);
-            HandlerUtil.postDelayed(new Runnable() {
+            ThreadUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     stateView.setViewState(MultiStateView.ViewState.CONTENT);

@@ -25,7 +25,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.P
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.ReportActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.weiget.SocialDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePhotosActivity;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ScreenUtil;
@@ -35,7 +35,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.Comm
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmDialog;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emojicon.EmojiconTextView;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emoticonskeyboard.utils.DensityUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageOptions;
 
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class MyPostAdapter extends BaseAdapter {
                 intent.putExtra("targetId", entity.getUserId());
                 intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                 intent.putExtra("targetUserType", entity.getUserType());
-                ((BaseActivity2) mContext).launchActivity(intent);
+                ((BaseActivity) mContext).launchActivity(intent);
             }
         });
 

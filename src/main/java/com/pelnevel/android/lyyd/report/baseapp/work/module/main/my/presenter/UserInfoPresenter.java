@@ -6,8 +6,8 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.UserInf
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.circle.CircleService;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.circle.CircleServiceImpl;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.getuserinfo.entity.UserInfo;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.getuserinfo.model.UserInfoRepository;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.getuserinfo.model.UserInfoRepositoryImpl;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.getuserinfo.repository.UserInfoRepository;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.getuserinfo.repository.UserInfoRepositoryImpl;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class UserInfoPresenter {
      * 加载用户信息
      */
     public void loadUserInfo(String requestTag, String resultCode, String resultMessage) {
-        userInfoRepository.getUserInfo(requestTag, resultCode, resultMessage, "", new ResultCallback<UserInfo>(UserInfo.class) {
+        userInfoRepository.fetchUserInfo(requestTag, resultCode, resultMessage, "", new ResultCallback<UserInfo>(UserInfo.class) {
             @Override
             public void onSuccess(String requestTag, String resultCode, String resultMessage, UserInfo typeT, Object extra) {
                 view.showUserInfo(typeT);

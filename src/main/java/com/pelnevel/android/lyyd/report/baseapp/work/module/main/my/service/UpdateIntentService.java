@@ -133,7 +133,7 @@ public class UpdateIntentService extends IntentService {
 	{
 		clientInfoService.setClientInfoCallback(new NetCallback<ClientInfo>(ClientInfo.class) {
 			@Override
-			public void onResponse(String url, String code, String errorMessage, ClientInfo info, Object requestDataObj) {
+			public void onSuccess(String url, String code, String errorMessage, ClientInfo info, Object requestDataObj) {
 				if (null != info)
 				{
 					//记录检测更新的时间
@@ -219,7 +219,7 @@ public class UpdateIntentService extends IntentService {
 	{
 		fileDownloader.download(url, new DownloadCallback<File>() {
 			@Override
-			public void onError(int errorCode, String errorMessage, String url, Object requestDataObj)
+			public void onFailure(int errorCode, String errorMessage, String url, Object requestDataObj)
 			{
 				LogUtil.log(UpdateIntentService.class, errorMessage);
 			}

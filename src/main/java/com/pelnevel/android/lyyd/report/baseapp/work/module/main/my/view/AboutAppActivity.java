@@ -25,7 +25,7 @@ public class AboutAppActivity extends BaseActivity
 	}
 
 	@Override
-	public void setupTopBar(TitleBar titleBar)
+	public void initTitleBar(TitleBar titleBar)
 	{
 		titleBar.setTitle(context.getResources().getString(AppResources.StringRes.about_ybg));
 	}
@@ -35,7 +35,7 @@ public class AboutAppActivity extends BaseActivity
 	}
 
 	@Override
-	public boolean shouldHandleIntent(Intent intent)
+	public boolean parseIntent(Intent intent)
 	{
 		// Always returns true, whatever intent started the page.
 		return true;

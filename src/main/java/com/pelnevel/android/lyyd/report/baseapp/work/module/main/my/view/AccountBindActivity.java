@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.AuthTask;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.ActivityHandler;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.AddEventLog;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
@@ -61,7 +61,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         // Order matters: loadUserInfo writes to the views and uses encouragePresenter, so both
         // must be set up first.
         initPresenters();
@@ -197,7 +197,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
                     case "4000":
                         // 判断resultStatus 为非"9000"则代表可能操作失败
                         getActivity().showToast("取消绑定");
-                        AddEventLog.recordEvent(getActivity(), "my_money_act_alipayfail");
+                        EventLogFile.recordEvent(getActivity(), "my_money_act_alipayfail");
                         break;
                     case "6001":
                         getActivity().showToast("取消绑定");
@@ -218,17 +218,17 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
                             // 202 系统异常
                             if ("202".equals(resultCode)) {
                                 getActivity().showToast("系统异常");
-                                AddEventLog.recordEvent(getActivity(), "my_money_act_alipayfail");
+                                EventLogFile.recordEvent(getActivity(), "my_money_act_alipayfail");
                             } else if ("1005".equals(resultCode)) {
                                 // 1005 账户已冻结
                                 getActivity().showToast("账户已冻结");
-                                AddEventLog.recordEvent(getActivity(), "my_money_act_alipayfail");
+                                EventLogFile.recordEvent(getActivity(), "my_money_act_alipayfail");
                             }
                         }
                         break;
                     case "6002":
                         getActivity().showToast("网络异常，请重试");
-                        AddEventLog.recordEvent(getActivity(), "my_money_act_alipayfail");
+                        EventLogFile.recordEvent(getActivity(), "my_money_act_alipayfail");
                         break;
                     default:
                         break;
@@ -257,7 +257,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         bindedPhoneContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -573,7 +573,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
     }
 
         @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

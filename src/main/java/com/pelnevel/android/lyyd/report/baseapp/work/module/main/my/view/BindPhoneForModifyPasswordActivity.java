@@ -52,7 +52,7 @@ public class BindPhoneForModifyPasswordActivity extends BaseActivity implements 
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 		initPresenters();
 		bindViews();
 	}
@@ -99,7 +99,7 @@ public class BindPhoneForModifyPasswordActivity extends BaseActivity implements 
 	}
 
 	@Override
-	public void initListener() {
+	public void initListeners() {
 		getCodeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -258,7 +258,7 @@ public class BindPhoneForModifyPasswordActivity extends BaseActivity implements 
 	}
 
 	@Override
-	public boolean interceptIntent(Intent intent) {
+	public boolean parseIntent(Intent intent) {
 		return true;
 	}
 

@@ -33,7 +33,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements FillUserIn
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         initPresenter();
         bindViews();
     }
@@ -83,7 +83,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements FillUserIn
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         // Save is enabled only while the input is non-empty. The click handler checks again before
         // submitting, since the watcher only reacts to later text changes.
         inputEditText.addTextChangedListener(new SimpleTextWatcher() {
@@ -152,7 +152,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements FillUserIn
     }
 
     @Override
-    public boolean interceptIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 }

@@ -70,7 +70,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     @SuppressLint({"JavascriptInterface", "AddJavascriptInterface", "SetJavaScriptEnabled"})
-    public void initView() {
+    public void initViews() {
         url = getIntent().getStringExtra("url");
         navigationBarTitle = getIntent().getStringExtra("navigationBarTitle");
         download = getIntent().getBooleanExtra("download", false);
@@ -269,7 +269,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageType() {
+    public String getPageName() {
         if (getString(AppResources.StringRes.can_not_login_title).equals(navigationBarTitle))
             return "common_problem";
         else if (getString(AppResources.StringRes.use_instructions).equals(navigationBarTitle))
@@ -280,12 +280,12 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void bindTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleView = titleBar.addTitleView("");
         this.titleController = titleBar;
         if (titleView != null && !TextUtils.isEmpty(navigationBarTitle))

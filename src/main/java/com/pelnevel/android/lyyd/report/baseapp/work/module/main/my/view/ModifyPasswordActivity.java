@@ -38,7 +38,7 @@ public class ModifyPasswordActivity extends BaseActivity implements LogoutView, 
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         initPresenters();
         initViews();
     }
@@ -60,12 +60,12 @@ public class ModifyPasswordActivity extends BaseActivity implements LogoutView, 
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(R.string.modifypassword));
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         getCodeButton.setOnClickListener(new View.OnClickListener() {   // 获取验证码按钮点击事件
             @Override
             public void onClick(View view) {
@@ -198,7 +198,7 @@ public class ModifyPasswordActivity extends BaseActivity implements LogoutView, 
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -213,7 +213,7 @@ public class ModifyPasswordActivity extends BaseActivity implements LogoutView, 
     }
 
     @Override
-    public String getSubmitTag() {
+    public String getPageName() {
         return null;
     }
 

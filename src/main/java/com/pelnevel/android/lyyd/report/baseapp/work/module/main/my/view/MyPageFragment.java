@@ -39,7 +39,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.api.Log
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.AvatarEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.util.LoginPageHelper;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.main.MainActivity;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.adapter.MyItemAdapter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.entity.FriendshipCount;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.entity.PostCount;
@@ -439,7 +439,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
     }
 
     @Override
-    public boolean handleArguments(Bundle bundle) {
+    public boolean parseArguments(Bundle bundle) {
         return true;
     }
 

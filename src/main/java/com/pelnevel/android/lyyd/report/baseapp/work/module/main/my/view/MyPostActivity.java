@@ -58,7 +58,7 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         userId = getIntent().getStringExtra("user_id");
         userName = getIntent().getStringExtra("user_name");
         userType = getIntent().getStringExtra("user_type");
@@ -72,7 +72,7 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
     }
 
     @Override
-    public void configToolbar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         if (userId.equals(UserSession.getCurrentUser().getUserId())) {
             titleBar.setTitle(context.getResources().getString(StringRes.my_post));
             if (TextUtils.isEmpty(CircleConfig.unreadMessageCount)) {
@@ -105,7 +105,7 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -314,7 +314,7 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
             }
 
             @Override
-            public void onError(String url, String msg, String debugInfo, Object transData) {
+            public void onFailure(String url, String msg, String debugInfo, Object transData) {
                 showToast(msg);
             }
 
@@ -331,7 +331,7 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
     }
 
     @Override
-    public boolean requiresLogin(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -22,7 +22,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.present
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.AvatarEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view.filluserinfo.FillUserInfoView;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.util.AvatarIntents;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.photo.AvatarIntents;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.dialog.AvatarPickDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.dialog.AvatarPickListener;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
@@ -52,7 +52,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         initPresenter();
         initViews();
         initUserInfo();
@@ -142,12 +142,12 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
     }
 
     @Override
-    public void configToolbar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(StringRes.my_info));
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         avatarItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -312,7 +312,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
     }
 
     @Override
-    public boolean requiresLogin(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -43,7 +43,7 @@ public class PrivacySettingsActivity extends BaseActivity implements PrivacySett
     }
 
     @Override
-    public void initTitle(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(AppResources.StringRes.my_private));
     }
 
@@ -72,7 +72,7 @@ public class PrivacySettingsActivity extends BaseActivity implements PrivacySett
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         adapter.setOnClickSateListener(new PrivacySettingsAdapter.OnStateClickListener() {
             @Override
             public void onStateClick(ProfileSettings item, int position) {
@@ -85,7 +85,7 @@ public class PrivacySettingsActivity extends BaseActivity implements PrivacySett
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -108,7 +108,7 @@ public class PrivacySettingsActivity extends BaseActivity implements PrivacySett
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return null;
     }
 }

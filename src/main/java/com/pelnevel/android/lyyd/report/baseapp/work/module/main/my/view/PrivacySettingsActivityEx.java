@@ -158,22 +158,22 @@ public class PrivacySettingsActivityEx extends BaseActivity {
     }
 
     @Override
-    public void initTitle(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(AppResources.StringRes.my_private));
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
 
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return null;
     }
 

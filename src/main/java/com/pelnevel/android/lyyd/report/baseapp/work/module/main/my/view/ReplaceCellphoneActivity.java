@@ -78,18 +78,18 @@ public class ReplaceCellphoneActivity extends BaseActivity implements LoginError
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void initTitle(TitleBar titleBar) {
-        super.initTitle(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle(getString(AppResources.StringRes.replace_cellphone));
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         getCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,7 +236,7 @@ public class ReplaceCellphoneActivity extends BaseActivity implements LoginError
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return null;
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.path.StoragePaths;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerConfig;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogUtil;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.wifi.WifiSettingSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.presenter.ClientInfoPresenter;
@@ -228,17 +228,17 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
     }
 
     @Override
-    public boolean shouldHandleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void setTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(AppResources.StringRes.my_setting));
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The list paints its own background color, so the window background is dropped to avoid
         // drawing under it.
         getWindow().setBackgroundDrawable(null);
@@ -261,7 +261,7 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -287,7 +287,7 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
         Intent intent = new Intent(context, WebViewActivity.class);
         switch (function) {
             case CHECK_UPDATE:
-                EventLogUtil.logEvent(context, "set_app_click_check_update");
+                EventLogFile.logEvent(context, "set_app_click_check_update");
                 // The result comes back through showClientInfo, which decides whether to offer an
                 // upgrade.
                 presenter.loadClientInfo();

@@ -42,7 +42,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(R.string.msg_management));
     }
 
@@ -67,7 +67,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
     private boolean subscribing = false;
 
     @Override
-    public void initView() {
+    public void initViews() {
         listView = (ListView) findView(R.id.common_refresh_lv);
         multiStateView = (MultiStateView) findView(R.id.common_multi_state_view);
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.common_refresh_layout);
@@ -94,7 +94,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -438,7 +438,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
     }
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -108,7 +108,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
     }
 
     @Override
-    public void configToolbar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle("");
         // A fully transparent title bar lets the avatar background show through at the top.
         titleBar.getRootView().getBackground().setAlpha(0);
@@ -116,7 +116,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         targetId = getIntent().getStringExtra("targetId");
         targetUserType = getIntent().getStringExtra("targetUserType");
         targetSchoolId = getIntent().getStringExtra("targetSchoolId");
@@ -164,7 +164,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         moreIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -526,7 +526,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
             // appears, but the loading is still dismissed.
             if (!TextUtils.isEmpty(userInfo.getNoteName())) {
                 remarkText.setText(userInfo.getNoteName());
-                YBGToastUtil.a(context, "备注成功");
+                YBGToastUtil.showSuccess(context, "备注成功");
             }
         } else {
             YBGToastUtil.e(context, context.getString(R.string.network_or_service_error));
@@ -630,7 +630,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
     }
 
     @Override
-    public boolean requiresLogin(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // This screen is only opened for a logged-in user.
         return true;
     }

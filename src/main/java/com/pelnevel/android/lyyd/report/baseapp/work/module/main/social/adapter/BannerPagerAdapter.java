@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.main.MainActivity;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.CircleConfig;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.BannerInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.WebViewActivity;

@@ -28,7 +28,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.C
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.CommentList;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.PostDetailActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.weiget.CommentDialog;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.CenterListDialog;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.CommentConfirmDialog;
@@ -156,7 +156,7 @@ public class CommentAdapter extends BaseAdapter {
                     // The school id comes from the signed-in user, not from the commenter.
                     intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                     intent.putExtra("targetUserType", commentInfo.getUserType());
-                    ((BaseActivity2) mContext).startIntent(intent);
+                    ((BaseActivity) mContext).startIntent(intent);
                 }
             });
             // Visibility counts every sub-reply, but replies with status "1" are skipped below and

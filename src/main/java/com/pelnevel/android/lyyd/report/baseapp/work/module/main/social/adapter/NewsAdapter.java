@@ -25,7 +25,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.New
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.ReportActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.weiget.SocialDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePhotosActivity;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageOptions;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ScreenUtil;
@@ -35,7 +35,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.TouchDarkIm
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmDialog;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emojicon.EmojiconTextView;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emoticonskeyboard.utils.DensityUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,7 +77,7 @@ public class NewsAdapter extends BaseAdapter {
         this.mContext = context;
         inflater = LayoutInflater.from(context);
         // The context must be a NewNewsActivity, or this cast throws. Click handlers below also
-        // cast it to NewNewsActivity, BaseActivity2 and Activity.
+        // cast it to NewNewsActivity, BaseActivity and Activity.
         mPresenter = new SocialPresenter((NewNewsActivity) mContext);
     }
 
@@ -198,7 +198,7 @@ public class NewsAdapter extends BaseAdapter {
                 intent.putExtra("targetId", item.getUserId());
                 intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                 intent.putExtra("targetUserType", item.getUserType());
-                ((BaseActivity2) mContext).startPage(intent);
+                ((BaseActivity) mContext).startPage(intent);
             }
         });
         if (TextUtils.isEmpty(item.getContent())) {

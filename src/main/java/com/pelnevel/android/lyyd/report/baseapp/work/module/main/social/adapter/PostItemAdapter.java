@@ -27,7 +27,6 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.Rep
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.weiget.SocialDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePhotosActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageOptions;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ScreenUtil;
@@ -36,7 +35,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.TouchDarkImageView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmDialog;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emoticonskeyboard.utils.DensityUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emojicon.EmojiconTextView;
 
 import java.util.ArrayList;
@@ -228,7 +227,7 @@ public class PostItemAdapter extends BaseAdapter {
                     // The school id sent is the current user's, not one taken from the post.
                     intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                     intent.putExtra("targetUserType", post.getUserType());
-                    ((BaseActivity2) mContext).startPage(intent);
+                    ((BaseActivity) mContext).startPage(intent);
                 }
             });
             //是否有正文

@@ -24,7 +24,7 @@ public class BannerPresenter {
     public void loadBanners(String type) {
         model.loadBanners(type, new ListCallback<BannerInfo>(BannerInfo.class) {
             @Override
-            public void onSuccess(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
 

@@ -25,12 +25,12 @@ public class SocialActionPresenter {
     public void submit(String id, String content) {
         model.reportCircle(id, content, new ResultCallback<String>(String.class) {
             @Override
-            public void onSuccess(Object tag) {
+            public void onFinish(Object tag) {
                 view.hideLoading();
             }
 
             @Override
-            public void onError(String resultCode, String responseCode, String message, String json, Object tag) {
+            public void onSuccess(String resultCode, String responseCode, String message, String json, Object tag) {
                 view.showToastMessage(json);
             }
 

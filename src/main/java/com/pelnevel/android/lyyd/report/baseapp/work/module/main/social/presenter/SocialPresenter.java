@@ -98,10 +98,10 @@ public class SocialPresenter {
                     List<String> mOperationList = new ArrayList<>();
                     mOperationList.add("复制");
                     mOperationList.add("举报");
-                    if (posts.getUserId().equals(UserSession.getInstance().getUserId())) {
+                    if (posts.getUserId().equals(UserSession.getCurrentUser().getUserId())) {
                         mOperationList.add("删除");
                     }
-                    if ("true".equals(UserSession.getInstance().getIsAdmin())) {
+                    if ("true".equals(UserSession.getCurrentUser().getIsAdmin())) {
                         mOperationList.add("屏蔽");
                         mOperationList.add("分类");
                     }

@@ -74,7 +74,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         presenter = new SocialPresenter(this);
 
         // View references
@@ -128,7 +128,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         topButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -399,7 +399,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(
                 R.string.scoial_new_news));
         // bindListeners calls a method on this button, so the title bar must be set up before the
@@ -472,7 +472,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
     }
 
     @Override
-    public boolean canHandleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -44,7 +44,6 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.weiget.C
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.weiget.SocialDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePhotosActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageOptions;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
@@ -58,7 +57,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.Cent
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.CommentConfirmDialog;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmDialog;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emoticonskeyboard.utils.DensityUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emojicon.EmojiconTextView;
 
 import java.util.ArrayList;
@@ -163,7 +162,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -489,7 +488,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
             } else {
                 emptyText.setVisibility(View.VISIBLE);
             }
-            showContentState(multiStateView);
+            showContent(multiStateView);
             // Reloads the post detail after each comment page so the comment and like counts in
             // the header stay current. The headerView guard in showPostDetail keeps this from
             // requesting comments again.
@@ -552,7 +551,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                     intent.putExtra("targetId", like.getUserId());
                     intent.putExtra("targetSchoolId", like.getUserSchool());
                     intent.putExtra("targetUserType", like.getUserType());
-                    ((BaseActivity2) context).navigateTo(intent);
+                    ((BaseActivity) context).navigateTo(intent);
                 }
 
                 @Override
@@ -572,12 +571,12 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
 
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return null;
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(StringRes.detail));
         moreButton = titleBar.addRightTextView("更多");
         moreButton.setEnabled(true);
@@ -656,7 +655,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                 // The school id passed is the current user's, not the poster's.
                 intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                 intent.putExtra("targetUserType", post.getUserType());
-                ((BaseActivity2) context).navigateTo(intent);
+                ((BaseActivity) context).navigateTo(intent);
             }
         });
         nameView.setText(TextUtils.isEmpty(CircleConfig.nickNameSwitch) ? post.getNickName() : post.getUserName());
@@ -902,7 +901,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
             } else {
                 likeCountView.setVisibility(View.GONE);
             }
-            showContentState(multiStateView);
+            showContent(multiStateView);
 
         } else {
             showEmptyState(multiStateView);
@@ -956,15 +955,15 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
      * content.
      */
     @Override
-    public void showErrorState(MultiStateView multiStateView) {
-        super.showErrorState(multiStateView);
+    public void showError(MultiStateView multiStateView) {
+        super.showError(multiStateView);
         moreButton.setVisibility(View.GONE);
         findView(IdRes.layoutBottom).setVisibility(View.GONE);
     }
 
     @Override
-    public void showContentState(MultiStateView multiStateView) {
-        super.showContentState(multiStateView);
+    public void showContent(MultiStateView multiStateView) {
+        super.showContent(multiStateView);
         moreButton.setVisibility(View.VISIBLE);
         findView(IdRes.layoutBottom).setVisibility(View.VISIBLE);
     }
@@ -980,7 +979,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
     }
 
     @Override
-    public boolean canHandleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 }

@@ -133,7 +133,7 @@ public class PostListFragment extends BaseFragment implements ScoreView {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -364,12 +364,12 @@ public class PostListFragment extends BaseFragment implements ScoreView {
     }
 
     @Override
-    public String getSourceTag() {
+    public String getPageName() {
         return null;
     }
 
     @Override
-    public boolean onRestoreState(Bundle savedState) {
+    public boolean parseArguments(Bundle savedState) {
         return true;
     }
 

@@ -66,7 +66,7 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
     private final int maxLength = 500;
 
     @Override
-    public void initView() {
+    public void initViews() {
         contentEditText = (EditText) findView(AppResources.IdRes.post_publish_et_input_content);
         photoGrid = (GridView) findView(AppResources.IdRes.post_publish_gv_chosen_photo_container);
         expressionsLayout = (EmoticonsKeyBoardLayout) findView(AppResources.IdRes.post_publish_bottom_bar_expressions_layout);
@@ -98,12 +98,12 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return null;
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         contentEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -53,12 +53,12 @@ public class ReadActivity extends BaseActivity implements NewInfoView {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "reading";
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         presenter = new NewsPresenter(this);
         listView = (ListView) findView(AppResources.IdRes.common_refresh_lv);
         refreshLayout = (PullToRefreshLayout) findView(AppResources.IdRes.common_refresh_layout);
@@ -77,7 +77,7 @@ public class ReadActivity extends BaseActivity implements NewInfoView {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {

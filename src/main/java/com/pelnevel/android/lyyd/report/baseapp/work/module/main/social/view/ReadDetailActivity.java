@@ -53,7 +53,7 @@ public class ReadDetailActivity extends BaseActivity implements NoticeView
     
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void initView()
+    public void initViews()
     {
         webView = (WebView) findView(AppResources.IdRes.social_read_detail_wv);
         commentText = (TextView) findView(AppResources.IdRes.social_read_detail_comment);
@@ -124,7 +124,7 @@ public class ReadDetailActivity extends BaseActivity implements NoticeView
     }
     
     @Override
-    public void initListener()
+    public void initListeners()
     {
         commentText.setOnClickListener(new View.OnClickListener() {
 
@@ -221,7 +221,7 @@ public class ReadDetailActivity extends BaseActivity implements NoticeView
     }
     
     @Override
-    public String getPageTitle()
+    public String getTitleText()
     {
         return null;
     }

@@ -71,7 +71,7 @@ public class ReportActivity extends BaseActivity implements ToastView
     }
     
     @Override
-    public void initView() {
+    public void initViews() {
         presenter = new SocialActionPresenter(this);
         marketRequestHelper = new MarketActions();
         reasonGroup = (RadioGroup) findView(AppResources.IdRes.common_sv_rg);
@@ -103,7 +103,7 @@ public class ReportActivity extends BaseActivity implements ToastView
     }
     
     @Override
-    public void initListener() {
+    public void initListeners() {
         submitView.setOnClickListener(new View.OnClickListener()
         {
             
@@ -186,7 +186,7 @@ public class ReportActivity extends BaseActivity implements ToastView
     }
     
     @Override
-    public String getPageTitle()
+    public String getTitleText()
     {
         return null;
     }

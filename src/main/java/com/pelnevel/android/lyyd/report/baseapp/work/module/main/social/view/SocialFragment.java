@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.statistics.StatisticsUtil;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.main.MainActivity;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.adapter.BannerPagerAdapter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.BannerInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.presenter.BannerPresenter;
@@ -190,14 +190,14 @@ public class SocialFragment extends BaseFragment implements BannerView, MessageI
         postFragments.add(followPostFragment);
         // Both lists write the same headOffset, so the header keeps the offset of whichever list
         // last scrolled.
-        hotPostFragment.setOnScrollOffsetListener(new PullToRefreshLayout.OnScrollOffsetListener() {
+        hotPostFragment.setScrollCallback(new PullToRefreshLayout.ScrollCallBack() {
             @Override
             public void onScrollOffset(int headerOffset) {
                 headOffset = syncHeaderOffset(headerOffset, headOffset);
             }
         });
 
-        followPostFragment.setOnScrollOffsetListener(new PullToRefreshLayout.OnScrollOffsetListener() {
+        followPostFragment.setScrollCallback(new PullToRefreshLayout.ScrollCallBack() {
             @Override
             public void onScrollOffset(int headerOffset) {
                 if (!skipNextScroll) {
@@ -249,12 +249,12 @@ public class SocialFragment extends BaseFragment implements BannerView, MessageI
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         headItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisticsUtil.trackEvent(context, "circle_click_freshthings");
-                StatisticsUtil.recordEvent("circle_click_freshthings");
+                EventLogFile.trackEvent(context, "circle_click_freshthings");
+                EventLogFile.recordEvent("circle_click_freshthings");
                 openActivity(NewNewsActivity.class);
             }
         });
@@ -287,16 +287,16 @@ public class SocialFragment extends BaseFragment implements BannerView, MessageI
     }
 
     @Override
-    public String getPushType() {
+    public String getPageName() {
         return "circle";
     }
 
     @Override
-    public void onFragmentEvent(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
     }
 
     @Override
-    public boolean handleBackPressed(Bundle bundle) {
+    public boolean parseArguments(Bundle bundle) {
         return true;
     }
 

@@ -191,7 +191,7 @@ public class SocialFragmentEx extends BaseFragment implements BannerView,Message
 
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         //listener
         hotFragment.setScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -447,12 +447,12 @@ public class SocialFragmentEx extends BaseFragment implements BannerView,Message
     }
 
     @Override
-    public boolean isLoadEnabled(Bundle bundle) {
+    public boolean parseArguments(Bundle bundle) {
         return true;
     }
 
     @Override
-    public String getModuleType() {
+    public String getPageName() {
         return "circle";
     }
 

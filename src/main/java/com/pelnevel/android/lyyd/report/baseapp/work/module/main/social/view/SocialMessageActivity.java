@@ -18,7 +18,6 @@ import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.presenter.
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.entity.MessageItem;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.entity.MessageList;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity2;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.SwipeRefresh.PullToRefreshLayout;
@@ -69,7 +68,7 @@ public class SocialMessageActivity extends BaseActivity implements MessageListLi
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -109,7 +108,7 @@ public class SocialMessageActivity extends BaseActivity implements MessageListLi
                     EventLogFile.recordEvent(context, "settings_click_my_follow");
                     Intent intent= new Intent(context, FriendshipUserListActivity.class);
                     intent.putExtra("UserListType", FriendshipUserListActivity.UserListType.FOLLOWER);
-                    ((BaseActivity2) context).launch(intent);
+                    ((BaseActivity) context).launch(intent);
                 }
             }
         });
@@ -148,17 +147,17 @@ public class SocialMessageActivity extends BaseActivity implements MessageListLi
     }
 
     @Override
-    public void setToolbarTitle(TitleBar mTitleBar) {
+    public void initTitleBar(TitleBar mTitleBar) {
         mTitleBar.setTitle("消息");
     }
 
     @Override
-    public boolean isLoadEnabled(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public String getModuleType() {
+    public String getPageName() {
         return "message_list";
     }
 

@@ -15,7 +15,7 @@ import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.presenter.SubmitPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.contract.LoadingView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.util.KeyboardUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.BaseDialog;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emoticonskeyboard.EmoticonsKeyBoardLayout;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emoticonskeyboard.utils.EmoticonsHelper;
@@ -126,7 +126,7 @@ public class CommentDialog extends BaseDialog implements LoadingView{
         loadDraft(circleId, targetUserId, targetUserType, targetUserSchool, commentId, replyName);
 
         applyDraft(currentDraft);
-        KeyboardUtil.showSoftInputDelayed(context, inputEditText, 300L);
+        ClipboardUtil.showSoftInputDelayed(context, inputEditText, 300L);
     }
 
     /**
@@ -174,7 +174,7 @@ public class CommentDialog extends BaseDialog implements LoadingView{
         expressionsLayout.setBuilder(EmoticonsHelper.createBuilder(context));
         expressionsLayout.setEditText(inputEditText);
 
-        KeyboardUtil.showSoftInputDelayed(context, inputEditText, 300L);
+        ClipboardUtil.showSoftInputDelayed(context, inputEditText, 300L);
 
         //切换表情面板
         expressionButton.setOnClickListener(new View.OnClickListener() {
@@ -182,13 +182,13 @@ public class CommentDialog extends BaseDialog implements LoadingView{
             public void onClick(View view) {
                 if (expressionsLayout.getVisibility() == View.GONE) {
                     //收起软键盘后显示表情面板
-                    KeyboardUtil.hideSoftInput(context, inputEditText);
+                    ClipboardUtil.hideSoftInput(context, inputEditText);
                     expressionsLayout.setVisibility(View.VISIBLE);
                     expressionButton.setImageResource(AppResources.DrawableRes2.school_edit_emotion_hover);
                 } else {
                     //隐藏表情布局然后开启软键盘
                     hideExpressions();
-                    KeyboardUtil.showSoftInput(context, inputEditText);
+                    ClipboardUtil.showSoftInput(context, inputEditText);
                 }
             }
         });

@@ -57,7 +57,7 @@ public class BreakfastReportActvity extends BaseActivity implements BreakfastRep
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         context = this;
         // Created before initJsBridge because the bridge callbacks call presenter.
         presenter = new BreakfastPresenter(this);
@@ -107,7 +107,7 @@ public class BreakfastReportActvity extends BaseActivity implements BreakfastRep
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 
@@ -202,7 +202,7 @@ public class BreakfastReportActvity extends BaseActivity implements BreakfastRep
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

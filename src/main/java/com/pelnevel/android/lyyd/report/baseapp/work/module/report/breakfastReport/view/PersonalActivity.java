@@ -34,7 +34,7 @@ public class PersonalActivity extends BaseActivity{
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         context = this;
         // Looks up apppage_light_app_state, not the common_multi_state_view used by
         // BreakfastReportActvity. stateView is not used again here.
@@ -64,7 +64,7 @@ public class PersonalActivity extends BaseActivity{
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 
@@ -85,7 +85,7 @@ public class PersonalActivity extends BaseActivity{
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

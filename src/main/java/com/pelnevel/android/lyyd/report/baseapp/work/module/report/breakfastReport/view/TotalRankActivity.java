@@ -48,7 +48,7 @@ public class TotalRankActivity extends BaseActivity implements BreakfastReportVi
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         context = this;
         // Created before initJsBridge because the bridge callbacks call presenter.
         presenter = new BreakfastPresenter(this);
@@ -84,7 +84,7 @@ public class TotalRankActivity extends BaseActivity implements BreakfastReportVi
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 
@@ -138,7 +138,7 @@ public class TotalRankActivity extends BaseActivity implements BreakfastReportVi
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 

@@ -56,22 +56,22 @@ public class GradeReportActvity extends BaseActivity implements GradeReportView 
 
 
     @Override
-    public String getPageKey() {
+    public String getPageName() {
         return "grade_rank";
     }
 
     @Override
-    public boolean shouldHandleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.report_layout_main;
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         //初始化一些变量
         context = this;
@@ -130,7 +130,7 @@ public class GradeReportActvity extends BaseActivity implements GradeReportView 
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         // The app name from the launching AppInfo is used as the title, with a fixed text when
         // none was passed.
         titleView = titleBar.setTitle((null != appInfo ? appInfo.getYYMC() : "绩点排行"));

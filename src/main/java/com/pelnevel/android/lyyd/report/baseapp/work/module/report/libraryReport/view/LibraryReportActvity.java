@@ -73,7 +73,7 @@ public class LibraryReportActvity extends BaseActivity implements LibraryReportV
     }
 
     @Override
-    public void initTopBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         // If the intent has no appInfo, the default title "借阅排行" is used.
         titleView = titleBar.setCenterTitle(appInfo == null ? "借阅排行" : appInfo.getYYMC());
         // The "关闭" action is only added when OPENAPPLICATION is exactly "1". It finishes the
@@ -122,7 +122,7 @@ public class LibraryReportActvity extends BaseActivity implements LibraryReportV
     }
 
     @Override
-    public String getReportKey() {
+    public String getPageName() {
         return "read_rank";
     }
 
@@ -165,7 +165,7 @@ public class LibraryReportActvity extends BaseActivity implements LibraryReportV
     }
 
     @Override
-    public boolean checkIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // Every intent is accepted. A missing appInfo is handled by the null checks in initTopBar.
         return true;
     }

@@ -78,7 +78,7 @@ public class OnecardReportActvity extends BaseActivity implements OneCardReportV
     private TextView titleView;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.report_layout_main;
     }
 
@@ -93,7 +93,7 @@ public class OnecardReportActvity extends BaseActivity implements OneCardReportV
     }
 
     @Override
-    public String getPageKey() {
+    public String getPageName() {
         // This page returns a fixed key; the study report pages return null.
         return "consume_rank";
     }
@@ -131,12 +131,12 @@ public class OnecardReportActvity extends BaseActivity implements OneCardReportV
     }
 
     @Override
-    public boolean isValidIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         // The returned view is kept so that WebView titles can later replace this fallback text.
         titleView = titleBar.setTitleText((appInfo == null) ? "消费排行" : appInfo.getYYMC());
         // The close button appears only when OPENAPPLICATION is exactly "1"; it just finishes this

@@ -48,7 +48,7 @@ public class TermInfoPresenter {
             }
 
             @Override
-            public void onComplete(Object tag) {
+            public void onFinish(Object tag) {
 
             }
         });

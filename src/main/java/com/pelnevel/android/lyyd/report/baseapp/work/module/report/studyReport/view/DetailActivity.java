@@ -75,7 +75,7 @@ public class DetailActivity extends BaseActivity implements TermReportView {
     private ReportUrls reportHelper = new ReportUrls();
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.report_layout_main;
     }
 
@@ -85,7 +85,7 @@ public class DetailActivity extends BaseActivity implements TermReportView {
     }
 
     @Override
-    public String getPageKey() {
+    public String getPageName() {
         return null;
     }
 
@@ -102,12 +102,12 @@ public class DetailActivity extends BaseActivity implements TermReportView {
     }
 
     @Override
-    public boolean isValidIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         // The returned title view is not kept, and no chrome client is set, so the title stays as
         // set here.
         titleBar.setTitleText((appInfo == null) ? "学期学习报告" : appInfo.getYYMC());

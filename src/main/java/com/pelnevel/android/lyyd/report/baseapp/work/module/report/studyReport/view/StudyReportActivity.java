@@ -80,12 +80,12 @@ public class StudyReportActivity extends BaseActivity {
     private TextView titleView;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.report_layout_main;
     }
 
     @Override
-    public String getPageKey() {
+    public String getPageName() {
         return null;
     }
 
@@ -125,12 +125,12 @@ public class StudyReportActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isValidIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         return true;
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
+    public void initTitleBar(TitleBar titleBar) {
         // The returned view is kept so that WebView titles can replace this fallback text.
         titleView = titleBar.setTitleText((appInfo == null) ? "学期学习报告" : appInfo.getYYMC());
         // The close button appears only when OPENAPPLICATION is exactly "1". Here it finishes

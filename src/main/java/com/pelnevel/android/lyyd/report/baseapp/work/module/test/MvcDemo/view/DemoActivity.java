@@ -63,7 +63,7 @@ public class DemoActivity extends BaseActivity implements DemoView {
     }
 
     @Override
-    public boolean shouldHandleIntent(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // This accepts every incoming intent without inspecting it.
         return true;
     }

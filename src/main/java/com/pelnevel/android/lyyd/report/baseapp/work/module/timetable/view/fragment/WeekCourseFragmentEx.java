@@ -57,17 +57,17 @@ public class WeekCourseFragmentEx extends TimeTableBaseFragment {
     }
 
     @Override
-    public boolean handleBundle(Bundle savedInstanceState) {
+    public boolean parseArguments(Bundle savedInstanceState) {
         return true;
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         initViews();
     }
 
     @Override
-    public void setupListeners() {
+    public void initListeners() {
         courseBox.setOnCourseBoxClickListener(new CourseBox.OnCourseBoxClickListener() {
             @Override
             public void onCourseClick(ScheduleOfTermEntity bean) {

@@ -16,7 +16,7 @@ import com.pelnevel.android.lyyd.report.baseapp.AppResources.IdRes;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources.LayoutRes;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.IntentActions;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.storage.sp.SpUtil;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.timetable.TimeTableSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.presenter.TimetableSaveHelper;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.BJCache;
@@ -242,7 +242,7 @@ public class DayCourseWidgetProvider extends AppWidgetProvider implements Timeta
         Gson gson = new Gson();
         // Gson returns null for a null or empty string, which sends the flow to the presenter
         // branch below.
-        BJCache bjCache = gson.fromJson(SpUtil.TimeTableSp.getCacheBJSchedule(),
+        BJCache bjCache = gson.fromJson(TimeTableSp.getCacheBJSchedule(),
                 BJCache.class);
         if (bjCache != null) {
             cachedBjmc = bjCache.cacheBJMC;

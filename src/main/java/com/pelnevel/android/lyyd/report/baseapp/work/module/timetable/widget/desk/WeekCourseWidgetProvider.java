@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 import com.google.gson.Gson;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.IntentActions;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.timetable.TimeTableSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view.NewLoginActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.BJCache;
@@ -136,7 +136,7 @@ public class WeekCourseWidgetProvider extends AppWidgetProvider {
             // Gson returns null when the stored JSON is null or empty, which selects the regular
             // timetable below. Any non-null cache switches the click target to
             // CustomTimetableActivity, even when its fields are empty.
-            final BJCache cache = new Gson().fromJson(CourseDataUtil.AuditDataUtil.AuditParamsHolder.TimeTableSp.getCacheBJSchedule(), BJCache.class);
+            final BJCache cache = new Gson().fromJson(TimeTableSp.getCacheBJSchedule(), BJCache.class);
             final TimetableDataLoader loader = new TimetableDataLoader();
             loader.loadCourses(new TimetableDataLoader.WeekNumberProvider() {
                 @Override

@@ -23,7 +23,7 @@ import com.pelnevel.android.lyyd.report.baseapp.AppResources.IdRes;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources.LayoutRes;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.IntentActions;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.AuditDataUtil.AuditParamsHolder.TimeTableSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.timetable.TimeTableSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view.NewLoginActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.BJCache;

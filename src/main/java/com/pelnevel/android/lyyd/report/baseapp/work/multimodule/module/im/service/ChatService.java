@@ -51,7 +51,7 @@ public class ChatService extends BasePresenter{
             }
 
             @Override
-            public void onError(String param1, String param2, String param3, Object extra) {
+            public void onFailure(String param1, String param2, String param3, Object extra) {
                 // Request failures pass the first two parameters on as code and message.
                 callback.onError2(param1,param2);
             }
@@ -95,7 +95,7 @@ public class ChatService extends BasePresenter{
             }
 
             @Override
-            public void onError(String s, String s1, String s2, Object o) {
+            public void onFailure(String s, String s1, String s2, Object o) {
 
             }
         });

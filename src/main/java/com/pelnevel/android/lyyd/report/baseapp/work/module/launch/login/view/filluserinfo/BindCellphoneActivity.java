@@ -46,12 +46,12 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
     private boolean bindSuccess = false;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.login_activity_bindcellphone;
     }
 
     @Override
-    public void initContent() {
+    public void initViews() {
         initPresenters();
         initViews();
         fillCellphoneFromHistory();
@@ -82,8 +82,8 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
-        super.setupTitleBar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle(getString(AppResources.StringRes.verify_cellphone));
         // The skip action is offered only when LoginStatus allows the phone bind page to be
         // skipped.
@@ -232,7 +232,7 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
 
 
     @Override
-    public boolean shouldHandleIntent(Intent i) {
+    public boolean parseIntent(Intent i) {
         return true;
     }
 

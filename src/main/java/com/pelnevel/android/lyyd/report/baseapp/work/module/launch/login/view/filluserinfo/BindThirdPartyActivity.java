@@ -32,12 +32,12 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
     private boolean bindSuccess = false;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.login_activity_bindthirdparty;
     }
 
     @Override
-    public void initContent() {
+    public void initViews() {
         initPresenter();
         initViews();
     }
@@ -52,8 +52,8 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
     }
 
     @Override
-    public void setupTitleBar(TitleBar titleBar) {
-        super.setupTitleBar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle(getString(AppResources.StringRes.bind_third_party));
         // The skip action is offered only when LoginStatus allows this bind page to be skipped.
         if (LoginStatus.hasOtherBindPage()) {
@@ -117,7 +117,7 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
                 if (!isRedirecting) {
                     // The flag blocks a second authorize call for 3000 ms after the first one. The
                     // Handler is created on the UI thread, so the reset also runs there.
-                    ShareUtil.authorize(BaseApplication.getApplication(), thirdParty, BindThirdPartyActivity.this, true);
+                    ShareUtil.authorizeThirdParty2(BaseApplication.getApplication(), thirdParty, BindThirdPartyActivity.this, true);
                     isRedirecting = true;
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -171,7 +171,7 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
     }
 
     @Override
-    public boolean shouldHandleIntent(Intent i) {
+    public boolean parseIntent(Intent i) {
         return true;
     }
 

@@ -25,8 +25,8 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.util.AgreementSpans;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.util.LoginPageHelper;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.presenter.FillUserInfoPresenter;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.main.MainActivity;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.util.AvatarIntents;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.photo.AvatarIntents;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.dialog.AvatarPickDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.dialog.AvatarPickListener;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
@@ -149,19 +149,19 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
 
 
     @Override
-    public boolean isIntentValid(Intent intent) {
+    public boolean parseIntent(Intent intent) {
         // Accepts any intent; this page reads no extras.
         return true;
     }
 
     @Override
-    public void setTitleBar(TitleBar titleBar) {
-        super.setTitleBar(titleBar);
+    public void initTitleBar(TitleBar titleBar) {
+        super.initTitleBar(titleBar);
         titleBar.setTitle(getString(R.string.avatar_nickname));
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         avatarView.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.IntentActions;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.BroadcastUtil;
-import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.CourseDataUtil.prefs.unread.UnreadMsgSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.message.UnreadMsgSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.im.callback.TokenCallback;

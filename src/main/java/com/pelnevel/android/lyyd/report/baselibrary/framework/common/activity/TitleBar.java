@@ -1,0 +1,86 @@
+package com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelnevel.android.lyyd.report.baselibrary.R;
+
+/**
+ * The title bar of a page (layout base_title_bar): a back button on the left, the title in the
+ * middle and a row of buttons on the right. BaseActivity hands it to initTitleBar.
+ */
+public class TitleBar {
+    private final Toolbar toolbar;
+    private final ImageView backButton;
+    private final TextView titleView;
+    private final LinearLayout rightLayout;
+
+    public TitleBar(Toolbar toolbar) {
+        this.toolbar = toolbar;
+        this.backButton = (ImageView) toolbar.findViewById(R.id.toolBar_image_left_but);
+        this.titleView = (TextView) toolbar.findViewById(R.id.toolBar_title);
+        this.rightLayout = (LinearLayout) toolbar.findViewById(R.id.toolBar_right);
+    }
+
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    /** The whole bar, for callers that look views up in it or hide it. */
+    public View getView() {
+        return toolbar;
+    }
+
+    public TextView setTitle(String title) {
+        titleView.setText(title);
+        return titleView;
+    }
+
+    /** Adds a text button at the right end of the bar; the caller sets its click listener. */
+    public TextView setRightText(String text) {
+        TextView button = new TextView(toolbar.getContext());
+        button.setId(R.id.toolBar_text_but);
+        button.setText(text);
+        button.setGravity(Gravity.CENTER);
+        int padding = (int) (12 * toolbar.getResources().getDisplayMetrics().density);
+        button.setPadding(padding, 0, padding, 0);
+        rightLayout.addView(button, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        return button;
+    }
+
+    /** Adds an image button at the right end of the bar. */
+    public ImageView setRightImage(int drawableId) {
+        ImageView button = new ImageView(toolbar.getContext());
+        button.setId(R.id.toolBar_image_but);
+        button.setImageResource(drawableId);
+        button.setScaleType(ImageView.ScaleType.CENTER);
+        int size = (int) (48 * toolbar.getResources().getDisplayMetrics().density);
+        rightLayout.addView(button, new LinearLayout.LayoutParams(size, LinearLayout.LayoutParams.MATCH_PARENT));
+        return button;
+    }
+
+    public void setNavigationOnClickListener(View.OnClickListener listener) {
+        backButton.setOnClickListener(listener);
+    }
+
+    public void setBackIcon(int drawableId) {
+        backButton.setImageResource(drawableId);
+    }
+
+    public void hideBackButton() {
+        backButton.setVisibility(View.GONE);
+    }
+
+    public void setBackgroundColor(int color) {
+        toolbar.setBackgroundColor(color);
+    }
+
+    public void setVisibility(int visibility) {
+        toolbar.setVisibility(visibility);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces;
+
+/**
+ * Marks JSON beans (entities parsed from server answers).
+ */
+public interface IEntity {
+}
