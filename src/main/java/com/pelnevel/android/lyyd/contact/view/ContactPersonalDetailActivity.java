@@ -417,9 +417,9 @@ public class ContactPersonalDetailActivity extends BaseActivity {
                 // userInfo stays null when the reply is empty. The mail, message and phone
                 // handlers and the menu button check it before use.
                 if(data==null){
-                    showEmptyView(stateView);
+                    showEmpty(stateView);
                 }else{
-                    showContentView(stateView);
+                    showContent(stateView);
                     userInfo = data;
                     fillUserInfo(data);
                 }
@@ -427,7 +427,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
 
             @Override
             public void onStart(Object s) {
-                showLoadingView(stateView);
+                showLoading(stateView);
             }
 
             @Override
@@ -436,9 +436,9 @@ public class ContactPersonalDetailActivity extends BaseActivity {
                 // Error type -3010 selects the network error page; all other failures show the
                 // generic error view.
                 if(errorType.equals(String.valueOf(-3010))) {
-                    showErrorView(stateView, CampusPage.ERROR_NETWORK);
+                    showPage(stateView, CampusPage.ERROR_NETWORK);
                 } else {
-                    showErrorView(stateView);
+                    showError(stateView);
                 }
             }
         }).getUserInfo(employeeId);

@@ -3416,6 +3416,7 @@ public final class AppResources {
         public static final int wifi_update = 2131690601;
         public static final int work_number = 2131690603;
         public static final int you_have_chosen_enough_photos_go_and_public = 2131690608;
+        public static final int can_not_find_schools = 2131689572;
     }
 
     public static final class StyleRes {

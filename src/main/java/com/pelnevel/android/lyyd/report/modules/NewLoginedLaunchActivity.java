@@ -93,7 +93,7 @@ public class NewLoginedLaunchActivity extends BaseActivity {
         dateText1.setText(spanBuilder);
 
         String dateLabel2 = ScheduleDateFormatter.format(new Date(), "");
-        TimetableUtils.calculateWeek(TimetableUtils.getTeachingWeek("", ""), new Date());
+        TimetableUtils.getWeekIndex(TimetableUtils.getCurrentTerm("", ""), new Date());
         dateText2.setText(dateLabel2);
 
         StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
@@ -152,7 +152,7 @@ public class NewLoginedLaunchActivity extends BaseActivity {
     private void jumpToMain() {
         Bundle bundle = new Bundle();
         bundle.putParcelable("jpush_extra", jpushExtra);
-        navigateTo(context, ActivityRoutes.MAIN, bundle);
+        openActivity(context, ActivityRoutes.MAIN, bundle);
         finish();
     }
 
@@ -163,7 +163,7 @@ public class NewLoginedLaunchActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        super.finishWithAnimation(false);
+        super.closePage(false);
     }
 
     @Override

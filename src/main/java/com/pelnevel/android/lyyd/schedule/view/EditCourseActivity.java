@@ -13,7 +13,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.Net
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.WeekPattern;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.widget.ChooseCourseWeekDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.widget.CourseSectionDialog;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.ScheduleSession.TimetableUtils;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.SimpleTextWatcher;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
@@ -377,7 +377,7 @@ public class EditCourseActivity extends BaseActivity
             @Override
             public void onClick(View v){
                 //弹窗显示节数
-                CourseSectionDialog dialog = new CourseSectionDialog(context, TimetableUtils.getSectionTimes().size(), courseDraft.getWeekDay(), courseDraft.getStartSection(), courseDraft.getEndSection(), new CourseSectionDialog.OnSectionChosenListener()
+                CourseSectionDialog dialog = new CourseSectionDialog(context, TimetableUtils.getCourseSectionList().size(), courseDraft.getWeekDay(), courseDraft.getStartSection(), courseDraft.getEndSection(), new CourseSectionDialog.OnSectionChosenListener()
                 {
                     @Override
                     public void onSectionChosen(int day, int start, int end)

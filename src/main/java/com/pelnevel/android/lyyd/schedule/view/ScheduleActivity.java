@@ -130,7 +130,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleListFragme
         //设置标题
         titleBar.setTitle("今日行程");
         //设置右边添加日程
-        titleBar.addRightButton(ScheduleRes.StringRes.mobile_campus_schedule_add_schedule).setOnClickListener(new View.OnClickListener() {
+        titleBar.setRightImage(ScheduleRes.StringRes.mobile_campus_schedule_add_schedule).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -479,17 +479,17 @@ public class ScheduleActivity extends BaseActivity implements ScheduleListFragme
                     EventLogFile.logEvent("add_course");
                     // All three entries share request code 3417, so onActivityResult handles every
                     // add screen the same way.
-                    navigateForResult(ScheduleActivity.this, ActivityRoutes.ADD_COURSE, null, 3417);
+                    openActivityForResult(ScheduleActivity.this, ActivityRoutes.ADD_COURSE, null, 3417);
                 }
                 else if (id == ScheduleRes.IdRes.event)
                 {
                     EventLogFile.onEvent(context, "add_schedule");
                     EventLogFile.logEvent("add_schedule");
-                    navigateForResult(ScheduleActivity.this, ActivityRoutes.ADD_EVENT, null, 3417);
+                    openActivityForResult(ScheduleActivity.this, ActivityRoutes.ADD_EVENT, null, 3417);
                 }
                 else if (id == ScheduleRes.IdRes.meeting)
                 {
-                    navigateForResult(ScheduleActivity.this, ActivityRoutes.ADD_MEETING, null, 3417);
+                    openActivityForResult(ScheduleActivity.this, ActivityRoutes.ADD_MEETING, null, 3417);
                 }
                 return true;
             }

@@ -22,7 +22,7 @@ public class SchoolLaunchActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        startRoute(context, ActivityRoutes.SCHOOL, null);
+        openActivity(context, ActivityRoutes.SCHOOL, null);
         finish();
     }
 

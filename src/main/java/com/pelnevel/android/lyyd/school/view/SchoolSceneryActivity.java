@@ -107,7 +107,7 @@ public class SchoolSceneryActivity extends BaseActivity {
         super.initTitleBar(titleBar);
         titleBar.setTitle("校园风光");
         if (LoginStatus.isLoggedIn()) {
-            titleBar.setRightIcon(R.drawable.mobile_campus_school_cam);
+            titleBar.setRightImage(R.drawable.mobile_campus_school_cam);
             titleBar.getRightView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

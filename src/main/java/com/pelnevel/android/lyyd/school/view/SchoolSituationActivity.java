@@ -111,7 +111,7 @@ public class SchoolSituationActivity extends BaseActivity {
                 Bundle cmd = new Bundle();
                 cmd.putString("navigationBarTitle", module.NAME);
                 cmd.putString("url", module.URL);
-                startRoute(context, ActivityRoutes.WEB_VIEW, cmd);
+                openActivity(context, ActivityRoutes.WEB_VIEW, cmd);
             }
         });
     }

@@ -22,7 +22,7 @@ public class SchoolSituationLaunchActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        startRoute(context, ActivityRoutes.SCHOOL_SITUATION, null);
+        openActivity(context, ActivityRoutes.SCHOOL_SITUATION, null);
         finish();
     }
 

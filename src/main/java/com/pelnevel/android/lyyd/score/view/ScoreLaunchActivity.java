@@ -12,7 +12,7 @@ import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 public class ScoreLaunchActivity extends BaseActivity {
     @Override
     public void initViews() {
-        navigateTo(context, ActivityRoutes.SCORE_MAIN, null);
+        openActivity(context, ActivityRoutes.SCORE_MAIN, null);
         finish();
     }
 

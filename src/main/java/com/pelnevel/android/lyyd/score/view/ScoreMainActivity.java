@@ -111,7 +111,7 @@ public class ScoreMainActivity extends BaseActivity {
         scoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navigateTo(context, ActivityRoutes.STUDENT_LIST, null);
+                openActivity(context, ActivityRoutes.STUDENT_LIST, null);
             }
         });
     }

@@ -103,7 +103,7 @@ public class StudentListActivity extends BaseActivity {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navigateTo(context, ActivityRoutes.STUDENT_SEARCH, null);
+                openActivity(context, ActivityRoutes.STUDENT_SEARCH, null);
             }
         });
     }

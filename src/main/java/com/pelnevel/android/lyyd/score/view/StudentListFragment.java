@@ -73,7 +73,7 @@ public class StudentListFragment extends BaseFragment {
             public void onSuccess(String code, String dataRaw, String msg, ArrayList<StudentEntity> result, Object context) {
                 //显示结果
                 studentAdapter.setData(result);
-                showContentView(stateView);
+                showContent(stateView);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class StudentListFragment extends BaseFragment {
                 super.onFinish(context);
                 refreshLayout.setRefreshing(false);
                 if (studentAdapter.getCount() == 0) {
-                    showEmptyView(stateView);
+                    showEmpty(stateView);
                 }
             }
         }).loadStudents(classId);
@@ -99,7 +99,7 @@ public class StudentListFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("studentName", student.xm);
                 bundle.putString("studentId", student.xh);
-                navigateTo(getActivity(), ActivityRoutes.STUDENT_SCORE, bundle);
+                openActivity(getActivity(), ActivityRoutes.STUDENT_SCORE, bundle);
             }
         });
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {

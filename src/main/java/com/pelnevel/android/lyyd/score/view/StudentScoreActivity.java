@@ -47,10 +47,10 @@ public class StudentScoreActivity extends BaseActivity {
                 // A null or empty result switches to the empty view. A failed request leaves the
                 // state view unchanged.
                 if (result != null && result.size() > 0) {
-                    showContentView(stateView);
+                    showContent(stateView);
                     scoreAdapter.setData(result);
                 } else {
-                    showEmptyView(stateView);
+                    showEmpty(stateView);
                 }
             }
         }).loadScores(studentId);

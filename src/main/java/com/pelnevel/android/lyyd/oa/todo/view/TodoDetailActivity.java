@@ -329,7 +329,7 @@ public class TodoDetailActivity extends BaseActivity {
                     Bundle bundle = buildFormBundle();
                     // 1567 is matched in onActivityResult. An OK result there closes this page
                     // too.
-                    navigateForResult(TodoDetailActivity.this, ActivityRoutes.TODO_HANDLE, bundle, 1567);
+                    openActivityForResult(TodoDetailActivity.this, ActivityRoutes.TODO_HANDLE, bundle, 1567);
                 }
 
 
@@ -343,7 +343,7 @@ public class TodoDetailActivity extends BaseActivity {
                 bundle.putSerializable("bean",rowsBean);
                 bundle.putSerializable("mainBean",mainBean);
                 bundle.putSerializable("data", detail);
-                navigateForResult(TodoDetailActivity.this, ActivityRoutes.TODO_EDIT, bundle, 1563);
+                openActivityForResult(TodoDetailActivity.this, ActivityRoutes.TODO_EDIT, bundle, 1563);
             }
         });
 
@@ -541,7 +541,7 @@ public class TodoDetailActivity extends BaseActivity {
                         if(intent==null){
                             YBGToastUtil.showFailure(context,"文件不支持预览",Toast.LENGTH_SHORT);
                         }else {
-                            launchIntent(intent);
+                            openActivity(intent);
                         }
                     }else {
                         downloadAttachment(fileName,downloadUrl);
@@ -679,7 +679,7 @@ public class TodoDetailActivity extends BaseActivity {
                 if(intent==null){
                     YBGToastUtil.showFailure(context,"文件不支持预览",Toast.LENGTH_SHORT);
                 }else {
-                    launchIntent(intent);
+                    openActivity(intent);
                 }
 
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
-import com.pelnevel.android.lyyd.base.bean.SubDepartment;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.SubDepartment;
 import com.pelnevel.android.lyyd.base.route.RouteConstants;
 import com.pelnevel.android.lyyd.oa.R;
 import com.pelnevel.android.lyyd.oa.todo.adapter.UserAdapter;
@@ -142,7 +142,7 @@ public class TodoProcedureActivity extends BaseActivity {
 
             @Override
             public void onFailure(String httpCode, String message, String detail, Object tag) {
-                showErrorToast(message);
+                showToast(message);
             }
 
             @Override
@@ -162,11 +162,11 @@ public class TodoProcedureActivity extends BaseActivity {
 
             @Override
             public void onFailure(String httpCode, String message, String detail, Object tag) {
-                showErrorToast(message);
+                showToast(message);
                 // The http code -3010 is shown as the network error page. Every other failure
                 // shows the generic error state.
                 if (httpCode.equals(String.valueOf(-3010))) {
-                    showState(stateView, CampusPage.ERROR_NETWORK);
+                    showPage(stateView, CampusPage.ERROR_NETWORK);
                 } else {
                     showError(stateView);
                 }
@@ -262,7 +262,7 @@ public class TodoProcedureActivity extends BaseActivity {
                             bundle.putString("mode", "multiUserPicker");
                             bundle.putString("routeName", RouteConstants.PICKER_ROUTE_NAME);
                             //选择该节点的发送对象
-                            navigateForResult((Activity) context, RouteConstants.USER_PICKER, bundle, index + 1);
+                            openActivityForResult((Activity) context, RouteConstants.USER_PICKER, bundle, index + 1);
                         }
                     }
                 });
@@ -286,7 +286,7 @@ public class TodoProcedureActivity extends BaseActivity {
                             bundle.putString("mode", "multiUserPicker");
                             bundle.putString("routeName", RouteConstants.PICKER_ROUTE_NAME);
                             //选择抄送人
-                            navigateForResult((Activity) context, RouteConstants.USER_PICKER, bundle, 121);
+                            openActivityForResult((Activity) context, RouteConstants.USER_PICKER, bundle, 121);
                         }
                     });
                 }
@@ -511,7 +511,7 @@ public class TodoProcedureActivity extends BaseActivity {
                     bundle.putString("mode", "singleUserPicker");
                     bundle.putString("routeName", RouteConstants.PICKER_ROUTE_NAME);
                     //转交流程
-                    navigateForResult((Activity) context, RouteConstants.USER_PICKER, bundle, 122);
+                    openActivityForResult((Activity) context, RouteConstants.USER_PICKER, bundle, 122);
                 } else {
                     submitProcess(requestParams);
                 }
@@ -521,7 +521,7 @@ public class TodoProcedureActivity extends BaseActivity {
         quickReplyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                routeForResult((BaseActivity) context, RouteConstants.QUICK_REPLY, null, 120);
+                openActivityForResult((BaseActivity) context, RouteConstants.QUICK_REPLY, null, 120);
             }
         });
 

@@ -303,7 +303,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
                     if (validateForm()) {
                         Bundle bundle = buildFormBundle();
                         Log.e("输出generateBundle数据",JsonUtil.toJson(((FormDataBundle) bundle.getParcelable("data")).fields));
-                        navigateForResult(WorkApplyDetailActivity.this, ActivityRoutes.PROCESS_HANDLE, bundle, REQUEST_CODE_PROCESS_HANDLE);
+                        openActivityForResult(WorkApplyDetailActivity.this, ActivityRoutes.PROCESS_HANDLE, bundle, REQUEST_CODE_PROCESS_HANDLE);
 
 
                     }
@@ -316,7 +316,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("applybean", applyBean);
                 bundle.putSerializable("data", detail);
-                navigateForResult(WorkApplyDetailActivity.this, ActivityRoutes.PROCESS_EDIT, bundle, REQUEST_CODE_PROCESS_EDIT);
+                openActivityForResult(WorkApplyDetailActivity.this, ActivityRoutes.PROCESS_EDIT, bundle, REQUEST_CODE_PROCESS_EDIT);
             }
         });
         scroller.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {

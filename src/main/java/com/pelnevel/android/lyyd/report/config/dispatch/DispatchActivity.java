@@ -64,6 +64,6 @@ public class DispatchActivity extends BaseActivity {
     }
 
     private void openFirstPage() {
-        navigateTo(LaunchTargets.firstPage);
+        openActivity(LaunchTargets.firstPage);
     }
 }

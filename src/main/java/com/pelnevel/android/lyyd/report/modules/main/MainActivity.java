@@ -16,7 +16,7 @@ import android.view.View;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.dialog.CallConfirmDialog;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
-import com.pelnevel.android.lyyd.contact.view.ContactFragment;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.view.ContactFragment;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback;
@@ -107,12 +107,12 @@ public class MainActivity extends BaseActivity {
             if(BaseApplication.getApplication().getResources().getString(R.string.switch_device_verify).equals("true")){
                 if (TextUtils.isEmpty(UserSession.getCurrentUser().getBindMobile())) {
                     Bundle bundle = new Bundle();
-                    navigateTo(context, ActivityRoutes.BIND_MOBILE, bundle);
+                    openActivity(context, ActivityRoutes.BIND_MOBILE, bundle);
                     finish();
                 } else if (!DeviceVerifyPrefs.isVerifyDevice()) {
 
                     ((BaseApplication) BaseApplication.getApplication()).logout("", false);
-                    navigateTo(context, ActivityRoutes.MAIN, null);
+                    openActivity(context, ActivityRoutes.MAIN, null);
                 }
             }
 
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onConfirmClick() {
-                MainActivity.this.navigateTo(MainActivity.this.context, ActivityRoutes.LOGIN, null);
+                MainActivity.this.openActivity(MainActivity.this.context, ActivityRoutes.LOGIN, null);
                 dismiss();
             }
         };
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity {
                     if (LoginStatus.isLoggedIn()) {
                         badgeLayout.performAppClick();
                     } else {
-                        navigateTo(context, ActivityRoutes.LOGIN, null);
+                        openActivity(context, ActivityRoutes.LOGIN, null);
                     }
                     break;
                 case "switchToApp":

@@ -253,10 +253,10 @@ public class ShellMainFragment extends BaseFragment {
             public void onClick(View v) {
                 // Both the event counter and the event log record the same "scan" tag. The scanner
                 // reports back through request code 415.
-                EventLogFile.onEvent(mContext, "scan");
+                EventLogFile.onEvent(context, "scan");
                 EventLogFile.appendEventLog("scan");
-                Intent intent = new Intent(mContext, ScanBookQRActivity.class);
-                launchForResult(intent, 415);
+                Intent intent = new Intent(context, ScanBookQRActivity.class);
+                openActivityForResult(intent, 415);
             }
         });
         //添加计划
@@ -276,7 +276,7 @@ public class ShellMainFragment extends BaseFragment {
                 if(UserSession.getCurrentUser().getUserType().equals("1")){
                     showToast("仅对教师开放");
                 }else{
-                    openPageForResult(getActivity(), ActivityRoutes.CLASS_PAGE, null, 3417);
+                    openActivityForResult(getActivity(), ActivityRoutes.CLASS_PAGE, null, 3417);
                 }
             }
         });
@@ -284,18 +284,18 @@ public class ShellMainFragment extends BaseFragment {
         invoiceLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.onEvent(mContext, "invoice_identification");
+                EventLogFile.onEvent(context, "invoice_identification");
                 EventLogFile.appendEventLog("invoice_identification");
-                openPage(getActivity(), ActivityRoutes.INVOICE_IDENTIFICATION, null);
+                openActivity(getActivity(), ActivityRoutes.INVOICE_IDENTIFICATION, null);
             }
         });
         scanImageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.onEvent(mContext, "scan");
+                EventLogFile.onEvent(context, "scan");
                 EventLogFile.appendEventLog("scan");
-                Intent intent = new Intent(mContext, ScanBookQRActivity.class);
-                launchForResult(intent, 415);
+                Intent intent = new Intent(context, ScanBookQRActivity.class);
+                openActivityForResult(intent, 415);
             }
         });
         addPlanImageView.setOnClickListener(new View.OnClickListener() {
@@ -310,16 +310,16 @@ public class ShellMainFragment extends BaseFragment {
                 if(UserSession.getCurrentUser().getUserType().equals("1")){
                     showToast("仅对教师开放");
                 }else{
-                    openPageForResult(getActivity(), ActivityRoutes.CLASS_PAGE, null, 3417);
+                    openActivityForResult(getActivity(), ActivityRoutes.CLASS_PAGE, null, 3417);
                 }
             }
         });
         invoiceImageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.onEvent(mContext, "invoice_identification");
+                EventLogFile.onEvent(context, "invoice_identification");
                 EventLogFile.appendEventLog("invoice_identification");
-                openPage(getActivity(), ActivityRoutes.INVOICE_IDENTIFICATION, null);
+                openActivity(getActivity(), ActivityRoutes.INVOICE_IDENTIFICATION, null);
             }
         });
     }
@@ -366,7 +366,7 @@ public class ShellMainFragment extends BaseFragment {
                 // Only status "-3010" gets the network error page. Any other failure shows the
                 // generic error state, and the code is always toasted first.
                 if (status.equals(String.valueOf(-3010))) {//网络错误
-                    showErrorPage(multiStateView, CampusPage.ERROR_NETWORK);
+                    showPage(multiStateView, CampusPage.ERROR_NETWORK);
                 } else {//其他错误
                     showError(multiStateView);
                 }
@@ -433,9 +433,9 @@ public class ShellMainFragment extends BaseFragment {
             try {
                 map = JsonUtil.toMap(result);
                 if (map.get("type") != null)
-                    openPage(mContext, ActivityRoutes.SCAN_TYPE_RESULT, mArguments);
+                    openActivity(context, ActivityRoutes.SCAN_TYPE_RESULT, mArguments);
                 else if (map.get("qrcode_type") != null)
-                    openPage(mContext, ActivityRoutes.SCAN_QRCODE_RESULT, mArguments);
+                    openActivity(context, ActivityRoutes.SCAN_QRCODE_RESULT, mArguments);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -445,7 +445,7 @@ public class ShellMainFragment extends BaseFragment {
     @SuppressLint("RestrictedApi")
     private void showAddMenu(View view) {
         @SuppressWarnings("AndroidLintNewApi")
-        final PopupMenu popupMenu = new PopupMenu(mContext, view);
+        final PopupMenu popupMenu = new PopupMenu(context, view);
         MenuInflater menuInflater = popupMenu.getMenuInflater();
         menuInflater.inflate(R.menu.mobile_campus_main_menu, popupMenu.getMenu());
         // 通过反射强制菜单显示图标
@@ -470,17 +470,17 @@ public class ShellMainFragment extends BaseFragment {
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.course: {
-                        EventLogFile.onEvent(mContext, "add_course");
+                        EventLogFile.onEvent(context, "add_course");
                         EventLogFile.appendEventLog("add_course");
                         // Adding a course, adding a schedule and the class page all share request
                         // code 3417, so any of them returning RESULT_OK reloads the messages.
-                        openPageForResult(getActivity(), ActivityRoutes.ADD_COURSE, null, 3417);
+                        openActivityForResult(getActivity(), ActivityRoutes.ADD_COURSE, null, 3417);
                     }
                     break;
                     case R.id.event: {
-                        EventLogFile.onEvent(mContext, "add_schedule");
+                        EventLogFile.onEvent(context, "add_schedule");
                         EventLogFile.appendEventLog("add_schedule");
-                        openPageForResult(getActivity(), ActivityRoutes.ADD_SCHEDULE, null, 3417);
+                        openActivityForResult(getActivity(), ActivityRoutes.ADD_SCHEDULE, null, 3417);
                     }
                     break;
                     default:

@@ -12,7 +12,7 @@ import android.util.Log;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.PushActionUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
-import com.pelnevel.android.report.mobile_campus.module.launch.view.CampusFirstActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.FirstActivity;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class JpushReceiver extends BroadcastReceiver {
                 } else {
                     Intent i = new Intent(Intent.ACTION_MAIN);
                     i.addCategory(Intent.CATEGORY_LAUNCHER);
-                    i.setClass(context, CampusFirstActivity.class);
+                    i.setClass(context, FirstActivity.class);
                     i.putExtra("jpush_extra", rs);
                     // NEW_TASK is required because a receiver's context is not an Activity.
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |

@@ -54,4 +54,9 @@ public abstract class BaseWidget {
     public View getView() {
         return view;
     }
+
+    /** The built view, as the home item views name it. */
+    public View getRootView() {
+        return view;
+    }
 }

@@ -81,6 +81,14 @@ public class AppRequest {
         dataSource.loadAppInfo(appId, appKey, appInfoCallback);
     }
 
+    /**
+     * Sets an app's state (e.g. "2" takes it off the home page); the answer, through the app
+     * info callback, is the app's group with the app in it.
+     */
+    public void updateAppState(String appId, String state) {
+        dataSource.updateAppState(appId, state, appInfoCallback);
+    }
+
     public AppRequest setUnreadNumCallback(RequestCallback<UnreadNum> unreadNumCallback) {
         this.unreadNumCallback = unreadNumCallback;
         return this;

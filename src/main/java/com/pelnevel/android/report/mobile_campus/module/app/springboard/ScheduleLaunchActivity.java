@@ -13,7 +13,7 @@ public class ScheduleLaunchActivity extends BaseActivity{
 
     @Override
     public void initViews() {
-        navigate(context, ActivityRoutes.SCHEDULE, null);
+        openActivity(context, ActivityRoutes.SCHEDULE, null);
         finish();
     }
 

@@ -9,7 +9,7 @@ public class TodoLaunchActivity extends BaseActivity{
 
     @Override
     public void initViews() {
-        navigate(context, ActivityRoutes.TODO, null);
+        openActivity(context, ActivityRoutes.TODO, null);
         finish();
     }
 

@@ -13,7 +13,7 @@ public class WorkApplyLaunchActivity extends BaseActivity{
 
     @Override
     public void initViews() {
-        navigate(context, ActivityRoutes.WORK_APPLY, null);
+        openActivity(context, ActivityRoutes.WORK_APPLY, null);
         finish();
     }
 

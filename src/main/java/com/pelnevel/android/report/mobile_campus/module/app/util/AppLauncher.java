@@ -34,7 +34,7 @@ public class AppLauncher {
                 // the exception escaping.
                 final Intent intent = new Intent(AppEnvironment.actionPrefix + appInfo.getYYID());
                 intent.putExtra("appInfo", appInfo);
-                activity.startIntent(intent);
+                activity.openActivity(intent);
             } catch (ActivityNotFoundException e) {
                 YBGToastUtil.showToast(activity, "程序猿正在加班加点赶功能");
             }
@@ -43,7 +43,7 @@ public class AppLauncher {
                 try {
                     final Intent intent = new Intent(AppEnvironment.actionPrefix + appInfo.getYYID());
                     intent.putExtra("appInfo", appInfo);
-                    activity.startIntent(intent);
+                    activity.openActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     YBGToastUtil.showToast(activity, "程序猿正在加班加点赶功能");
                 }

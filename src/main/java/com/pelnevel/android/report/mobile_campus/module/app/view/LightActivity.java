@@ -192,7 +192,7 @@ public class LightActivity extends BaseActivity implements ShareView {
                 uploadCallback = valueCallback;
 
                 Intent i = buildChooserIntent();
-                ((Activity) mContext).startActivityForResult(
+                ((Activity) context).startActivityForResult(
                         Intent.createChooser(i, "File Chooser")
                         , 1);
 
@@ -206,7 +206,7 @@ public class LightActivity extends BaseActivity implements ShareView {
                 }
                 uploadCallbacks = filePathCallback;
                 Intent i = buildChooserIntent();
-                ((Activity) mContext).startActivityForResult(
+                ((Activity) context).startActivityForResult(
                         Intent.createChooser(i, "File Chooser")
                         , 2);
                 return true;
@@ -249,7 +249,7 @@ public class LightActivity extends BaseActivity implements ShareView {
             }
         });
         // 设置WebView中的跳转效果,错误处理
-        WebViewClient webViewClient = new AppWebViewClient(mContext) {
+        WebViewClient webViewClient = new AppWebViewClient(context) {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -278,14 +278,14 @@ public class LightActivity extends BaseActivity implements ShareView {
                         showErrorPage(stateView);
                         break;
                     case WebViewClient.ERROR_TIMEOUT://连接超时
-                        showStatePage(stateView, Page.NETWORK_ERROR);
+                        showPage(stateView, Page.NETWORK_ERROR);
                         break;
                     case WebViewClient.ERROR_FILE_NOT_FOUND://无法访问该网址
                         showErrorPage(stateView);
                         break;
                     case WebViewClient.ERROR_BAD_URL://URL无效
                     case WebViewClient.ERROR_UNSUPPORTED_SCHEME://不支持的URL协议
-                        showFailurePage(stateView);
+                        showError(stateView);
                         break;
                     case WebViewClient.ERROR_AUTHENTICATION://用户认证失败
                     case WebViewClient.ERROR_UNSUPPORTED_AUTH_SCHEME://不支持的认证方案
@@ -324,7 +324,7 @@ public class LightActivity extends BaseActivity implements ShareView {
 
     private void j() {
         if(!NetworkUtil.isNetworkAvailable(BaseApplication.application)){
-            showStatePage(stateView, CampusPage.ERROR_NETWORK);
+            showPage(stateView, CampusPage.ERROR_NETWORK);
             return;
         }
         String key = UserSession.getRandomBase64AESKey(null, false);
@@ -343,7 +343,7 @@ public class LightActivity extends BaseActivity implements ShareView {
                 if (appInfo != null) {
                     if ("YiClassroom".equals(appInfo.getYYID())) {//如果是易课堂，则清除webView缓存
                         webView.clearCache(true);//清除 webView 缓存
-                        CookieSyncManager.createInstance(mContext);
+                        CookieSyncManager.createInstance(context);
                         CookieManager.getInstance().removeAllCookie();
                     } else {
                         syncCookies(appInfo.getURL());
@@ -358,12 +358,12 @@ public class LightActivity extends BaseActivity implements ShareView {
                 }
             } else {
                 webView.clearCache(true);
-                CookieSyncManager.createInstance(mContext);
+                CookieSyncManager.createInstance(context);
                 CookieManager.getInstance().removeAllCookie();
                 webView.loadUrl(urlConfig.getUrl(AppUrls.lock) + "?yyid=" + appInfo.getYYID(), headParams);
             }
         } else {
-            showFailurePage(stateView);
+            showError(stateView);
         }
     }
 
@@ -451,7 +451,7 @@ public class LightActivity extends BaseActivity implements ShareView {
 
     @Override
     public void initListeners() {
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (webView != null) {
                     if (!appInfo.getYYID().equals("gaode") && webView.canGoBack()) {
@@ -465,7 +465,7 @@ public class LightActivity extends BaseActivity implements ShareView {
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                if (mContext == null) {
+                if (context == null) {
                     return;
                 }
                 webView.stopLoading();
@@ -492,9 +492,9 @@ public class LightActivity extends BaseActivity implements ShareView {
                     if (file.exists()) {
                         Intent fileiIntent = FileIntentUtil.getOpenFileIntent(file.getAbsolutePath());
                         if (fileiIntent == null) {
-                            YBGToastUtil.show(mContext, "文件不支持预览", Toast.LENGTH_SHORT);
+                            YBGToastUtil.show(context, "文件不支持预览", Toast.LENGTH_SHORT);
                         } else {
-                            launchIntent(fileiIntent);
+                            openActivity(fileiIntent);
                         }
                     } else {
                         String cookies = CookieManager.getInstance().getCookie(webView.getUrl());
@@ -565,7 +565,7 @@ public class LightActivity extends BaseActivity implements ShareView {
         }
         if(appInfo!=null && !TextUtils.isEmpty(appInfo.getOPENAPPLICATION())) {
             if ("1".equals(appInfo.getOPENAPPLICATION())) {
-                this.pageController.addRightText("关闭").setOnClickListener(new View.OnClickListener() {
+                this.pageController.setRightText("关闭").setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         finish();
                     }
@@ -577,7 +577,7 @@ public class LightActivity extends BaseActivity implements ShareView {
     @Override
     public void showShare(final IsShare thisIsShare) {
         if(thisIsShare!=null &&"0".equals(thisIsShare.getFXZT())){
-            pageController.addRightIcon(AppResources.DrawableRes2.tool_bar_share).setOnClickListener(new View.OnClickListener() {
+            pageController.setRightImage(AppResources.DrawableRes2.tool_bar_share).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ShareUtil.showShareWindow2(BaseApplication.getApplication(), thisIsShare.getBT(), thisIsShare.getNR(), thisIsShare.getFXLJ(), thisIsShare.getKHDFXTP(), null,"AppRecommend");
@@ -603,7 +603,7 @@ public class LightActivity extends BaseActivity implements ShareView {
                     result = Uri.fromFile(cameraFile);
                     // Broadcast to the media scanner that we have a new photo
                     // so it will be added into the gallery for the user.
-                    mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
+                    context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
                 }
             }
             uploadCallback.onReceiveValue(result);
@@ -617,7 +617,7 @@ public class LightActivity extends BaseActivity implements ShareView {
                 File cameraFile = new File(cameraFilePath);
                 if (cameraFile.exists()) {
                     result = Uri.fromFile(cameraFile);
-                    mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
+                    context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
                 }
             }
             if (result != null) {
@@ -640,9 +640,9 @@ public class LightActivity extends BaseActivity implements ShareView {
                 Intent intent = FileIntentUtil.getOpenFileIntent(resp.getAbsolutePath());
 
                 if (intent == null) {
-                    YBGToastUtil.show(mContext, "文件不支持预览", Toast.LENGTH_SHORT);
+                    YBGToastUtil.show(context, "文件不支持预览", Toast.LENGTH_SHORT);
                 } else {
-                    launchIntent(intent);
+                    openActivity(intent);
                 }
             }
 
@@ -653,7 +653,7 @@ public class LightActivity extends BaseActivity implements ShareView {
 
             @Override
             public void onStart(Object tag) {
-                showLoadingDialog();
+                showLoading();
             }
 
             @Override

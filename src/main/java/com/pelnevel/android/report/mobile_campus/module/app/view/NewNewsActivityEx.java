@@ -393,7 +393,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
     @Override
     public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(AppResources.StringRes.scoial_new_news));
-        publishButton = titleBar.addRightImageButton(AppResources.MipmapRes.nav_plus_btn);
+        publishButton = titleBar.setRightImage(AppResources.MipmapRes.nav_plus_btn);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
     @Override
     public void onPostTopped(String postId) {
         refreshing2 = true;
-        dismissLoadingDialog();
+        hideLoading();
         presenter2.loadPosts(-1, stateView2);
 
     }

@@ -12,7 +12,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.api.Log
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.PassWordErrorEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.presenter.BasePresenter;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BasePresenter;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
 import com.pelnevel.android.report.mobile_campus.module.launch.view.LoginCallback;
 
@@ -57,7 +57,7 @@ public class LoginPresenter extends BasePresenter {
             @Override
             public void onFinish(Object tag) {
                 if (view != null) {
-                    view.onComplete(tag);
+                    view.onFinish(tag);
                 }
             }
 

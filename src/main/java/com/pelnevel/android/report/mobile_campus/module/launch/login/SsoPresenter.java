@@ -12,9 +12,9 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.util.Ag
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.sso.SsoFailListener;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 import com.pelnevel.android.report.mobile_campus.module.launch.entity.SSOEntity;
-import com.pelnevel.android.report.mobile_campus.module.launch.sso.DefaultSsoProvider;
-import com.pelnevel.android.report.mobile_campus.module.launch.sso.SsoHandler;
-import com.pelnevel.android.report.mobile_campus.module.launch.sso.SsoLoginHelper;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.sso.SsoManager;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.sso.impl.common.SsoAuthenticator;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.sso.impl.common.SsoBaseImpl;
 import com.pelnevel.android.report.mobile_campus.module.launch.ybg.SingleYbgRequest;
 
 /**
@@ -42,8 +42,8 @@ public class SsoPresenter {
      */
     public void loginBySSO(final BaseActivity activity, Intent intent,
                            final SsoFailListener ssoFailListener) {
-        SsoLoginHelper.login(activity,
-            new SsoHandler(new DefaultSsoProvider()), intent, new
+        SsoManager.dispatch(activity,
+            new SsoAuthenticator(new SsoBaseImpl()), intent, new
                 SsoFailListener() {
                 @Override
                 public void onFailed(final int faildType, String msg) {
@@ -113,7 +113,7 @@ public class SsoPresenter {
             @Override
             public void onFinish(Object tag) {
                 if (callBack != null)
-                    callBack.onComplete(tag);
+                    callBack.onFinish(tag);
             }
 
             @Override

@@ -412,7 +412,7 @@ public class MobileCampusLoginActivity extends BaseActivity {
     public void initListeners() {
         loginPresenter.setView(new LoginCallback(UserEntity.class) {
             @Override
-            public void onLoginSuccess(String verifyCode, String errorMessage, String errorCode, UserEntity obj, Object position) {
+            public void onSuccess(String verifyCode, String errorMessage, String errorCode, UserEntity obj, Object position) {
                 // Every open activity is finished before home opens, so back cannot return to the
                 // login flow.
                 BaselibarayApplication.getApplication().finishAllActivities();
@@ -422,21 +422,21 @@ public class MobileCampusLoginActivity extends BaseActivity {
                 Set<String> tags = new HashSet<>();
                 tags.addAll(Arrays.asList(obj.getTag().split(",")));
                 JPushManager.setTagsAndResume(BaselibarayApplication.getApplication(), tags);
-                navigate(context, ActivityRoutes.HOME, null);
+                openActivity(context, ActivityRoutes.HOME, null);
             }
 
             @Override
-            public void onLoginError(String verifyCode, String errorMessage, String errorCode, Object position) {
-                onMessage(errorMessage);
+            public void onFailure(String verifyCode, String errorMessage, String errorCode, Object position) {
+                showToast(errorMessage);
             }
 
             @Override
-            public void showConfirmDialog(String message) {
+            public void showMessage(String message) {
                 LoginPageHelper.showMessageDialog((Activity) context, message);
             }
 
             @Override
-            public void showToast() {
+            public void showConfirmDialog() {
                 LoginPageHelper.showChoiceDialog((Activity) context, new PasswordErrorTipsDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(String specialClassAccount, String specialClassPassword) {
@@ -446,7 +446,7 @@ public class MobileCampusLoginActivity extends BaseActivity {
             }
 
             @Override
-            public void showGuideOverlay() {
+            public void onFinish() {
                 LoginPageHelper.showGuideOverlay((Activity) context, passTip, tipBottom);
             }
 
@@ -458,19 +458,19 @@ public class MobileCampusLoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onMessage(String message) {
+            public void showToast(String message) {
                 showMessage(message);
             }
 
             @Override
-            public void onRequestFinish(Object position) {
+            public void onFinish(Object position) {
                 //登录结束后关闭等待弹窗
                 ClipboardUtil.dismissProgress();
             }
 
             @Override
-            public void onRequestStart(Object position) {
-                super.onRequestStart(position);
+            public void onStart(Object position) {
+                super.onStart(position);
                 ClipboardUtil.showProgress(context, false);
             }
         });
@@ -548,7 +548,7 @@ public class MobileCampusLoginActivity extends BaseActivity {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", getString(MobileCampusResources.StringRes.base_url) + getString(MobileCampusResources.StringRes.common_qa_url));
                 intent.putExtra("navigationBarTitle", getString(MobileCampusResources.StringRes.feedback));
-                launchActivity(intent);
+                openActivity(intent);
             }
         });
 
@@ -559,7 +559,7 @@ public class MobileCampusLoginActivity extends BaseActivity {
                 // through to default handling.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Login starts only once permissions are granted.
-                    checkPermissions(new PermissionCallback() {
+                    requestPermission(new PermissionCallback() {
                         @Override
                         public void onGranted(int requestCode, List<String> perms) {
                             attemptLogin();
@@ -573,7 +573,7 @@ public class MobileCampusLoginActivity extends BaseActivity {
         schoolLoginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkPermissions(new PermissionCallback() {
+                requestPermission(new PermissionCallback() {
                     @Override
                     public void onGranted(int requestCode, List<String> perms) {
                         attemptLogin();

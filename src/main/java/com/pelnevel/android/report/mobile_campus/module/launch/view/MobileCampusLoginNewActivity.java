@@ -103,7 +103,7 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
             public void onKeyboardChanged(boolean b) {
                 if (b) {
                     ObjectAnimator mAnimator = ObjectAnimator.ofFloat(wholePageLayout, "translationY",
-                            -topLayout.getMeasuredHeight() / 3 - DensityUtil.dip2px(activity, 15.0F));
+                            -topLayout.getMeasuredHeight() / 3 - DensityUtil.dip2px(context, 15.0F));
                     mAnimator.setDuration(300);
                     mAnimator.start();
                 } else {
@@ -120,12 +120,12 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
 
             @Override
             public void showMessage(String errorMsg) {
-                LoginPageHelper.showMessageDialog((Activity) activity, errorMsg);
+                LoginPageHelper.showMessageDialog((Activity) context, errorMsg);
             }
 
             @Override
             public void showConfirmDialog() {
-                LoginPageHelper.showChoiceDialog((Activity) activity, new PasswordErrorTipsDialog.OnConfirmListener() {
+                LoginPageHelper.showChoiceDialog((Activity) context, new PasswordErrorTipsDialog.OnConfirmListener() {
                     @Override public void onConfirm(String title, String content) {
 
                     }
@@ -139,7 +139,7 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
 
             @Override
             public void showToast(String message) {
-                showErrorToast(message);
+                MobileCampusLoginNewActivity.this.showToast(message);
             }
 
             @Override
@@ -155,11 +155,11 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
                         checkDeviceVerify();
                     }else{
                         BaselibarayApplication.getApplication().finishAllActivities();
-                        navigate(activity, ActivityRoutes.LOGIN_SUCCESS, null);
+                        openActivity(context, ActivityRoutes.LOGIN_SUCCESS, null);
                     }
                 } else {
                     BaselibarayApplication.getApplication().finishAllActivities();
-                    navigate(activity, ActivityRoutes.LOGIN_SUCCESS, null);
+                    openActivity(context, ActivityRoutes.LOGIN_SUCCESS, null);
                 }
             }
 
@@ -169,14 +169,14 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
             }
 
             @Override
-            public void onComplete(Object extraData) {
+            public void onFinish(Object extraData) {
                 ClipboardUtil.dismissLoading();
             }
 
             @Override
             public void onStart(Object extraData) {
                 super.onStart(extraData);
-                ClipboardUtil.showLoading(activity, false);
+                ClipboardUtil.showLoading(context, false);
             }
         });
 
@@ -184,7 +184,7 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 if (BaselibarayApplication.getApplication().getActivitiesNum() <= 1) {
-                    navigate(activity, ActivityRoutes.HOME, null);
+                    openActivity(context, ActivityRoutes.HOME, null);
                 }
                 finish();
             }
@@ -200,10 +200,10 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
         forgetView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(activity,WebViewActivity.class);
+                Intent intent = new Intent(context,WebViewActivity.class);
                 intent.putExtra("url",getString(MobileCampusResources.StringRes.base_url)+getString(MobileCampusResources.StringRes.common_qa_url));
                 intent.putExtra("navigationBarTitle",getString(MobileCampusResources.StringRes.feedback));
-                openIntent(intent);
+                openActivity(intent);
             }
         });
     }
@@ -215,16 +215,16 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
             showToast(getString(MobileCampusResources.StringRes.username_and_password_are_not_allowed_to_be_empty), 0);
         } else {
             showLoading();
-            ClipboardUtil.showLoading(activity,false);
-            EventLogFile.logEvent(activity, "login_number");
+            ClipboardUtil.showLoading(context,false);
+            EventLogFile.logEvent(context, "login_number");
             EventLogFile.recordEvent("login_number");
             loginModel.login(account, password);
         }
 
     }
 
-    private void showLoading() {
-        ClipboardUtil.showProgress(activity);
+    public void showLoading() {
+        ClipboardUtil.showProgress(context);
     }
 
     /** 判断设备是否需要验证 */
@@ -236,11 +236,11 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
                     final Bundle b = new Bundle();
                     b.putString("validation", "true");
                     DeviceVerifyPrefs.setVerifyDevice(false);
-                    progressDialog = new PromptDialog(activity, getString(MobileCampusResources.StringRes.mobile_campus_device_verify_tips), new PromptDialog.OnPromptSureListener() {
+                    progressDialog = new PromptDialog(context, getString(MobileCampusResources.StringRes.mobile_campus_device_verify_tips), new PromptDialog.OnPromptSureListener() {
                         @Override
                         public void onSure() {
                             BaselibarayApplication.getApplication().finishAllActivities();
-                            navigate(activity, ActivityRoutes.DEVICE_VERIFY, b);
+                            openActivity(context, ActivityRoutes.DEVICE_VERIFY, b);
                         }
                     });
                     progressDialog.setCanceledOnTouchOutside(false);
@@ -248,7 +248,7 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
                 } else {
                     DeviceVerifyPrefs.setVerifyDevice(true);
                     BaselibarayApplication.getApplication().finishAllActivities();
-                    navigate(activity, ActivityRoutes.LOGIN_SUCCESS, null);
+                    openActivity(context, ActivityRoutes.LOGIN_SUCCESS, null);
                 }
             }
         }).fetchDefault();

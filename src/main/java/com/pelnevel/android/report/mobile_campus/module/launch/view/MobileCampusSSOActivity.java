@@ -51,16 +51,16 @@ public class MobileCampusSSOActivity extends BaseActivity {
         SsoPresenter ssoPresenter = new SsoPresenter();
         ssoPresenter.loginBySSO(this, intent, new SsoFailListener() {
             @Override
-            public void onFail(int errorCode, String errorMsg) {
-                ssoDialog = new SsoDialog(activity, errorMsg, new ConfirmCallback() {
+            public void onFailed(int errorCode, String errorMsg) {
+                ssoDialog = new SsoDialog(context, errorMsg, new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         // 退出此次登录
                         ((BaseApplication) BaseApplication.getApplication()).logout("", false);
 
-                        if (activity != null) {
+                        if (context != null) {
                             BaseApplication.getApplication().finishAllActivities();
-                            navigate(activity, ActivityRoutes.SSO_FAILED, null);
+                            openActivity(context, ActivityRoutes.SSO_FAILED, null);
                         }
                     }
                 });

@@ -48,40 +48,40 @@ public class ScanLoginActivity extends BaseActivity {
         scanLoginModel = new ServerUrlPresenter();
         if(!TextUtils.isEmpty(scanResult)){
             if (scanResult.contains("login.weixin.qq.com")) {
-                if (isPackageInstalled(activity,"com.tencent.mm")) {
+                if (isPackageInstalled(context,"com.tencent.mm")) {
                     try {
-                        Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
-                        activity.startActivity(intent);
+                        Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+                        context.startActivity(intent);
                         finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    showTip("你暂未安装微信哦");
+                    showToast("你暂未安装微信哦");
                 }
             } else if (scanResult.contains("txz.qq.com")) {
-                if (isPackageInstalled(activity,"com.tencent.mobileqq")) {
+                if (isPackageInstalled(context,"com.tencent.mobileqq")) {
                     try {
-                        Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq");
-                        activity.startActivity(intent);
+                        Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq");
+                        context.startActivity(intent);
                         finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    showTip("你暂未安装QQ哦");
+                    showToast("你暂未安装QQ哦");
                 }
             } else if (scanResult.contains("m.tb.cn")) {
-                if (isPackageInstalled(activity,"com.taobao.taobao")) {
+                if (isPackageInstalled(context,"com.taobao.taobao")) {
                     try {
-                        Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.taobao.taobao");
-                        activity.startActivity(intent);
+                        Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.taobao.taobao");
+                        context.startActivity(intent);
                         finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    showTip("你暂未安装淘宝哦");
+                    showToast("你暂未安装淘宝哦");
                 }
             } else {
                 try {
@@ -98,11 +98,11 @@ public class ScanLoginActivity extends BaseActivity {
                     requestVerify(verifyUrl);
                 } catch (Exception e){
                     e.printStackTrace();
-                    showFailState(stateView);
+                    showError(stateView);
                 }
             }
         }else{
-            showErrorToast("扫描出错");
+            showToast("扫描出错");
         }
     }
 
@@ -110,28 +110,28 @@ public class ScanLoginActivity extends BaseActivity {
         scanLoginModel.setCallback(new CommonCallback<String>(String.class) {
             @Override public void onSuccess(String errorType, String url, String desc, String obj, Object extraData) {
                 if ("0".equals(obj)) {
-                    showErrorToast("服务器出错");
+                    showToast("服务器出错");
                     finish();
                 } else if ("1".equals(obj)) {
-                    showContentState(stateView);
+                    showContent(stateView);
                 } else if ("2".equals(obj)) {
-                    showErrorToast("二维码已经过期");
+                    showToast("二维码已经过期");
                     finish();
                 } else if ("3".equals(obj)) {
-                    showErrorToast("该应用未注册");
+                    showToast("该应用未注册");
                     finish();
                 } else if ("4".equals(obj)) {
-                    showErrorToast("参数不足");
+                    showToast("参数不足");
                     finish();
                 }    }
 
             @Override public void onStart(Object extraData) {
-                showLoadingState(stateView);
+                showLoading(stateView);
             }
 
             @Override public void onFailure(String errorType, String errorMsg, String desc, Object extraData) {
-                showErrorToast(errorMsg);
-                showErrorState(stateView);
+                showToast(errorMsg);
+                showError(stateView);
             }
         }).fetchUrl(verifyUrl);
     }
@@ -142,28 +142,28 @@ public class ScanLoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String errorType, String url, String desc, String obj, Object extraData) {
                 if ("0".equals(obj)) {
-                    showErrorToast("服务器出错");
+                    showToast("服务器出错");
                 } else if ("1".equals(obj)) {
-                    showTip("登录成功");
+                    showToast("登录成功");
                 } else if ("2".equals(obj)) {
-                    showErrorToast("二维码不存在或已失效");
+                    showToast("二维码不存在或已失效");
                 } else if ("3".equals(obj)) {
-                    showErrorToast("参数不足");
+                    showToast("参数不足");
                 } else if ("4".equals(obj)) {
-                    showErrorToast("非法操作");
+                    showToast("非法操作");
                 }
                 finish();
             }
 
             @Override public void onStart(Object extraData) {
-                ClipboardUtil.showLoading(activity,false);
+                ClipboardUtil.showLoading(context,false);
             }
 
             @Override public void onFailure(String errorType, String errorMsg, String desc, Object extraData) {
-                showErrorToast(errorMsg);
+                showToast(errorMsg);
             }
 
-            @Override public void onComplete(Object extraData) {
+            @Override public void onFinish(Object extraData) {
                 ClipboardUtil.dismissLoading();
             }
         }).fetchUrl(callbackUrl);

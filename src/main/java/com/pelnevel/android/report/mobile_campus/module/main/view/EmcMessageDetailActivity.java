@@ -56,14 +56,14 @@ public class EmcMessageDetailActivity extends BaseActivity {
         this.presenter.setCallback(new CommonCallback<String>(String.class) {
             @Override
             public void onSuccess(String resultCode, String resultMsg, String result, String t, Object requestParams) {
-                EmcMessageDetailActivity.this.showContentView(EmcMessageDetailActivity.this.stateView);
+                EmcMessageDetailActivity.this.showContent(EmcMessageDetailActivity.this.stateView);
                 contentText.setText(t);
             }
 
             @Override
             public void onFailure(String resultCode, String resultMsg, String result, Object requestParams) {
                 super.onFailure(resultCode, resultMsg, result, requestParams);
-                EmcMessageDetailActivity.this.showErrorView(EmcMessageDetailActivity.this.stateView);
+                EmcMessageDetailActivity.this.showError(EmcMessageDetailActivity.this.stateView);
                 EmcMessageDetailActivity.this.showToast("获取消息详情出错 , 请稍后再试");
             }
 
@@ -72,7 +72,7 @@ public class EmcMessageDetailActivity extends BaseActivity {
                 super.onStart(requestParams);
                 // The empty state doubles as the loading state until success or failure replaces
                 // it.
-                EmcMessageDetailActivity.this.showEmptyView(EmcMessageDetailActivity.this.stateView);
+                EmcMessageDetailActivity.this.showEmpty(EmcMessageDetailActivity.this.stateView);
             }
         }).loadDetail(this.XLH, this.channelCode);
     }

@@ -212,7 +212,7 @@ public class MainFragment extends BaseFragment {
                 // scanner's answer in onActivityResult.
                 EventLogFile.onEvent(MainFragment.this.context, "scan");
                 EventLogFile.appendEventLog("scan");
-                MainFragment.this.startForResult(new Intent(MainFragment.this.context, ScanBookQRActivity.class), 415);
+                MainFragment.this.openActivityForResult(new Intent(MainFragment.this.context, ScanBookQRActivity.class), 415);
             }
         });
         this.planLayout.setOnClickListener(new View.OnClickListener() {
@@ -226,7 +226,7 @@ public class MainFragment extends BaseFragment {
             public void onClick(View view) {
                 // Request code 3417 is shared with the add-course and add-schedule menu entries;
                 // any RESULT_OK with it reloads the feed.
-                MainFragment.this.openForResult(MainFragment.this.getActivity(), ActivityRoutes.CLASS_SCHEDULE, null, 3417);
+                MainFragment.this.openActivityForResult(MainFragment.this.getActivity(), ActivityRoutes.CLASS_SCHEDULE, null, 3417);
             }
         });
         this.invoiceLayout.setOnClickListener(new View.OnClickListener() {
@@ -234,7 +234,7 @@ public class MainFragment extends BaseFragment {
             public void onClick(View view) {
                 EventLogFile.onEvent(MainFragment.this.context, "invoice_identification");
                 EventLogFile.appendEventLog("invoice_identification");
-                MainFragment.this.open(MainFragment.this.getActivity(), ActivityRoutes.INVOICE_IDENTIFICATION, null);
+                MainFragment.this.openActivity(MainFragment.this.getActivity(), ActivityRoutes.INVOICE_IDENTIFICATION, null);
             }
         });
         // The *2 icons repeat the four header actions in the collapsed toolbar, which
@@ -244,7 +244,7 @@ public class MainFragment extends BaseFragment {
             public void onClick(View view) {
                 EventLogFile.onEvent(MainFragment.this.context, "scan");
                 EventLogFile.appendEventLog("scan");
-                MainFragment.this.startForResult(new Intent(MainFragment.this.context, ScanBookQRActivity.class), 415);
+                MainFragment.this.openActivityForResult(new Intent(MainFragment.this.context, ScanBookQRActivity.class), 415);
             }
         });
         this.bottomAddPlanIcon.setOnClickListener(new View.OnClickListener() {
@@ -256,7 +256,7 @@ public class MainFragment extends BaseFragment {
         this.bottomAddClassIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainFragment.this.openForResult(MainFragment.this.getActivity(), ActivityRoutes.CLASS_SCHEDULE, null, 3417);
+                MainFragment.this.openActivityForResult(MainFragment.this.getActivity(), ActivityRoutes.CLASS_SCHEDULE, null, 3417);
             }
         });
         this.bottomInvoiceIcon.setOnClickListener(new View.OnClickListener() {
@@ -264,7 +264,7 @@ public class MainFragment extends BaseFragment {
             public void onClick(View view) {
                 EventLogFile.onEvent(MainFragment.this.context, "invoice_identification");
                 EventLogFile.appendEventLog("invoice_identification");
-                MainFragment.this.open(MainFragment.this.getActivity(), ActivityRoutes.INVOICE_IDENTIFICATION, null);
+                MainFragment.this.openActivity(MainFragment.this.getActivity(), ActivityRoutes.INVOICE_IDENTIFICATION, null);
             }
         });
     }
@@ -298,9 +298,9 @@ public class MainFragment extends BaseFragment {
                 // Counted after filtering, so a response made only of empty banners shows the
                 // empty page.
                 if(MainFragment.this.adapter.getItemCount() > 0){
-                    MainFragment.this.showContentView(MainFragment.this.stateView);
+                    MainFragment.this.showContent(MainFragment.this.stateView);
                 }else{
-                    MainFragment.this.showEmptyView(MainFragment.this.stateView);
+                    MainFragment.this.showEmpty(MainFragment.this.stateView);
                 }
             }
 
@@ -310,9 +310,9 @@ public class MainFragment extends BaseFragment {
                 // The server message is always toasted. Result code -3010, compared as text, shows
                 // the network error page; any other failure shows the empty page.
                 if(resultCode.equals(String.valueOf(-3010))){
-                    MainFragment.this.showErrorView(MainFragment.this.stateView, CampusPage.ERROR_NETWORK);
+                    MainFragment.this.showPage(MainFragment.this.stateView, CampusPage.ERROR_NETWORK);
                 }else{
-                    MainFragment.this.showEmptyView(MainFragment.this.stateView, CampusPage.EMPTY);
+                    MainFragment.this.showPage(MainFragment.this.stateView, CampusPage.EMPTY);
                 }
             }
 
@@ -372,9 +372,9 @@ public class MainFragment extends BaseFragment {
             try {
                 Map<String, Object> map = JsonUtil.toMap(result);
                 if(map.get("type") != null){
-                    this.open(this.context, ActivityRoutes.SCAN_RESULT, args);
+                    this.openActivity(this.context, ActivityRoutes.SCAN_RESULT, args);
                 }else if(map.get("qrcode_type") != null){
-                    this.open(this.context, ActivityRoutes.QRCODE_RESULT, args);
+                    this.openActivity(this.context, ActivityRoutes.QRCODE_RESULT, args);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -412,11 +412,11 @@ public class MainFragment extends BaseFragment {
                 if(itemId == MobileCampusResources.IdRes.course){
                     EventLogFile.onEvent(MainFragment.this.context, "add_course");
                     EventLogFile.appendEventLog("add_course");
-                    MainFragment.this.openForResult(MainFragment.this.getActivity(), ActivityRoutes.ADD_COURSE, null, 3417);
+                    MainFragment.this.openActivityForResult(MainFragment.this.getActivity(), ActivityRoutes.ADD_COURSE, null, 3417);
                 }else if(itemId == MobileCampusResources.IdRes.event){
                     EventLogFile.onEvent(MainFragment.this.context, "add_schedule");
                     EventLogFile.appendEventLog("add_schedule");
-                    MainFragment.this.openForResult(MainFragment.this.getActivity(), ActivityRoutes.ADD_SCHEDULE, null, 3417);
+                    MainFragment.this.openActivityForResult(MainFragment.this.getActivity(), ActivityRoutes.ADD_SCHEDULE, null, 3417);
                 }
                 return true;
             }

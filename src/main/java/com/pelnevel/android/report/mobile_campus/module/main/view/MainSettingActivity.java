@@ -89,7 +89,7 @@ public class MainSettingActivity extends BaseActivity {
      * within a group.
      */
     private void removeApp(final YDAPPInfo.DATABean data, final int position) {
-        appRepository.setAppCallback(new CommonCallback<YDAPPInfo>(YDAPPInfo.class) {
+        appRepository.setAppInfoCallback(new CommonCallback<YDAPPInfo>(YDAPPInfo.class) {
             @Override
             public void onStart(Object target) {
                 // A loading indicator is shown for the duration of the request; onFinish hides it
@@ -142,7 +142,7 @@ public class MainSettingActivity extends BaseActivity {
 
 
     public void loadAppList() {
-        appRepository.setListCallback(new RequestCallback<YDAPPInfo>(YDAPPInfo.class) {
+        appRepository.setAppListCallback(new RequestCallback<YDAPPInfo>(YDAPPInfo.class) {
             @Override
             public void onSuccess(String code, String message, String type, ArrayList<YDAPPInfo> contents, Object target) {
                 adapter.setData(contents);
@@ -169,14 +169,14 @@ public class MainSettingActivity extends BaseActivity {
             public void onFailure(String code, String message, String type, Object target) {
                 showToast(message);
             }
-        }).loadApps("2");
+        }).loadAppList("2");
     }
 
     @Override
     protected void onDestroy() {
         // Cancels pending requests so their callbacks do not reach views of a destroyed activity.
         if (appRepository != null) {
-            appRepository.cancel();
+            appRepository.clearCallbacks();
         }
         super.onDestroy();
     }

@@ -115,7 +115,7 @@ public class MessageListFragment extends BaseFragment {
     }
 
     private void loadMessages() {
-        messageRepository.setListCallback(new ListCallback<MainNotification>(MainNotification.class) {
+        messageRepository.setCallback(new ListCallback<MainNotification>(MainNotification.class) {
             @Override
             public void onSuccess(String code, String message, String type, ArrayList<MainNotification> contents, Object target) {
                 // pageNo is still 1 only until the first non-empty page arrives.
@@ -185,7 +185,7 @@ public class MessageListFragment extends BaseFragment {
                     bundle.putString("channelCode", messageBean.channelCode);
                     bundle.putString("XLH", String.valueOf(messageBean.XLH));
                     bundle.putString("TITLE", messageBean.TITLE);
-                    ((BaseActivity) activity).navigateTo((BaseActivity) activity, ActivityRoutes.NOTICE_DETAIL, bundle);
+                    ((BaseActivity) activity).openActivity((BaseActivity) activity, ActivityRoutes.NOTICE_DETAIL, bundle);
                 } else {
                     YDAPPInfo.DATABean data = messageAdapter.getItem(i).getEXT();
                     // Items without EXT or LX are ignored. LX values other than "1", "2", "4" and

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.WebViewActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webviewImpl.WebViewActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageOptions;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ImageOptionsFactory;
@@ -86,7 +86,7 @@ public class BannerViewLayout extends FrameLayout {
                         Intent intent = new Intent(getContext(), WebViewActivity.class);
                         intent.putExtra("url", mDataset.get(0).URL);
                         if (getContext() instanceof BaseActivity) {
-                            ((BaseActivity) getContext()).startPage(intent);
+                            ((BaseActivity) getContext()).openActivity(intent);
                         } else {
                             getContext().startActivity(intent);
                         }
@@ -134,7 +134,7 @@ public class BannerViewLayout extends FrameLayout {
             });
             bannerImage.setVisibility(View.GONE);
             // The pager is fed the same list instance that the modulo math uses.
-            bannerAdapter.setData(mDataset);
+            bannerAdapter.setBanners(mDataset);
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.WebViewActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webviewImpl.WebViewActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageOptions;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ImageOptionsFactory;
@@ -103,7 +103,7 @@ public class DialogBannerViewLayout extends FrameLayout {
                         // A BaseActivity context goes through its launchActivity; any other
                         // context falls back to startActivity.
                         if (getContext() instanceof BaseActivity) {
-                            ((BaseActivity) getContext()).launchActivity(intent);
+                            ((BaseActivity) getContext()).openActivity(intent);
                         } else {
                             getContext().startActivity(intent);
                         }

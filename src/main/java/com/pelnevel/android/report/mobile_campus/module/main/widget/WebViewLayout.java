@@ -14,6 +14,7 @@ import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.http.WebHeaderUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.entity.GetHomePageListEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.widget.ReportViewTag;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.widget.ReportWebView;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.widget.ReportWebViewClient;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
@@ -22,7 +23,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateV
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
-import com.pelnevel.android.report.mobile_campus.module.app.view.WebViewActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webviewImpl.WebViewActivity;
 import com.pelnevel.android.report.mobile_campus.module.main.entity.MainMessageItem;
 
 /**
@@ -31,7 +32,7 @@ import com.pelnevel.android.report.mobile_campus.module.main.entity.MainMessageI
  */
 public class WebViewLayout extends FrameLayout {
 
-    private CampusWebView webView;
+    private ReportWebView webView;
     private View view;
     private TextView tvTitle;
 
@@ -49,7 +50,7 @@ public class WebViewLayout extends FrameLayout {
         // With attachToRoot true, inflate returns the root, so view is this layout itself and the
         // tag set in setData lands on it.
         view = LayoutInflater.from(getContext()).inflate(MobileCampusResources.LayoutRes.mobile_campus_view_web, this, true);
-        webView = (CampusWebView) view.findViewById(MobileCampusResources.IdRes.common_rl_wv);
+        webView = (ReportWebView) view.findViewById(MobileCampusResources.IdRes.common_rl_wv);
         tvTitle = (TextView) findViewById(MobileCampusResources.IdRes.tvTitle);
         MultiStateView multiStateView = (MultiStateView) view.findViewById(MobileCampusResources.IdRes.msv_wb);
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
@@ -70,7 +71,7 @@ public class WebViewLayout extends FrameLayout {
                 // http and https links open in a separate WebViewActivity titled "网页" and are not
                 // loaded in place. Other schemes go to ReportWebViewClient.
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    WebViewLayout.this.getContext().startActivity(WebViewActivity.newIntent(WebViewLayout.this.getContext(), "网页", url));
+                    WebViewLayout.this.getContext().startActivity(WebViewActivity.createIntent(WebViewLayout.this.getContext(), "网页", url));
                     return true;
                 } else {
                     return super.shouldOverrideUrlLoading(view, url);

@@ -76,7 +76,7 @@ public class MobileCampusBindCellphoneActivity extends BaseActivity implements L
     public void initViews() {
         // Views must be found before fillSavedPhone runs, because it writes into phoneInput.
         initPresenters();
-        initViews();
+        findViews();
         fillSavedPhone();
     }
 
@@ -85,7 +85,7 @@ public class MobileCampusBindCellphoneActivity extends BaseActivity implements L
         loginPresenter = new BindPresenter(this);
     }
 
-    private void initViews() {
+    private void findViews() {
         phoneInput = (EditText) findView(MobileCampusResources.IdRes.bind_cellphone_et_input_cellphone);
         codeInput = (EditText) findView(MobileCampusResources.IdRes.bind_cellphone_et_input_verification_code);
         getCodeButton = (TextView) findView(MobileCampusResources.IdRes.bind_cellphone_tv_get_verification_code_btn);
@@ -159,7 +159,7 @@ public class MobileCampusBindCellphoneActivity extends BaseActivity implements L
     }
 
     @Override
-    public void onSendCodeSuccess(String type, String phone, String code) {
+    public void onCodeSent(String type, String phone, String code) {
         getCodeButton.setBackgroundResource(MobileCampusResources.DrawableRes.round_shape_normal_round_coner_verifycode_grey_bg);
         // Cancels any running countdown so that two timers never write to the button at once.
         if (countDownTimer != null) {
@@ -170,7 +170,7 @@ public class MobileCampusBindCellphoneActivity extends BaseActivity implements L
     }
 
     @Override
-    public void onSendCodeFailure(String type, String msg, String code) {
+    public void onCodeFailed(String type, String msg, String code) {
         getCodeButton.setClickable(true);
         showToast(msg);
     }
@@ -211,7 +211,7 @@ public class MobileCampusBindCellphoneActivity extends BaseActivity implements L
     }
 
     @Override
-    public void onLoginResult(int mode, String info) {
+    public void showError(int mode, String info) {
         // Modes -1 and 0 only show the message. Mode 1 is success, and info is stored as the bound
         // number. Other modes are ignored.
         switch (mode) {
@@ -233,11 +233,10 @@ public class MobileCampusBindCellphoneActivity extends BaseActivity implements L
     }
 
     @Override
-    public void onLoginMessage(int mode, String info) {
+    public void showWarning(int mode, String info) {
 
     }
 
-    @Override
     public void onLoginFinish() {
 
     }

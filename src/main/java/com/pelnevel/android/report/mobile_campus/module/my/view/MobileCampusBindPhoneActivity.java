@@ -196,7 +196,7 @@ public class MobileCampusBindPhoneActivity extends BaseActivity {
                 if (result) {
                     if (!TextUtils.isEmpty(validation)) {
                         DeviceVerifyPrefs.setVerifyDevice(true);
-                        startRoute(context, ActivityRoutes.AFTER_DEVICE_VERIFY, null);
+                        openActivity(context, ActivityRoutes.AFTER_DEVICE_VERIFY, null);
                     }
                     finish();
                 } else {

@@ -74,7 +74,7 @@ public class MobileCampusInputPhoneActivity extends BaseActivity {
                     // validation is forwarded unchanged so the next page knows which mode it is
                     // in.
                     bundle.putString("validation", validation);
-                    startRoute(context, ActivityRoutes.BIND_PHONE, bundle);
+                    openActivity(context, ActivityRoutes.BIND_PHONE, bundle);
                     // Finishes this page after starting the next one, so going back from there
                     // does not return here.
                     finish();
@@ -117,7 +117,7 @@ public class MobileCampusInputPhoneActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("validation", validation);
                 bundle.putString("phone", UserSession.getCurrentUser().getBindMobile());
-                startRoute(this, ActivityRoutes.BIND_PHONE, bundle);
+                openActivity(this, ActivityRoutes.BIND_PHONE, bundle);
                 finish();
                 return false;
             } else {

@@ -129,7 +129,7 @@ public class ReceiptAssistActivity extends BaseActivity {
         // Releases the request before super.onDestroy so its callbacks stop driving this
         // activity's views.
         if (presenter != null) {
-            presenter.release();
+            presenter.load();
         }
         super.onDestroy();
     }

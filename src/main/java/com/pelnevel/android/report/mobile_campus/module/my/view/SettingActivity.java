@@ -100,9 +100,9 @@ public class SettingActivity extends BaseActivity {
                             // A message from the server takes priority over the built-in "latest
                             // version" text.
                             if (!TextUtils.isEmpty(newestVersioin.msg)) {// 有自定义提示
-                                showTip(newestVersioin.msg);
+                                showToast(newestVersioin.msg);
                             } else { // 使用默认提示
-                                showTip("已经是最新版本");
+                                showToast("已经是最新版本");
                             }
                         }
                     }
@@ -150,7 +150,7 @@ public class SettingActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("navigationBarTitle", "免责声明");
                 bundle.putString("url", "file:///android_asset/disclaimer.html");
-                navigateTo(context, ActivityRoutes.WEB_PAGE, bundle);
+                openActivity(context, ActivityRoutes.WEB_PAGE, bundle);
             }
         });
 
@@ -159,7 +159,7 @@ public class SettingActivity extends BaseActivity {
         binding.aboutAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navigateTo(context, ActivityRoutes.ABOUT, null);
+                openActivity(context, ActivityRoutes.ABOUT, null);
             }
         });
         // 注销
@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onExit() {
                 ((BaseApplication) BaseApplication.getApplication()).logout("", false);
-                navigateTo(context, ActivityRoutes.LOGIN, null);
+                openActivity(context, ActivityRoutes.LOGIN, null);
             }
 
             @Override

@@ -84,7 +84,7 @@ public class SubscribeMsgActivity extends BaseActivity{
                 // a time.
                 courseToggle.setEnabled(false);
                 watchToggle.setEnabled(false);
-                showLoadingDialog();
+                showLoading();
             }
 
             @Override
@@ -114,7 +114,7 @@ public class SubscribeMsgActivity extends BaseActivity{
             public void onFinish(Object tag) {
                 courseToggle.setEnabled(true);
                 watchToggle.setEnabled(true);
-                dismissLoadingDialog();
+                hideLoading();
             }
         }).requestItem(context,messageType,messageStatus);
     }
@@ -147,7 +147,7 @@ public class SubscribeMsgActivity extends BaseActivity{
             @Override
             public void onFinish(Object tag) {
                 // 4.关闭正在做事的提示框
-                dismissLoadingDialog();
+                hideLoading();
             }
         }).loadLesson(context);
     }
@@ -160,7 +160,7 @@ public class SubscribeMsgActivity extends BaseActivity{
     protected void onDestroy() {
         super.onDestroy();
         if(presenter!=null){
-            presenter.init();
+            presenter.clear();
         }
     }
     @Override

@@ -116,9 +116,9 @@ public class MobileCampusReadingHistoryFragment extends BaseFragment {
                 // The state comes from the total row count, not the last response, so an empty
                 // later page keeps earlier rows visible.
                 if (adapter.getCount() > 0) {
-                    showContentView(stateView);
+                    showContent(stateView);
                 } else {
-                    showEmptyView(stateView);
+                    showEmpty(stateView);
                 }
                 refreshLayout.setLoading(false);
                 refreshLayout.setRefreshing(false);

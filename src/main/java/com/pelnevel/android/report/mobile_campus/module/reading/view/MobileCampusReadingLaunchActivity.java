@@ -15,7 +15,7 @@ public class MobileCampusReadingLaunchActivity extends BaseActivity {
     public void initViews() {
         // Only forwards to the reading main page, then finishes so this activity does not stay on
         // the back stack.
-        navigateTo(context, ActivityRoutes.READING_MAIN, null);
+        openActivity(context, ActivityRoutes.READING_MAIN, null);
         finish();
     }
 

@@ -60,7 +60,7 @@ public class MobileCampusReadingSearchActivity extends BaseActivity {
     @Override
     public void initTitleBar(TitleBar titleBar) {
         super.initTitleBar(titleBar);
-        titleBar.setTitleText("图书馆");
+        titleBar.setTitle("图书馆");
     }
 
     @Override
@@ -91,22 +91,22 @@ public class MobileCampusReadingSearchActivity extends BaseActivity {
             @Override
             public void onStart(Object subFlag) {
                 super.onStart(subFlag);
-                showLoadingView(stateView);
+                showLoading(stateView);
             }
 
             @Override
             public void onFailure(String returnCode, String returnMsg, String displayMsg, Object subFlag) {
                 super.onFailure(returnCode, returnMsg, displayMsg, subFlag);
-                showPageState(stateView, Page.NETWORK_ERROR.extra(returnCode));
+                showPage(stateView, Page.NETWORK_ERROR.extra(returnCode));
                 showToast(returnMsg);
             }
 
             @Override
             public void onSuccess(String returnCode, String returnMsg, String displayMsg, ArrayList<SearchMyCollect> items, Object subFlag) {
                 if (items == null || items.isEmpty()) {
-                    showPageState(stateView, CampusPage.EMPTY_READING);
+                    showPage(stateView, CampusPage.EMPTY_READING);
                 } else {
-                    showContentView(stateView);
+                    showContent(stateView);
                     collectingAdapter.setData(items);
                 }
             }
@@ -259,7 +259,7 @@ public class MobileCampusReadingSearchActivity extends BaseActivity {
                 // The full-page loading state is shown only for a first page; later pages rely on
                 // the pull-up indicator.
                 if (pageIndex == 1) {
-                    showLoadingView(stateView);
+                    showLoading(stateView);
                 }
             }
 
@@ -270,9 +270,9 @@ public class MobileCampusReadingSearchActivity extends BaseActivity {
                 // any results were shown, this shows the empty state while the saved-books adapter
                 // is still set.
                 if (searchAdapter.getCount() != 0) {
-                    showContentView(stateView);
+                    showContent(stateView);
                 } else {
-                    showEmptyView(stateView);
+                    showEmpty(stateView);
                 }
                 refreshLayout.setLoading(false);
                 refreshLayout.setRefreshing(false);
@@ -281,7 +281,7 @@ public class MobileCampusReadingSearchActivity extends BaseActivity {
             @Override
             public void onFailure(String returnCode, String returnMsg, String displayMsg, Object subFlag) {
                 super.onFailure(returnCode, returnMsg, displayMsg, subFlag);
-                showPageState(stateView, Page.NETWORK_ERROR.extra(returnCode));
+                showPage(stateView, Page.NETWORK_ERROR.extra(returnCode));
                 showToast(returnMsg);
             }
 

@@ -136,11 +136,11 @@ public class FriendshipUserListActivity extends BaseActivity implements UserList
                             // The position travels to the detail page and comes back in the
                             // result, so that row can be updated in place.
                             intent.putExtra("position", position);
-                            launchForResult(intent, 10001);
+                            openActivityForResult(intent, 10001);
                             break;
                         case FOLLOWER:
                             intent.putExtra("position", position);
-                            launchForResult(intent, 10001);
+                            openActivityForResult(intent, 10001);
                             break;
                     }
                 }

@@ -64,4 +64,11 @@ public class ScheduleUrls extends ApiUrlConfig {
     public static String saveCustomCourseMethod = "saveCustomCourse";
 
     public static String searchScheduleMethod = "searchSchedule";
+
+    // 学期列表、每天的节次和学期课表
+    public static String termParamsMethod = "getTermParams";
+
+    public static String courseSectionsMethod = "getCourseSections";
+
+    public static String termScheduleMethod = "getScheduleOfTerm";
 }

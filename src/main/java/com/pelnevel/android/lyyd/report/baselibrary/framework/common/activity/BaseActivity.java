@@ -1,11 +1,17 @@
 package com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -14,14 +20,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelnevel.android.lyyd.report.baselibrary.R;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.DefaultStateView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.Page;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.PageStates;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.RecommendStateView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.StateViewProvider;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.PermissionCallback;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the app's pages. onCreate runs the template: parseIntent (false finishes the page before
@@ -37,6 +47,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     private StateViewProvider stateViewProvider;
     private ProgressDialog loadingDialog;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private PermissionCallback permissionCallback;
+
+    /** Request code of requestPermission. */
+    public static final int REQUEST_PERMISSIONS = 0x7e01;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,9 +225,92 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivityForResult(intent, requestCode);
     }
 
-    /** Opens the page registered under an ActivityRoutes path, with the extras. */
+    /**
+     * Opens the page registered under an ActivityRoutes path (the ARouter tables), with the
+     * extras; an unknown path opens nothing.
+     */
     public void openActivity(Context from, String route, Bundle extras) {
-        ARouter.getInstance().build(route).with(extras).navigation(from);
+        RouterUtil.open(from, route, extras);
+    }
+
+    /** Like openActivity(from, route, extras), for a result to from's onActivityResult. */
+    public void openActivityForResult(Activity from, String route, Bundle extras, int requestCode) {
+        RouterUtil.jumpForResult(from, route, extras, 0, 0, requestCode);
+    }
+
+    /** Opens the page sliding in from the right. */
+    public void startActivityWithAnim(Intent intent) {
+        startActivity(intent);
+        overridePendingTransition(R.anim.activity_push_in_from_right, R.anim.activity_fade_out);
+    }
+
+    /** Finishes the page; animate slides it out to the right. */
+    public void closePage(boolean animate) {
+        super.finish();
+        if (animate) {
+            overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_pop_out_to_right);
+        }
+    }
+
+    // Runtime permissions
+
+    /**
+     * Asks for the camera and storage permissions (picking or taking photos, files, the cache)
+     * not yet granted; the callback gets the denied ones (empty when all are granted) once the
+     * user has answered, or at once when nothing is left to ask.
+     */
+    public void requestPermission(PermissionCallback callback) {
+        requestPermissions(callback, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Like requestPermission, for the camera only. */
+    public void requestCameraPermission(PermissionCallback callback) {
+        requestPermissions(callback, Manifest.permission.CAMERA);
+    }
+
+    /** Like requestPermission, for reading and writing storage (the gallery, files). */
+    public void requestStoragePermission(PermissionCallback callback) {
+        requestPermissions(callback, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Like requestPermission, for the location. */
+    public void requestLocationPermission(PermissionCallback callback) {
+        requestPermissions(callback, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private void requestPermissions(PermissionCallback callback, String... permissions) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            callback.onGranted(REQUEST_PERMISSIONS, missing);
+            return;
+        }
+        permissionCallback = callback;
+        ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), REQUEST_PERMISSIONS);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_PERMISSIONS || permissionCallback == null) {
+            return;
+        }
+        List<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permissions[i]);
+            }
+        }
+        PermissionCallback callback = permissionCallback;
+        permissionCallback = null;
+        callback.onGranted(requestCode, denied);
     }
 
     // Small helpers

@@ -2,6 +2,7 @@ package com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
@@ -16,6 +17,8 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.co
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.PageStates;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.RecommendStateView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.StateViewProvider;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.PermissionCallback;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 
 /**
@@ -147,5 +150,53 @@ public abstract class BaseFragment extends Fragment {
 
     public void showToast(String message, int duration) {
         Toast.makeText(context, message, duration).show();
+    }
+
+    // Runtime permissions, asked through the page (a BaseActivity)
+
+    public void requestPermission(PermissionCallback callback) {
+        ((BaseActivity) getActivity()).requestPermission(callback);
+    }
+
+    public void requestCameraPermission(PermissionCallback callback) {
+        ((BaseActivity) getActivity()).requestCameraPermission(callback);
+    }
+
+    public void requestStoragePermission(PermissionCallback callback) {
+        ((BaseActivity) getActivity()).requestStoragePermission(callback);
+    }
+
+    // Opening other pages, through the page (a BaseActivity)
+
+    public void openActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    public void openActivity(Class<?> activityClass) {
+        startActivity(new Intent(context, activityClass));
+    }
+
+    public void openActivityForResult(Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode);
+    }
+
+    /** Opens the page registered under an ActivityRoutes path, with the extras. */
+    public void openActivity(Context from, String route, Bundle extras) {
+        RouterUtil.open(from, route, extras);
+    }
+
+    public void openActivityForResult(Activity from, String route, Bundle extras, int requestCode) {
+        RouterUtil.jumpForResult(from, route, extras, 0, 0, requestCode);
+    }
+
+    public void showLoading() {
+        ((BaseActivity) getActivity()).showLoading();
+    }
+
+    public void hideLoading() {
+        BaseActivity page = (BaseActivity) getActivity();
+        if (page != null) {
+            page.hideLoading();
+        }
     }
 }

@@ -68,8 +68,10 @@ public class TitleBar {
         backButton.setOnClickListener(listener);
     }
 
-    public void setBackIcon(int drawableId) {
+    /** Changes the back button's icon; returns the button for a page that handles its click. */
+    public ImageView setBackIcon(int drawableId) {
         backButton.setImageResource(drawableId);
+        return backButton;
     }
 
     public void hideBackButton() {

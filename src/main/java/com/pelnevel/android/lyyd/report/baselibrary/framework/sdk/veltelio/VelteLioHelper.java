@@ -3,7 +3,7 @@ package com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.veltelio;
 import android.content.Context;
 import android.net.Uri;
 
-import cn.veltelio.g;
+import cn.veltelio.UriHandlers;
 
 /**
  * MagicWindow工具类
@@ -18,6 +18,6 @@ public class VelteLioHelper {
      */
     public static void openUri(Context context, Uri uri) {
         // Both arguments are passed through unchecked, and the same context goes to both calls.
-        g.a(context).a(context, uri);
+        UriHandlers.getUriHandler(context).openUri(context, uri);
     }
 }

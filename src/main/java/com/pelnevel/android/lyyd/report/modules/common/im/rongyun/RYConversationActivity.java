@@ -54,8 +54,8 @@ public class RYConversationActivity extends BaseActivity {
         } else {
             titleBar.setTitle(conversationTitle);
         }
-        titleBar.hideNavigationIcon();
-        titleBar.setLeftImage(R.mipmap.arrow_left_blue_desk_widget).setOnClickListener(new View.OnClickListener() {
+        titleBar.hideBackButton();
+        titleBar.setBackIcon(R.mipmap.arrow_left_blue_desk_widget).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 extension.collapseExtension();

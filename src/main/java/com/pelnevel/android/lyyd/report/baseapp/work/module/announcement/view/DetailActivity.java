@@ -96,7 +96,7 @@ public class DetailActivity extends BaseActivity implements AnnouncementDetailVi
         serialNo = getIntent().getStringExtra("xlh");
         // A missing or empty "xlh" extra shows the empty state and sends no request.
         if (serialNo == null || serialNo.length() < 1 ) {
-            showEmptyState(multiStateView);
+            showEmpty(multiStateView);
             return;
         }
         presenter.loadDetail(serialNo);
@@ -159,7 +159,7 @@ public class DetailActivity extends BaseActivity implements AnnouncementDetailVi
     public void showDetail(DetailInfo data)
     {
         if (data == null) {
-            showErrorState(multiStateView);
+            showError(multiStateView);
         } else {
             // One non-empty text field or attachment is enough to render. Both lists are read
             // here, so neither may be null.
@@ -174,7 +174,7 @@ public class DetailActivity extends BaseActivity implements AnnouncementDetailVi
             } else {
                 scrollView.setVisibility(View.GONE);
             }
-            showContentState(multiStateView);
+            showContent(multiStateView);
         }
     }
 

@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity implements AnnouncementTypeView {
     public void showTypes(List<TypeInfo> types) {
         // A null list and an empty list both end in the no-data view.
         if (types == null) {
-            showNoDataView(multiStateView);
+            showEmpty(multiStateView);
             return;
         }
         if (types.size() > 0) {
@@ -115,9 +115,9 @@ public class MainActivity extends BaseActivity implements AnnouncementTypeView {
             viewPager.setCurrentItem(0);
 
             viewPager.setOnPageChangeListener(new PageChangeHandler());
-            showContentView(multiStateView);
+            showContent(multiStateView);
         } else {
-            showNoDataView(multiStateView);
+            showEmpty(multiStateView);
         }
     }
 

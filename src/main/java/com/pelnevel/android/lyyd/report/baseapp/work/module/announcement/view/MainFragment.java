@@ -59,7 +59,7 @@ public class MainFragment extends BaseFragment implements AnnouncementListView {
         // or more gives a value above Integer.MAX_VALUE and throws NumberFormatException.
         this.positionIndex = Integer.valueOf(positionTag);
 
-        adapter = new AnnouncementAdapter(hostContext, announcements, AppResources.LayoutRes.announcement_item_announment);
+        adapter = new AnnouncementAdapter(context, announcements, AppResources.LayoutRes.announcement_item_announment);
 
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -68,9 +68,9 @@ public class MainFragment extends BaseFragment implements AnnouncementListView {
 
                 AnnouncementInfo model = announcements.get(position);
 
-                Intent intent = new Intent(hostContext, DetailActivity.class);
+                Intent intent = new Intent(context, DetailActivity.class);
                 intent.putExtra("xlh", model.getXLH() == null ? "" : model.getXLH() + "");
-                ((BaseActivity) hostContext).openActivityForResult(intent, 2333);
+                ((BaseActivity) context).openActivityForResult(intent, 2333);
             }
         });
 
@@ -101,7 +101,7 @@ public class MainFragment extends BaseFragment implements AnnouncementListView {
 
     @Override
     public void showEmpty() {
-        showNoDataView(multiStateView);
+        showEmpty(multiStateView);
     }
 
     @Override
@@ -117,16 +117,16 @@ public class MainFragment extends BaseFragment implements AnnouncementListView {
                 }
                 announcements.addAll(models);
                 adapter.notifyDataSetChanged();
-                showContentView(multiStateView);
+                showContent(multiStateView);
             } else {
                 // An empty page keeps the items already shown. The empty view appears only when
                 // nothing has been loaded.
                 if (announcements == null || announcements.size() <= 0) {
-                    showEmptyView(multiStateView);
+                    showEmpty(multiStateView);
                 }
             }
         } else {
-            showErrorView(multiStateView);
+            showError(multiStateView);
         }
         // Both indicators are reset after every response, whether it succeeds, is empty or fails.
         refreshLayout.setRefreshing(false);

@@ -84,7 +84,7 @@ public class SearchResultActivity extends BaseActivity implements AnnouncementPa
         // getStringExtra returns null when the "searchKey" extra is missing, and that value is
         // passed to the first page load unchanged.
         searchKey = getIntent().getStringExtra("searchKey");
-        adapter = new AnnouncementAdapter(activityContext, results, AppResources.LayoutRes.announcement_item_announment);
+        adapter = new AnnouncementAdapter(context, results, AppResources.LayoutRes.announcement_item_announment);
 
         resultList.setAdapter(adapter);
         resultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -93,9 +93,9 @@ public class SearchResultActivity extends BaseActivity implements AnnouncementPa
 
                 AnnouncementInfo model = results.get(position);
 
-                Intent intent = new Intent(activityContext, DetailActivity.class);
+                Intent intent = new Intent(context, DetailActivity.class);
                 intent.putExtra("xlh", model.getXLH() == null ? "" : model.getXLH() + "");
-                ((BaseActivity) activityContext).openActivityForResult(intent, 2333);
+                ((BaseActivity) context).openActivityForResult(intent, 2333);
             }
         });
 
@@ -239,17 +239,17 @@ public class SearchResultActivity extends BaseActivity implements AnnouncementPa
                 }
                 results.addAll(models);
                 adapter.notifyDataSetChanged();
-                showContentView(stateView);
+                showContent(stateView);
             } else {
                 // An empty page keeps the results already shown. The no-data view appears only
                 // when nothing has been loaded for this keyword.
                 if (results == null || results.size() <= 0) {
-                    showNoDataView(stateView);
+                    showEmpty(stateView);
                 }
             }
         } else {
             // A null list is treated as a failed request.
-            showErrorView(stateView);
+            showError(stateView);
         }
         // Both indicators are cleared after every response, including empty and failed ones.
         refreshLayout.setRefreshing(false);

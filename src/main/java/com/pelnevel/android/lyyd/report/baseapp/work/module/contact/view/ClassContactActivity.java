@@ -182,7 +182,7 @@ public class ClassContactActivity extends BaseActivity implements ClassmateView 
                 }
                 if (open) {
                     // targetUserType is always sent as "1", whatever type the looked-up user has.
-                    launchActivity(new Intent(context, UserDetailActivity.class).putExtra("targetId", docPath.getUserId())
+                    openActivity(new Intent(context, UserDetailActivity.class).putExtra("targetId", docPath.getUserId())
                             .putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId()).putExtra("targetUserType", "1"));
                 } else {
                     ChatEntity chatEntity = new ChatEntity(UserSession.getCurrentUser().getSchoolId(), docPath.getUserId(), String.valueOf(docPath.getUserType()), docPath.getNickName(), true);

@@ -117,8 +117,8 @@ public class ContactDepartmentActivity extends BaseActivity {
             public void onCancel() {
             }
         });
-        callDialog.setDialogTitle("拨打电话");
-        callDialog.setContent(phone);
+        callDialog.setTitleText("拨打电话");
+        callDialog.setContentText(phone);
         if (!callDialog.isShowing()) {
             callDialog.show();
         }
@@ -136,11 +136,11 @@ public class ContactDepartmentActivity extends BaseActivity {
                     Bundle departmentBundle = new Bundle();
                     departmentBundle.putString("bmdm", dataListBean.departmentList.get(childPosition).BMDM);
                     departmentBundle.putString("bmmc", dataListBean.departmentList.get(childPosition).BMMC);
-                    routeForResult((Activity) context, Routes.departmentRoute, departmentBundle, 2333);
+                    openActivityForResult((Activity) context, Routes.departmentRoute, departmentBundle, 2333);
                 } else {
                     Bundle personBundle = new Bundle();
                     personBundle.putString("gh", dataListBean.addressBookList.get(childPosition).GH);
-                    routeForResult((Activity) context, Routes.personalDetailRoute, personBundle, 2333);
+                    openActivityForResult((Activity) context, Routes.personalDetailRoute, personBundle, 2333);
                 }
                 // Returning false leaves the click unconsumed.
                 return false;
@@ -174,8 +174,8 @@ public class ContactDepartmentActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The picker only opens for more than one number, so the count here is above 1 and
                 // a call is placed without confirmation.
-                handleContactSelection(parent.getAdapter().getCount(), pickerDialog.getActionIndex(),
-                        (String) parent.getAdapter().getItem(position), pickerDialog.getContactCode());
+                handleContactSelection(parent.getAdapter().getCount(), pickerDialog.getPosition(),
+                        (String) parent.getAdapter().getItem(position), pickerDialog.getSelectedValue());
             }
         });
     }

@@ -143,7 +143,7 @@ public class ContactFragment extends BaseFragment {
                 // The error page is shown only when nothing is listed yet. Otherwise the rows
                 // already loaded stay visible and the toast reports the failure.
                 if (contactAdapter.getGroupCount() == 0) {
-                    showState(multiStateView, Page.ERROR.extra(code));
+                    showPage(multiStateView, Page.ERROR.extra(code));
                 } else {
                     showContent(multiStateView);
                 }
@@ -197,7 +197,7 @@ public class ContactFragment extends BaseFragment {
         yellowPageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navigate(context, Routes.yellowPageRoute, new Bundle());
+                openActivity(context, Routes.yellowPageRoute, new Bundle());
             }
         });
         //长按删除
@@ -246,11 +246,11 @@ public class ContactFragment extends BaseFragment {
                     bundle.putString("bmmc", data.rootOrganization.get(childPosition).BMMC);
                     // The department, detail and search screens all use request code 2333, so a
                     // RESULT_OK from any of them reloads the list in onActivityResult.
-                    navigateForResult(context, Routes.departmentRoute, bundle, 2333);
+                    openActivityForResult(context, Routes.departmentRoute, bundle, 2333);
                 } else if (data.type.equals("topContactList")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("gh", data.topContactList.get(childPosition).SCYHID);
-                    navigateForResult(context, Routes.personalDetailRoute, bundle, 2333);
+                    openActivityForResult(context, Routes.personalDetailRoute, bundle, 2333);
                 }
 
                 // Returning false leaves the list's default child-click handling in place.
@@ -263,7 +263,7 @@ public class ContactFragment extends BaseFragment {
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
                 InitData data = contactAdapter.getGroupData(groupPosition);
                 if (data.type.equals("yellowPage")) {
-                    navigate(context, Routes.yellowPageRoute, new Bundle());
+                    openActivity(context, Routes.yellowPageRoute, new Bundle());
                 }
 
                 // Returning false keeps the normal expand and collapse behaviour, including for
@@ -281,7 +281,7 @@ public class ContactFragment extends BaseFragment {
                 // accepted.
                 if ((nowTime - lastClickTime) > 500) {
                     lastClickTime = nowTime;
-                    navigateForResult(context, Routes.searchRoute, null, 2333);
+                    openActivityForResult(context, Routes.searchRoute, null, 2333);
                 }
             }
         });

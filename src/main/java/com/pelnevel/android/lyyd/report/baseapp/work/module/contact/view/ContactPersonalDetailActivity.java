@@ -77,7 +77,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
         // looked up again below to attach the click handler.
         int dp8 = DensityUtil.dip2px(context, 8);
         rightImage.setPadding(0, dp8, 0, dp8);
-        titleBar.setRightIcon(AppResources.DrawableRes2.contact_more);
+        titleBar.setRightImage(AppResources.DrawableRes2.contact_more);
 
         View view = titleBar.getView().findViewById(AppResources.IdRes.toolBar_image_but);
         view.setOnClickListener(new View.OnClickListener() {
@@ -466,7 +466,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
         presenter.setUserInfoCallback(new NetCallback<AddressBookUserInfo>(AddressBookUserInfo.class) {
             @Override
             public void onSuccess(String code, String msg, String dataCode, AddressBookUserInfo result, Object tag) {
-                showContentView(stateView);
+                showContent(stateView);
                 userInfo = result;
                 showUserInfo(result);
             }
@@ -474,7 +474,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
             @Override
             public void onStart(Object tag) {
                 super.onStart(tag);
-                showLoadingView(stateView);
+                showLoading(stateView);
             }
 
             @Override

@@ -116,8 +116,8 @@ public class ContactSearchActivity extends BaseActivity {
         resultList.setAdapter(groupAdapter);
 
         // Both a null and an empty history lead to the empty state instead of the history list.
-        if (searchHistory.getHistory() == null || searchHistory.getHistory().isEmpty()) {
-            showEmptyState(stateView);
+        if (searchHistory.load() == null || searchHistory.load().isEmpty()) {
+            showEmpty(stateView);
         } else {
             showCachedResults();
         }
@@ -135,7 +135,7 @@ public class ContactSearchActivity extends BaseActivity {
         // history rows.
         cacheList.addHeaderView(headerView.getView(), null, false);
         cacheList.addFooterView(footerView.getView(), null, false);
-        cacheAdapter.setDatas(searchHistory.getHistory());
+        cacheAdapter.setDatas(searchHistory.load());
         cacheList.setAdapter(cacheAdapter);
         cacheList.setVisibility(View.VISIBLE);
         resultList.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class ContactSearchActivity extends BaseActivity {
                         // at page 1.
                         SearchAddressBook.AddressBookListBean bean = new SearchAddressBook.AddressBookListBean();
                         bean.XM = searchInput.getText().toString().trim();
-                        searchHistory.addHistory(bean);
+                        searchHistory.add(bean);
                         pageIndex = 1;
                         loadSearchResults(String.valueOf(pageIndex), keyword);
                     }
@@ -195,7 +195,7 @@ public class ContactSearchActivity extends BaseActivity {
                 bundle.putString("bmdm", book.bmdm);
                 // Returning false keeps the default expand and collapse behaviour after
                 // navigating.
-                navigateForResult((Activity) context, Routes.departmentRoute, bundle, 2333);
+                openActivityForResult((Activity) context, Routes.departmentRoute, bundle, 2333);
                 return false;
             }
         });
@@ -206,7 +206,7 @@ public class ContactSearchActivity extends BaseActivity {
                 SearchAddressBook.AddressBookListBean bean = groupAdapter.getChildData(groupPosition, childPosition);
                 Bundle bundle = new Bundle();
                 bundle.putString("gh", bean.XLH);
-                navigate(context, Routes.personalDetailRoute, bundle);
+                openActivity(context, Routes.personalDetailRoute, bundle);
                 return false;
             }
         });
@@ -216,10 +216,10 @@ public class ContactSearchActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (parent.getAdapter() instanceof ContactSearchCacheAdapter) {
                     SearchAddressBook.AddressBookListBean item = ((ContactSearchCacheAdapter) parent.getAdapter()).getItem(position);
-                    searchHistory.addHistory(item);
+                    searchHistory.add(item);
                     Bundle bundle = new Bundle();
                     bundle.putString("gh", item.XLH);
-                    navigate(context, Routes.personalDetailRoute, bundle);
+                    openActivity(context, Routes.personalDetailRoute, bundle);
                 }
             }
         });
@@ -256,14 +256,14 @@ public class ContactSearchActivity extends BaseActivity {
 
         cacheAdapter.setOnClickRemoveListener(new ContactSearchCacheAdapter.OnRemoveClickListener() {
             @Override
-            public void onRemove(SearchAddressBook.AddressBookListBean result) {
+            public void onRemoveClick(SearchAddressBook.AddressBookListBean result) {
                 cacheAdapter.remove(result);
                 // The adapter's list is written back as the stored history. Emptying it swaps the
                 // history list for the empty state.
-                searchHistory.saveHistory(cacheAdapter.getDatas());
+                searchHistory.save(cacheAdapter.getDatas());
                 if (cacheAdapter.getCount() == 0) {
                     cacheList.setVisibility(View.GONE);
-                    showEmptyState(stateView);
+                    showEmpty(stateView);
                 }
             }
         });
@@ -273,9 +273,9 @@ public class ContactSearchActivity extends BaseActivity {
             public void onClick(View v) {
                 // The footer clears the whole history at once and persists the empty list.
                 cacheAdapter.clear();
-                searchHistory.saveHistory(cacheAdapter.getDatas());
+                searchHistory.save(cacheAdapter.getDatas());
                 cacheList.setVisibility(View.GONE);
-                showEmptyState(stateView);
+                showEmpty(stateView);
             }
         });
 
@@ -360,9 +360,9 @@ public class ContactSearchActivity extends BaseActivity {
                 // A failure keeps results already on screen. The error page appears only when
                 // nothing has been loaded.
                 if (groupAdapter.getGroupCount() > 0) {
-                    showContentState(stateView);
+                    showContent(stateView);
                 } else {
-                    showErrorPage(stateView, Page.ERROR.extra(status));
+                    showPage(stateView, Page.ERROR.extra(status));
                 }
             }
 
@@ -387,9 +387,9 @@ public class ContactSearchActivity extends BaseActivity {
                 }
                 resultList.setVisibility(View.VISIBLE);
                 if (groupAdapter.getGroupCount() > 0) {
-                    showContentState(stateView);
+                    showContent(stateView);
                 } else {
-                    showEmptyPage(stateView, Page.EMPTY_SEARCH_RESULT.extra(""));
+                    showPage(stateView, Page.EMPTY_SEARCH_RESULT.extra(""));
                 }
             }
 

@@ -82,9 +82,9 @@ public class ContactYellowActivity extends BaseActivity {
                 // The state is recomputed here after both success and failure, and the refresh
                 // indicator is stopped.
                 if (yellowAdapter.getGroupCount() > 0) {
-                    showContentState(stateView);
+                    showContent(stateView);
                 } else {
-                    showEmptyState(stateView);
+                    showEmpty(stateView);
                 }
                 refreshLayout.setRefreshing(false);
             }
@@ -92,7 +92,7 @@ public class ContactYellowActivity extends BaseActivity {
             @Override
             public void onStart(Object o) {
                 super.onStart(o);
-                showLoadingState(stateView);
+                showLoading(stateView);
             }
 
             @Override
@@ -101,9 +101,9 @@ public class ContactYellowActivity extends BaseActivity {
                 yellowAdapter.setGroups(success.dataList);
                 departmentTitle.setText(success.departmentName);
                 if (yellowAdapter.getGroupCount() > 0) {
-                    showContentState(stateView);
+                    showContent(stateView);
                 } else {
-                    showEmptyState(stateView);
+                    showEmpty(stateView);
                 }
             }
 
@@ -114,9 +114,9 @@ public class ContactYellowActivity extends BaseActivity {
                 // A failure keeps groups already shown. The error page appears only when none are
                 // loaded.
                 if (yellowAdapter.getGroupCount() > 0) {
-                    showContentState(stateView);
+                    showContent(stateView);
                 } else {
-                    showErrorPage(stateView, Page.ERROR.extra(status));
+                    showPage(stateView, Page.ERROR.extra(status));
                 }
             }
         }).loadYellowPage();
@@ -135,7 +135,7 @@ public class ContactYellowActivity extends BaseActivity {
                     YellowPage.DataListBean.TypeListBean bean = group.typeList.get(childPosition);
                     Bundle bundle = new Bundle();
                     bundle.putString("dm", bean.DM);
-                    navigate(context, Routes.yellowPageTypeRoute, bundle);
+                    openActivity(context, Routes.yellowPageTypeRoute, bundle);
                 }
                 return false;
             }

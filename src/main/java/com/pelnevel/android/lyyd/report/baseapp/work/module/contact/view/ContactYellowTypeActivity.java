@@ -77,16 +77,16 @@ public class ContactYellowTypeActivity extends BaseActivity {
                 adapter.setDatas(yellowType.DepPhoneList);
                 titleView.setText(yellowType.currentDep);
                 if (adapter.getCount() > 0) {
-                    showContentView(multiStateView);
+                    showContent(multiStateView);
                 } else {
-                    showEmptyView(multiStateView);
+                    showEmpty(multiStateView);
                 }
             }
 
             @Override
             public void onStart(Object param) {
                 super.onStart(param);
-                showLoadingView(multiStateView);
+                showLoading(multiStateView);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class ContactYellowTypeActivity extends BaseActivity {
                 // On failure, rows already loaded stay visible and only a toast is shown. The
                 // error page appears only when the adapter is empty.
                 if (adapter.getCount() > 0) {
-                    showContentView(multiStateView);
+                    showContent(multiStateView);
                 } else {
                     showPageView(multiStateView, Page.ERROR.extra(errorCode));
                 }

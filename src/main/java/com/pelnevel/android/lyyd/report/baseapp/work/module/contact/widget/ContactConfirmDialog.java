@@ -1,6 +1,8 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.contact.widget;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmCallback;
@@ -13,6 +15,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.OnCa
  */
 public class ContactConfirmDialog extends ContactDialogBase {
     String title = "";
+    private TextView contentView;
     private ConfirmCallback sureListener;
     private ConfirmCallback2 cancelListener;
     private com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.OnCancelListener dismissListener;
@@ -56,6 +59,23 @@ public class ContactConfirmDialog extends ContactDialogBase {
      */
     public void setMessage(String message) {
         setTitle(message);
+    }
+
+    public void setTitleText(String text) {
+        setTitle(text);
+    }
+
+    /**
+     * 设置内容文字，显示在标题下的内容区
+     */
+    public void setContentText(String text) {
+        if (contentView == null) {
+            contentView = new TextView(getContext());
+            contentView.setGravity(Gravity.CENTER);
+            contentContainer.removeAllViews();
+            contentContainer.addView(contentView);
+        }
+        contentView.setText(text);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSes
 import com.pelnevel.android.lyyd.report.baseapp.work.module.avatar.OpenApi;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.PhoneValidator;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.entity.GetClassAllSub;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.model.JsonBean;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.presenter.UnbindPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.contact.api.ContactUpdateApi;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.SimpleTextWatcher;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
@@ -62,7 +62,7 @@ public class ContactUpdateDialog extends BaseDialog {
     private Button getCodeButton;
     private Button updateButton;
     private ViewSwitcher updateSwitcher;
-    private JsonBean loginService;
+    private UnbindPresenter loginService;
     private ContactUpdateApi contactUpdateApi;
     private ResultCallback<String> callback;
     private CountDownTimer countDownTimer;
@@ -71,7 +71,7 @@ public class ContactUpdateDialog extends BaseDialog {
     public ContactUpdateDialog(Context context) {
         super(context, R.style.BaseDialog, 0.8f);
         requestParams = new HashMap<>();
-        loginService = new JsonBean();
+        loginService = new UnbindPresenter();
         contactUpdateApi = new ContactUpdateApi();
         // Ticks once a second. The label shows whole seconds left, rounded down, so 59 400 ms
         // remaining reads "59s". When it finishes, the code button becomes usable again.

@@ -1,5 +1,6 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.documentSend.entity;
 
+import com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.entity.AttachmentInfo_New;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.IEntity;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import com.pelnevel.android.lyyd.report.baseapp.AppResources.IdRes;
 import com.pelnevel.android.lyyd.report.baseapp.AppResources.LayoutRes;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.widget.DownloadManager2;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.widget.FileTypeHelper;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.documentSend.entity.AttachmentInfo_New;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.entity.AttachmentInfo_New;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.documentSend.entity.DetailInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.documentSend.presenter.DetailPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.documentSend.view.contract.DetailView;
@@ -92,7 +92,7 @@ public class DetailActivity extends BaseActivity implements DetailView {
         if (null != documentSerialNo && documentSerialNo.length() >= 1) {
             presenter.loadDetail(documentSerialNo);
         } else {
-            showFailure(multiStateView);
+            showError(multiStateView);
         }
     }
 
@@ -193,7 +193,7 @@ public class DetailActivity extends BaseActivity implements DetailView {
                 if (result.length > 0) {
                     fix = result[result.length - 1];
                 }
-                attmentIcon.setImageResource(FileTypeHelper.getIconRes(fix));
+                attmentIcon.setImageResource(FileTypeHelper.getIconResId(fix));
                 TextView attmentTitle = (TextView) item.findViewById(IdRes.attment_title);
                 attmentTitle.setText(attachment.getMc());
                 final ImageView op = (ImageView) item.findViewById(IdRes.attment_op_icon);

@@ -82,10 +82,10 @@ public class MainActivity extends BaseActivity implements TypeView {
                 viewPager.setCurrentItem(0);
                 showContent(multiStateView);
             } else {
-                showFailure(multiStateView);
+                showError(multiStateView);
             }
         } else {
-            showFailure(multiStateView);
+            showError(multiStateView);
         }
     }
 
@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity implements TypeView {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, SearchActivity.class);
-                launch(intent);
+                openActivity(intent);
             }
         });
         // The close button, which finishes this activity, appears only when OPENAPPLICATION equals

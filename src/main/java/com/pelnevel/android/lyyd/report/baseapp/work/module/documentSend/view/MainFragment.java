@@ -70,17 +70,17 @@ public class MainFragment extends BaseFragment implements DocumentPageView {
         // Concatenating with "" turns a missing argument into the text "null".
         type = getArguments().getSerializable("type") + "";
 
-        adapter = new DocumentSendAdapter(hostActivity, documentList, LayoutRes.announcement_item_announment);
+        adapter = new DocumentSendAdapter(activity, documentList, LayoutRes.announcement_item_announment);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 DocumentSendInfo info = documentList.get(position);
-                Intent intent = new Intent(hostActivity, DetailActivity.class);
+                Intent intent = new Intent(activity, DetailActivity.class);
                 // A null XLH is sent as "", which DetailActivity treats as a failure without
                 // making a request.
                 intent.putExtra("xlh", info.getXLH() == null ? "" : info.getXLH() + "");
-                ((BaseActivity) hostActivity).launchForResult(intent, 2333);
+                ((BaseActivity) activity).openActivityForResult(intent, 2333);
             }
         });
         // The first page is requested immediately, with the refresh spinner already showing.
@@ -112,7 +112,7 @@ public class MainFragment extends BaseFragment implements DocumentPageView {
 
     @Override
     public void onLoadFailed() {
-        showFailure(stateView);
+        showError(stateView);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class SearchActivity extends BaseActivity {
 		// 进行搜索
 		Intent intent = new Intent(context, SearchResultActivity.class);
 		intent.putExtra("searchKey", inputValue);
-		launch(intent);
+		openActivity(intent);
 	}
 
 	private void updateHistoryVisibility() {

@@ -103,7 +103,7 @@ public class SearchResultActivity extends BaseActivity implements DocumentListVi
         // searchKey is null when the extra is absent, and it is passed to the first load as it is.
         searchKey = getIntent().getStringExtra("searchKey");
 
-        adapter = new DocumentSendAdapter(mContext, documentList, R.layout.announcement_item_announment);
+        adapter = new DocumentSendAdapter(context, documentList, R.layout.announcement_item_announment);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

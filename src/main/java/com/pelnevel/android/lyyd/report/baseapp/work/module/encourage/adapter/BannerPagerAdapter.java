@@ -19,7 +19,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHe
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.CircleConfig;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.BannerInfo;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.WebViewActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webviewImpl.WebViewActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.image.ImageOptions;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ImageOptionsFactory;
 
@@ -95,7 +95,7 @@ public class BannerPagerAdapter extends PagerAdapter {
                 if (!TextUtils.isEmpty(url)) {
                     Intent intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra("url", url);
-                    ((MainActivity) context).startPage(intent);
+                    ((MainActivity) context).openActivity(intent);
                 }
             }
         });

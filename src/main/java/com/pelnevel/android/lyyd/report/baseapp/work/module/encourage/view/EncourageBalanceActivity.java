@@ -86,10 +86,10 @@ public class EncourageBalanceActivity extends BaseActivity {
                 }
                 balanceText.setText(String.valueOf(tradingRecord.balance));
                 if (tradingRecord.tradingRecord == null || tradingRecord.tradingRecord.isEmpty()) {
-                    showEmptyView(stateView);
+                    showEmpty(stateView);
                 } else {
                     recordAdapter.setData(tradingRecord.tradingRecord);
-                    showContentView(stateView);
+                    showContent(stateView);
                 }
             }
 
@@ -98,7 +98,7 @@ public class EncourageBalanceActivity extends BaseActivity {
                 super.onFailure(url, returnEntity, responseText, o);
                 // A failed load shows zero rather than the previously shown amount.
                 balanceText.setText("0.00");
-                showErrorView(stateView, Page.NETWORK_ERROR.extra(url));
+                showPage(stateView, Page.NETWORK_ERROR.extra(url));
             }
 
             @Override
@@ -208,7 +208,7 @@ public class EncourageBalanceActivity extends BaseActivity {
             public void onFailure(String url, String returnEntity, String responseText, Object o) {
                 super.onFailure(url, returnEntity, responseText, o);
                 // The server's returned text is shown as the toast.
-                showErrorToast(returnEntity);
+                showToast(returnEntity);
             }
         }).requestStringPair(orderString, authCode);
     }

@@ -107,7 +107,7 @@ public class EncourageListActivity extends BaseActivity {
         extraValue = getIntent().getStringExtra(EXTRA_KEY);
         // Without a times value no request is made at all, so the page stays on the empty view.
         if (TextUtils.isEmpty(extraValue)) {
-            showEmptyView(stateView);
+            showEmpty(stateView);
         } else {
             loadTopTen();
         }
@@ -221,11 +221,11 @@ public class EncourageListActivity extends BaseActivity {
                 if (searchAdapter.getCount() > 0) {
                     rankLayout.setVisibility(View.GONE);
                     divider.setVisibility(View.VISIBLE);
-                    showContentView(stateView);
+                    showContent(stateView);
                 } else {
                     rankLayout.setVisibility(View.GONE);
                     divider.setVisibility(View.GONE);
-                    showEmptyView(stateView);
+                    showEmpty(stateView);
                 }
             }
 
@@ -236,7 +236,7 @@ public class EncourageListActivity extends BaseActivity {
                 if (searchAdapter.getCount() > 0) {
                     showToast(ts);
                 } else {
-                    showErrorView(stateView, Page.NETWORK_ERROR.extra(bh));
+                    showPage(stateView, Page.NETWORK_ERROR.extra(bh));
                 }
             }
 
@@ -247,7 +247,7 @@ public class EncourageListActivity extends BaseActivity {
 
             @Override
             public void onFinish(Object tag) {
-                dismissLoadingDialog();
+                hideLoading();
                 stopRefresh();
             }
         }).search(key, page, 20);
@@ -270,30 +270,30 @@ public class EncourageListActivity extends BaseActivity {
                 if (adapter.getCount() > 0) {
                     rankLayout.setVisibility(View.VISIBLE);
                     divider.setVisibility(View.GONE);
-                    showContentView(stateView);
+                    showContent(stateView);
                 } else {
                     rankLayout.setVisibility(View.GONE);
                     divider.setVisibility(View.GONE);
-                    showEmptyView(stateView);
+                    showEmpty(stateView);
                 }
             }
 
             @Override
             public void onFailure(String bh, String ts, String data, Object tag) {
                 super.onFailure(bh, ts, data, tag);
-                showErrorView(stateView, Page.NETWORK_ERROR.extra(bh));
+                showPage(stateView, Page.NETWORK_ERROR.extra(bh));
             }
 
             @Override
             public void onStart(Object tag) {
                 super.onStart(tag);
-                showLoadingView(stateView);
+                showLoading(stateView);
             }
 
             @Override
             public void onFinish(Object tag) {
                 super.onFinish(tag);
-                dismissLoadingDialog();
+                hideLoading();
                 stopRefresh();
             }
         }).getTopTen(extraValue);
@@ -416,7 +416,7 @@ public class EncourageListActivity extends BaseActivity {
                         page = 1;
                         refreshLayout.setHasNoMoreData(false);
                         refreshLayout.setPullUpToLoadEnable(true);
-                        showLoadingDialog();
+                        showLoading();
                         searchEncourage(key);
                     }
                 }
@@ -446,7 +446,7 @@ public class EncourageListActivity extends BaseActivity {
      */
     private void showShareDialog() {
         updatePayState(1);
-        postDelayed(new Runnable() {
+        runDelayed(new Runnable() {
             @Override
             public void run() {
                 // The activity or dialog may have changed during the delay, so the dialog is
@@ -520,13 +520,13 @@ public class EncourageListActivity extends BaseActivity {
 
             @Override
             public void onFinish(Object tag) {
-                dismissLoadingDialog();
+                hideLoading();
             }
 
             @Override
             public void onStart(Object tag) {
                 super.onStart(tag);
-                showLoadingDialog();
+                showLoading();
             }
         }).getAlipayAppPayResult(out_trade_no);
     }

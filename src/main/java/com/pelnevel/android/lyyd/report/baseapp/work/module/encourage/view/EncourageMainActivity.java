@@ -115,7 +115,7 @@ public class EncourageMainActivity extends BaseActivity {
             public void onFailure(String category, String message, String errorType, Object tag) {
                 super.onFailure(category, message, errorType, tag);
                 showToast(message);
-                showErrorPage(stateView, Page.NETWORK_ERROR.extra(category));
+                showPage(stateView, Page.NETWORK_ERROR.extra(category));
             }
 
             @Override
@@ -154,13 +154,13 @@ public class EncourageMainActivity extends BaseActivity {
             // closed.
             @Override
             public void onFinish(Object tag) {
-                dismissProgressDialog();
+                hideLoading();
             }
 
             @Override
             public void onStart(Object tag) {
                 super.onStart(tag);
-                showProgressDialog();
+                showLoading();
             }
         }).getAlipayAppPayResult(order);
     }
@@ -205,7 +205,7 @@ public class EncourageMainActivity extends BaseActivity {
                 intent.putExtra("time", encourageMain.time);
                 // The red packet screen returns RESULT_OK after packets are collected, and
                 // onActivityResult then reloads the summary.
-                launchForResult(intent, REQUEST_REDBAG_ACTIVITY);
+                openActivityForResult(intent, REQUEST_REDBAG_ACTIVITY);
             }
         });
         scheduleView.setOnClickJoinListener(new EncourageScheduleView.OnJoinClickListener() {
@@ -227,7 +227,7 @@ public class EncourageMainActivity extends BaseActivity {
                     EventLogFile.appendEventLog("motivate_index_click_more");
                     Intent intent = new Intent(context, EncourageRuleActivity.class);
                     intent.putExtra("data", encourageMain.explain);
-                    launch(intent);
+                    openActivity(intent);
                 }
             }
         });
@@ -274,7 +274,7 @@ public class EncourageMainActivity extends BaseActivity {
         toolbar = titleBar.getToolbar();
         titleBar.setTitle("小奕期考鼓励金计划");
         titleBar.setNavigationIcon(R.drawable.nav_back_btn_white);
-        titleBar.setRightIcon(R.drawable.encourage_share);
+        titleBar.setRightImage(R.drawable.encourage_share);
         ((TextView) titleBar.getToolbar().findViewById(R.id.toolBar_title)).setTextColor(getResources().getColor(R.color.ybg_white));
         titleBar.getToolbar().setBackgroundColor(getResources().getColor(android.R.color.transparent));
         // The background was just set from a colour, but the cast is guarded in case getBackground

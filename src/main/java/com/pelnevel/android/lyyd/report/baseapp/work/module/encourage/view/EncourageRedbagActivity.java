@@ -85,7 +85,7 @@ public class EncourageRedbagActivity extends BaseActivity {
             @Override
             public void onFailure(String category, String message, String errorType, Object tag) {
                 super.onFailure(category, message, errorType, tag);
-                showStatePage(stateView, Page.NETWORK_ERROR.extra(category));
+                showPage(stateView, Page.NETWORK_ERROR.extra(category));
                 showToast(message);
             }
 
@@ -117,7 +117,7 @@ public class EncourageRedbagActivity extends BaseActivity {
                     EventLogFile.appendEventLog("motivate_redpacket_click_more");
                     Intent intent = new Intent(context, EncourageRuleActivity.class);
                     intent.putExtra("data", redPacket.aspirationalStandards);
-                    launch(intent);
+                    openActivity(intent);
                 }
             }
         });

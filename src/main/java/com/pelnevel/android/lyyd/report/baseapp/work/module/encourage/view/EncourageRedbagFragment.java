@@ -11,7 +11,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.callback.E
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.entity.EncourageGetRedPacket;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
 import com.robinhood.ticker.TickerView;
-import com.robinhood.ticker.f;
+import com.robinhood.ticker.TickerUtils;
 
 /**
  * 打开后的红包
@@ -64,7 +64,7 @@ public class EncourageRedbagFragment extends EncourageLazyFragment {
         View root = inflater.inflate(AppResources.LayoutRes.encourage_item_redbag_open, container, false);
         this.tickerView = (TickerView) root.findViewById(AppResources.IdRes.tvAmount);
         // Set before openRedbag can call setText on the ticker.
-        tickerView.setCharacterList(f.b());
+        tickerView.setCharacterLists(TickerUtils.provideNumberList());
         return root;
     }
 

@@ -94,26 +94,26 @@ public class EncourageWithdrawResultActivity extends BaseActivity {
             public void onSuccess(String code, String msg, String msgId, TransferAlipayDetail data, Object tag) {
                 // Success with null data is shown as an error, the same as a failed request.
                 if (data != null) {
-                    showContentState(stateView);
+                    showContent(stateView);
                     // paydate is passed to both the start view and the end view.
                     startView.setData(data.withDrawId, data.withDrawMoney, data.paydate);
                     endView.setData(data.withDrawAccount, data.withDrawRealName, data.withDrawState, data.paydate, data.resultMsg);
                 } else {
-                    showErrorState(stateView);
+                    showError(stateView);
                 }
             }
 
             @Override
             public void onFailure(String ecode, String emsg, String msgId, Object tag) {
                 super.onFailure(ecode, emsg, msgId, tag);
-                showErrorState(stateView);
+                showError(stateView);
                 showToast(emsg);
             }
 
             @Override
             public void onStart(Object tag) {
                 super.onStart(tag);
-                showLoadingState(stateView);
+                showLoading(stateView);
             }
         }).requestTransferDetail(withDrawId);
     }

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.a_2;
+import com.alipay.sdk.app.AuthTask;
 import com.pelnevel.android.lyyd.report.baseapp.common.ActivityHandler;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.callback.EncourageCallbackBinder;
@@ -64,8 +64,8 @@ public class EncourageAuthDialog extends ConfirmDialog {
                 if (hostActivity == null || hostActivity.getActivity() == null) {
                     return;
                 }
-                a_2 alipay = new a_2(hostActivity.getActivity());
-                Map<String, String> result = alipay.a(aliParams, true);
+                AuthTask alipay = new AuthTask(hostActivity.getActivity());
+                Map<String, String> result = alipay.authV2(aliParams, true);
                 PayResult payResult = new PayResult(result);
 
                 Message msg = new Message();

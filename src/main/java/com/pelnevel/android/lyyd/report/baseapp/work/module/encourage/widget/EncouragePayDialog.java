@@ -261,8 +261,8 @@ public class EncouragePayDialog extends BaseDialog {
                 if (host == null || host.getActivity() == null) {
                     return;
                 }
-                com.alipay.sdk.app.b alipay = new com.alipay.sdk.app.b(host.getActivity());
-                Map<String, String> result = alipay.b(aliParams, true);
+                com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(host.getActivity());
+                Map<String, String> result = alipay.payV2(aliParams, true);
                 PayResult payResult = new PayResult(result);
 
                 Message msg = new Message();

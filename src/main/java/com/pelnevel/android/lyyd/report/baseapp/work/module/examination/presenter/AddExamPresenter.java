@@ -5,7 +5,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.entity.A
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.request.AddExamApi;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.request.AddExamRequest;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.view.AddExamView;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.presenter.BasePresenter;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BasePresenter;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.Page;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 
@@ -34,7 +34,7 @@ public class AddExamPresenter extends BasePresenter {
                         if (list == null) {
                             return;
                         }
-                        view.showContentState(multiStateView);
+                        view.showContent(multiStateView);
                         view.showAddExams(list);
                     }
 
@@ -42,7 +42,7 @@ public class AddExamPresenter extends BasePresenter {
                     public void onFailure(String code, String msg, String timestamp, Object INVOKE_FLAG) {
                         view.showToast(msg);
                         // The failure code is carried into the error page through extra(code).
-                        view.showErrorState(multiStateView, Page.ERROR.extra(code));
+                        view.showPage(multiStateView, Page.ERROR.extra(code));
                     }
 
                     @Override

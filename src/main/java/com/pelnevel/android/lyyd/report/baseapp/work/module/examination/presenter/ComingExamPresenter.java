@@ -12,7 +12,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.entity.C
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.request.ComingExamApi;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.request.ComingExamRequest;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.view.ComingExamView;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.presenter.BasePresenter;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BasePresenter;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.Page;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DensityUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
@@ -59,7 +59,7 @@ public class ComingExamPresenter extends BasePresenter {
                         int size = list.size();
                         if (size == 0) {
                             if (view != null) {
-                                view.showEmptyState(multiStateView,
+                                view.showPage(multiStateView,
                                         Page.EMPTY_EXAM_FINISH.extra(
                                                 context.getString(AppResources.StringRes.empty_exam_comming)));
                             }
@@ -67,7 +67,7 @@ public class ComingExamPresenter extends BasePresenter {
                             //保存即将到来的考试
                             cacheUpcomingExams(context, list);
                             if (view != null) {
-                                view.showContentState(multiStateView);
+                                view.showContent(multiStateView);
                                 view.showComingExams(list);
                             }
                         }
@@ -80,9 +80,9 @@ public class ComingExamPresenter extends BasePresenter {
                             // Only code "-3010", compared as a string, gets the network error
                             // page. Every other code gets an empty page carrying that code.
                             if (code.equals(String.valueOf(-3010))) {
-                                view.showErrorState(multiStateView, Page.NETWORK_ERROR);
+                                view.showPage(multiStateView, Page.NETWORK_ERROR);
                             } else {
-                                view.showEmptyState(multiStateView,
+                                view.showPage(multiStateView,
                                         Page.EMPTY_EXAM_COMING.extra(code));
                             }
                         }

@@ -6,7 +6,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.entity.F
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.request.FinishExamApi;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.request.FinishExamRequest;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.view.FinishExamView;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.presenter.BasePresenter;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BasePresenter;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.Page;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 
@@ -38,11 +38,11 @@ public class FinishExamPresenter extends BasePresenter {
                         }
                         int size = list.size();
                         if (size == 0) {
-                            view.showEmptyState(multiStateView,
+                            view.showPage(multiStateView,
                                     Page.EMPTY_EXAM_COMING.extra(
                                             multiStateView.getContext().getString(AppResources.StringRes.empty_exam_finish)));
                         } else {
-                            view.showContentState(multiStateView);
+                            view.showContent(multiStateView);
                             view.showFinishedExams(list);
                         }
                     }
@@ -53,9 +53,9 @@ public class FinishExamPresenter extends BasePresenter {
                         // Only code "-3010" shows the error page. Other codes show the empty page
                         // with the code attached.
                         if (code.equals(String.valueOf(-3010))) {
-                            view.showErrorState(multiStateView, Page.ERROR);
+                            view.showPage(multiStateView, Page.ERROR);
                         } else {
-                            view.showEmptyState(multiStateView,
+                            view.showPage(multiStateView,
                                     Page.EMPTY_EXAM_FINISH.extra(code));
                         }
 

@@ -10,7 +10,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.entity.S
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.request.ExamOperateApi;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.request.ExamOperateRequest;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.view.RecommendListView;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.presenter.BasePresenter;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BasePresenter;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
 

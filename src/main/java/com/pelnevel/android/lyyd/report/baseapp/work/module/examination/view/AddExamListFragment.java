@@ -82,7 +82,7 @@ public class AddExamListFragment extends BaseFragment implements AddExamView {
                 // Compares ids: "term_end" selects the term-end add type, and every other id
                 // selects the level add type.
                 intent.putExtra("handleExamType", examType.getAddExamTypeId().equals(AddExamListType.TERMEND_EXAM_TYPE.getAddExamTypeId()) ? HandleExamCourseType.CUSTOM_ADD_TERMEND_EXAM_TYPE : HandleExamCourseType.CUSTOM_ADD_LEVEL_EXAM_TYPE);
-                ((BaseActivity) getActivity()).startForResult(intent, 10001);
+                ((BaseActivity) getActivity()).openActivityForResult(intent, 10001);
             }
         });
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
@@ -141,7 +141,7 @@ public class AddExamListFragment extends BaseFragment implements AddExamView {
                     // The edit type is chosen by the same id comparison used for the footer.
                     intent.putExtra("handleExamType", examType.getAddExamTypeId().equals(AddExamListType.TERMEND_EXAM_TYPE.getAddExamTypeId()) ? HandleExamCourseType.EDIT_TERMEND_EXAM_TYPE : HandleExamCourseType.EDIT_LEVEL_EXAM_TYPE);
                     intent.putExtra("examCourseInfo", (Serializable) examList.get(i));
-                    ((BaseActivity) context).startForResult(intent, 10001);
+                    ((BaseActivity) context).openActivityForResult(intent, 10001);
                 }
 
             }
@@ -159,7 +159,7 @@ public class AddExamListFragment extends BaseFragment implements AddExamView {
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        super.hideLoading();
         // Stops the pull-to-refresh spinner as well as the loading view, whichever way the load
         // started.
         refreshLayout.setRefreshing(false);

@@ -132,7 +132,7 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
         Intent intent = new Intent(context, HandleExamCourseActivity.class);
         intent.putExtra("handleExamType", examType);
         intent.putExtra("examCourseInfo", examCourseInfo);
-        ((BaseActivity) context).launchForResult(intent, 10001);
+        ((BaseActivity) context).openActivityForResult(intent, 10001);
     }
 
     private class MenuItemClickListener implements SwipeMenuListView.OnMenuItemClickListener {
@@ -148,7 +148,7 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
      * position, so examList must not be reloaded in between.
      */
     private void deleteItem(int position) {
-        showLoadingDialog();
+        showLoading();
         presenter.deleteComingExam(position, examList.get(position).getKSLX(), examList.get(position).getKMMC());
     }
 
@@ -160,7 +160,7 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, AddExamListActivity.class);
-                launchForResult(intent, 10002);
+                openActivityForResult(intent, 10002);
             }
         });
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
@@ -181,7 +181,7 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
 
     @Override
     public void reload() {
-        showLoadingView(multiStateView);
+        showLoading(multiStateView);
         loadData();
     }
 
@@ -201,9 +201,9 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
 
         adapter.notifyDataSetChanged();
         if (adapter != null && adapter.getCount() == 0) {
-            showStateView(multiStateView, Page.EMPTY_EXAM_COMING.extra(getString(R.string.empty_exam)));
+            showPage(multiStateView, Page.EMPTY_EXAM_COMING.extra(getString(R.string.empty_exam)));
         } else {
-            showContentView(multiStateView);
+            showContent(multiStateView);
         }
     }
 
@@ -225,9 +225,9 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
         }).start();
 
         if (adapter != null && adapter.getCount() == 0) {
-            showStateView(multiStateView, Page.EMPTY_EXAM_COMING.extra(getString(R.string.empty_exam)));
+            showPage(multiStateView, Page.EMPTY_EXAM_COMING.extra(getString(R.string.empty_exam)));
         } else {
-            showContentView(multiStateView);
+            showContent(multiStateView);
         }
     }
 
@@ -255,7 +255,7 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
      */
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        super.hideLoading();
         refreshLayout.setRefreshing(false);
     }
 

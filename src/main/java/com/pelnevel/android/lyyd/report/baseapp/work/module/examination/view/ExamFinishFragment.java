@@ -103,7 +103,7 @@ public class ExamFinishFragment extends BaseFragment implements FinishExamView {
 
     @Override
     public void reload() {
-        showLoadingView(multiStateView);
+        showLoading(multiStateView);
         loadData();
     }
 
@@ -125,7 +125,7 @@ public class ExamFinishFragment extends BaseFragment implements FinishExamView {
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        super.hideLoading();
         refreshLayout.setRefreshing(false);
     }
 

@@ -84,7 +84,7 @@ public class ExamListActivity extends BaseActivity implements View.OnClickListen
 
         } else if (i == R.id.toolBar_image_but) {
             Intent intent = new Intent(context, AddExamListActivity.class);
-            launchForResult(intent, 10002);
+            openActivityForResult(intent, 10002);
 
         }
     }

@@ -1,7 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.examination.view;
 
 import com.pelnevel.android.lyyd.report.baseapp.work.module.examination.entity.FinishExamEntity;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.mvp.BaseView;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 import java.util.ArrayList;
 

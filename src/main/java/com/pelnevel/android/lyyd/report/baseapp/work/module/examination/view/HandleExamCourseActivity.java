@@ -398,7 +398,7 @@ public class HandleExamCourseActivity extends BaseActivity implements View.OnCli
 	public void onSubmitSuccess() {
 		// The result must be set before closing so the caller receives it.
 		setResultChanged();
-		close(true);
+		closePage(true);
 	}
 
 	/**
@@ -407,7 +407,7 @@ public class HandleExamCourseActivity extends BaseActivity implements View.OnCli
 	@Override
 	public void showRecommend(RecommentListEntity recommentInfo) {
 		setResultChanged();
-		close(true);
+		closePage(true);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
-import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.popupwindow.BaseListAdapter;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.popup.BaseListAdapter;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public class WeekPopupWindow extends BaseListAdapter<String> implements View.OnT
 	}
 
 	@Override
-	protected void setupListView()
+	protected void initListView()
 	{
 		listView.setBackgroundColor(context.getResources().getColor(android.R.color.white));
 		listView.setVerticalScrollBarEnabled(false);

@@ -63,7 +63,7 @@ public class FindOneInterestingActivity extends BaseActivity {
 
 		// The list starts in the loading state; onLoadFinished or a later state change replaces
 		// it.
-		showLoadingState(stateView);
+		showLoading(stateView);
 	}
 
 	@Override

@@ -267,7 +267,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 		// button.
 		titleBar.clearRightViews();
 
-		searchButton = titleBar.addRightText("搜索");
+		searchButton = titleBar.setRightText("搜索");
 		Drawable searchDrawable = getResources().getDrawable(AppResources.DrawableRes2.findone_search);
 		// Bounds are required because setCompoundDrawables draws with the drawable's own bounds.
 		searchDrawable.setBounds(0, 0, searchDrawable.getMinimumWidth(), searchDrawable.getMinimumHeight());
@@ -279,7 +279,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 			public void onClick(View v) {
 				EventLogFile.recordEventWithContext(context, "look_for_someone_click_search");
 				EventLogFile.appendEventLog("look_for_someone_click_search");
-				startPage(FindOneSearchActivity.class);
+				openActivity(FindOneSearchActivity.class);
 			}
 		});
 		// The button stays hidden until the privacy response grants access.
@@ -292,7 +292,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				startPage(FindOneInterestingActivity.class);
+				openActivity(FindOneInterestingActivity.class);
 			}
 		});
 
@@ -331,7 +331,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				startPage(FindOneInterestingActivity.class);
+				openActivity(FindOneInterestingActivity.class);
 			}
 		});
 	}
@@ -346,7 +346,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 		}
 		// The target's school id comes from the current user's session, not from the
 		// recommendation.
-		startActivityIntent(new Intent(context, UserDetailActivity.class).putExtra("targetId", recommendUser.tjyhid)
+		openActivity(new Intent(context, UserDetailActivity.class).putExtra("targetId", recommendUser.tjyhid)
 				.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId())
 				.putExtra("targetUserType", recommendUser.tjyhusertype));
 	}

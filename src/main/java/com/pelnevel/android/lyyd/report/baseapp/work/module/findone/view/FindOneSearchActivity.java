@@ -54,7 +54,7 @@ public class FindOneSearchActivity extends BaseActivity {
         searchRepository.setEnterSearchListener(new NetCallback<EnterSearch>(EnterSearch.class) {
             @Override
             public void onSuccess(String code, String message, String tipMessage, EnterSearch result, Object original) {
-                showContentState(stateView);
+                showContent(stateView);
                 searchResult = result;
                 if (searchResult != null) {
                     if (searchResult.jgList != null) {
@@ -79,13 +79,13 @@ public class FindOneSearchActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String message, String tipMessage, Object original) {
                 super.onFailure(code, message, tipMessage, original);
-                showErrorState(stateView, Page.ERROR.extra(code));
+                showPage(stateView, Page.ERROR.extra(code));
             }
 
             @Override
             public void onStart(Object original) {
                 super.onStart(original);
-                showLoadingState(stateView);
+                showLoading(stateView);
             }
         }).requestEnterSearch();
     }

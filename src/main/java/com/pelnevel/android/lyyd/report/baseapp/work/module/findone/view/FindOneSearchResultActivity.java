@@ -104,7 +104,7 @@ public class FindOneSearchResultActivity extends BaseActivity implements Classma
             public void onFailure(String code, String message, String tipMessage, Object original) {
                 super.onFailure(code, message, tipMessage, original);
                 showToast(message);
-                showErrorState(stateView, Page.ERROR.extra(code));
+                showPage(stateView, Page.ERROR.extra(code));
             }
 
             @Override
@@ -115,14 +115,14 @@ public class FindOneSearchResultActivity extends BaseActivity implements Classma
                 if (resultAdapter.getCount() == 0) {
                     showCustomState(stateView, new FindOneStateView(), FindOneState.NONE);
                 } else {
-                    showContentState(stateView);
+                    showContent(stateView);
                 }
             }
 
             @Override
             public void onStart(Object original) {
                 super.onStart(original);
-                showLoadingState(stateView);
+                showLoading(stateView);
             }
         }).requestSearchUser(name, sex, collegeCode, majorCode, province, String.valueOf(pageIndex));
     }

@@ -20,6 +20,13 @@ public class TipDialog extends BaseConfirmDialog {
     private ConfirmCallback callback;
     private TextView messageView;
 
+    /**
+     * 选择学校时没有找到学校的提示
+     */
+    public TipDialog(Context context) {
+        this(context, context.getString(StringRes.can_not_find_schools), null);
+    }
+
     public TipDialog(Context context, String message, ConfirmCallback callback) {
         super(context);
         this.callback = callback;

@@ -69,7 +69,7 @@ public class FollowListPresenter {
                 // On failure the view gets null rather than an empty list, followed by the
                 // server's message.
                 view.onFollowingLoaded(currentPage, null);
-                view.showError(msg);
+                view.showToast(msg);
             }
 
             @Override
@@ -115,7 +115,7 @@ public class FollowListPresenter {
             @Override
             public void onFailure(String resultCode, String msg, String status, Object attr) {
                 view.onFollowerLoaded(currentPage, null);
-                view.showError(msg);
+                view.showToast(msg);
             }
 
             @Override

@@ -24,8 +24,8 @@ import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.Res
 import com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.api.InspectionService;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.entity.CheckedRecordDetail;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.widget.CommentStarView;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.navigation.AvatarIntents;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.navigation.PhotoBrowseLauncher;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.photo.AvatarIntents;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.photo.PhotoBrowseLauncher;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePhotosActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.Page;
@@ -169,7 +169,7 @@ public class AddRecordActivity extends BaseActivity {
             if (TextUtils.isEmpty(recordDetailId)) {
                 showToast("检查记录已删除");
             } else {
-                showLoadingView();
+                showLoading();
                 inspectionService.queryCheckedDetail(recordDetailId, new ResultCallback<CheckedRecordDetail>(CheckedRecordDetail.class) {
                     @Override
                     public void onSuccess(String status,
@@ -195,7 +195,7 @@ public class AddRecordActivity extends BaseActivity {
                                 }
                                 refreshPhotoGrid();
                             }
-                            showContentPage(stateView);
+                            showContent(stateView);
                         } else {
                             showEmptyPage(stateView);
                         }
@@ -209,7 +209,7 @@ public class AddRecordActivity extends BaseActivity {
                         // Only status "3501" changes the page, to the record-deleted state. Other
                         // failures just close the loading view.
                         if ("3501".equals(status)) {
-                            showStatePage(stateView, Page.ERROR_RECORD_DELETED.extra(status));
+                            showPage(stateView, Page.ERROR_RECORD_DELETED.extra(status));
                         }
                     }
 
@@ -238,14 +238,14 @@ public class AddRecordActivity extends BaseActivity {
             public void onClick(View v) {
 
                 // The keyboard is hidden before any validation, so warnings are not covered by it.
-                ClipboardUtil.hideSoftInput(activityContext, contentInput);
+                ClipboardUtil.hideSoftInput(context, contentInput);
                 if (isCommentMode()) {//评分提交
                     // Scoring needs at least one photo and all four star ratings. The text may be
                     // empty.
                     if (hasNoPhotos()) {
-                        YBGToastUtil.showWarning(activityContext, getString(AppResources.StringRes.photo_can_not_be_null));
+                        YBGToastUtil.showWarning(context, getString(AppResources.StringRes.photo_can_not_be_null));
                     } else if (!areAllStarsFilled()) {
-                        YBGToastUtil.showWarning(activityContext, getString(AppResources.StringRes.invalid_comment_item));
+                        YBGToastUtil.showWarning(context, getString(AppResources.StringRes.invalid_comment_item));
                     } else {
                         // photosChanged is set only in onActivityResult when the photo list really
                         // changed. Without it, the uuids loaded from the server in photoUuids are
@@ -261,7 +261,7 @@ public class AddRecordActivity extends BaseActivity {
                     if (!hasNoPhotos()) {
                         submitNewRecord();
                     } else {//添加记录提交,只有图片不可为空
-                        YBGToastUtil.showWarning(activityContext, getString(AppResources.StringRes.content_can_not_be_null));
+                        YBGToastUtil.showWarning(context, getString(AppResources.StringRes.content_can_not_be_null));
                     }
                 }
             }
@@ -336,7 +336,7 @@ public class AddRecordActivity extends BaseActivity {
         }).start();
         // The progress dialog is shown right after the thread starts. It is closed by hideLoading
         // in onFinish, or in the upload onFailure.
-        showProgressDialog(false);
+        showLoading();
     }
 
     /**
@@ -385,7 +385,7 @@ public class AddRecordActivity extends BaseActivity {
                 });
             }
         }).start();
-        showProgressDialog(false);
+        showLoading();
     }
 
     /**
@@ -556,7 +556,7 @@ public class AddRecordActivity extends BaseActivity {
                 }
             }
         }).start();
-        showProgressDialog(false);
+        showLoading();
     }
 
     @Override
@@ -643,7 +643,7 @@ public class AddRecordActivity extends BaseActivity {
                 return convertView;
             }
             if (getItemViewType(position) == 0) {
-                ImageUrlHelper.displayImage(activityContext, AppResources.DrawableRes2.add_photo, null, holder.imageView, true, null, 1f);
+                ImageUrlHelper.displayImage(context, AppResources.DrawableRes2.add_photo, null, holder.imageView, true, null, 1f);
                 holder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -659,7 +659,7 @@ public class AddRecordActivity extends BaseActivity {
                     ImageOptions io = ImageUrlHelper.createImageOptions(0, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, true);
                     ImageUrlHelper.displayImageWithOptions(0, ImageUrlHelper.getImageUrlWithApi(url), holder.imageView, io);
                 } else {
-                    ImageUrlHelper.displayImage(activityContext, null, url, holder.imageView, true, null, 1f);
+                    ImageUrlHelper.displayImage(context, null, url, holder.imageView, true, null, 1f);
                 }
                 holder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -720,7 +720,7 @@ public class AddRecordActivity extends BaseActivity {
         // The adapter is created on the first refresh and attached to the grid once. Later calls
         // only notify it.
         if (photoAdapter == null) {
-            photoAdapter = new PhotoGridAdapter(activityContext);
+            photoAdapter = new PhotoGridAdapter(context);
             photoGrid.setAdapter(photoAdapter);
         } else {
             photoAdapter.notifyDataSetChanged();
@@ -744,10 +744,10 @@ public class AddRecordActivity extends BaseActivity {
     private void choosePhotos() {
         // Remaining slots out of the grid's 9. With 4 photos the picker may return at most 5 more.
         final int remaining = 9 - photoPaths.size();
-        requestPhotoPermissions(new PermissionCallback() {
+        requestPermission(new PermissionCallback() {
             @Override
             public void onGranted(int requestCode, List<String> deniedPerms) {
-                startActivityForResult(AvatarIntents.createPickPhotoIntent(activityContext, remaining), 59733);
+                startActivityForResult(AvatarIntents.createPickPhotoIntent(context, remaining), 59733);
             }
         });
     }
@@ -765,7 +765,7 @@ public class AddRecordActivity extends BaseActivity {
         // Scoring mode always asks before leaving. Add mode asks only while the photo list is
         // non-empty.
         if (isCommentMode()) {
-            ConfirmDialog dialog = new ConfirmDialog(activityContext, "放弃此次评分？", new ConfirmCallback() {
+            ConfirmDialog dialog = new ConfirmDialog(context, "放弃此次评分？", new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
                     finish();
@@ -775,7 +775,7 @@ public class AddRecordActivity extends BaseActivity {
             return true;
         } else {
             if (!hasNoPhotos()) {//有图
-                ConfirmDialog dialog = new ConfirmDialog(activityContext, "放弃此次编辑？", new ConfirmCallback() {
+                ConfirmDialog dialog = new ConfirmDialog(context, "放弃此次编辑？", new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         finish();

@@ -100,7 +100,7 @@ public class InspectionActivity extends BaseActivity {
         // and its success handler stores recordXlh and loads the buildings.
         if (addMode) {
             moreLayout.setVisibility(View.GONE);
-            showContentState(multiStateView);
+            showContent(multiStateView);
             // The default title is the current date in TimeUtil.DATE_PATTERN, then two spaces,
             // then the fixed suffix.
             String title = TimeUtil.formatCurrentTime(TimeUtil.DATE_PATTERN) + "  寝室卫生检查";
@@ -184,7 +184,7 @@ public class InspectionActivity extends BaseActivity {
                 Intent intent = new Intent(context, InspectionRankListActivity.class);
                 intent.putExtra("XLH", recordXlh);
                 intent.putExtra("ldmc", buildingName);
-                launch(intent);
+                openActivity(intent);
             }
         });
 
@@ -202,7 +202,7 @@ public class InspectionActivity extends BaseActivity {
                     FileUtil.deleteFile(Glide.a(context));
                     requestPermission(new PermissionCallback() {
                         @Override
-                        public void onPermissionsGranted(int requestCode, List<String> permissions) {
+                        public void onGranted(int requestCode, List<String> permissions) {
                             startActivityForResult(AvatarIntents.buildIntent(context, selectedType), 0x0000E952);
                         }
                     });
@@ -256,7 +256,7 @@ public class InspectionActivity extends BaseActivity {
         intent.putExtra("recordxlh", recordXlh);
         intent.putExtra("ldmc", buildingName);
         intent.putExtra("dormitory_name", dataBean.QSH);
-        launchForResult(intent, 0x000004D2);
+        openActivityForResult(intent, 0x000004D2);
     }
 
     /**
@@ -268,7 +268,7 @@ public class InspectionActivity extends BaseActivity {
         intent.putExtra("comment_state", true);
         intent.putExtra("recorddetailxlh", dataBean.RECORDDETAILXLH);
         intent.putExtra("dormitory_name", dataBean.QSH);
-        launchForResult(intent, 0x000004D2);
+        openActivityForResult(intent, 0x000004D2);
     }
 
     private void showBuildingPicker() {
@@ -419,7 +419,7 @@ public class InspectionActivity extends BaseActivity {
             @Override
             public void onSuccess(String errorCode, String message, String status, ArrayList<Ldmc> result, Object extra) {
                 pickerDialog.setData(result);
-                showContentState(multiStateView);
+                showContent(multiStateView);
                 if (!result.isEmpty()) {
                     buildingName = result.get(0).LDMC;
                     String lastDormitoryName = DormitorySp.getDormitory(appId);
@@ -437,13 +437,13 @@ public class InspectionActivity extends BaseActivity {
             @Override
             public void onStart(Object data) {
                 super.onStart(data);
-                showLoadingState(multiStateView);
+                showLoading(multiStateView);
             }
 
             @Override
             public void onFailure(String errorCode, String errorInfo, String hint, Object data) {
                 super.onFailure(errorCode, errorInfo, hint, data);
-                showErrorState(multiStateView);
+                showError(multiStateView);
             }
         });
     }

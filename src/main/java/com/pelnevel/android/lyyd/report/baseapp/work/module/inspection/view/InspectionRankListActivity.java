@@ -74,20 +74,20 @@ public class InspectionRankListActivity extends BaseActivity {
         presenter.queryHadScore(recordXlh, buildingName, new ListCallback2<HadScore>(HadScore.class) {
             @Override
             public void onSuccess(String errorCode, String message, String status, ArrayList<HadScore> result, Object extra) {
-                showContentState(multiStateView);
+                showContent(multiStateView);
                 adapter.setData(result);
             }
 
             @Override
             public void onStart(Object data) {
                 super.onStart(data);
-                showLoadingState(multiStateView);
+                showLoading(multiStateView);
             }
 
             @Override
             public void onFailure(String errorCode, String errorInfo, String hint, Object data) {
                 super.onFailure(errorCode, errorInfo, hint, data);
-                showErrorState(multiStateView);
+                showError(multiStateView);
             }
 
             // Runs on success and on failure alike, so both indicators are always reset. Marking
@@ -107,7 +107,7 @@ public class InspectionRankListActivity extends BaseActivity {
         // The network error page is shown only when there is nothing to display. Otherwise the
         // previous list stays visible. adapter is null if this runs before initViews.
         if (adapter == null || adapter.getCount() <= 0) {
-            showPageState(multiStateView, Page.NETWORK_ERROR);
+            showPage(multiStateView, Page.NETWORK_ERROR);
         }
         refreshLayout.setRefreshing(false);
         refreshLayout.setLoading(false);

@@ -46,7 +46,7 @@ public class InspectionRecordActivity extends BaseActivity {
         listView.setAdapter(adapter);
         // The page shows content immediately. Loading feedback comes from the progress dialog in
         // loadRecords instead of the state view.
-        showContentState(multiStateView);
+        showContent(multiStateView);
         presenter = new InspectionService();
     }
 
@@ -59,7 +59,7 @@ public class InspectionRecordActivity extends BaseActivity {
                 Intent intent = new Intent(context, InspectionActivity.class);
                 intent.putExtra("addRecord", true);
                 intent.putExtra("yyid", appId);
-                launchForResult(intent, 0x00000064);
+                openActivityForResult(intent, 0x00000064);
             }
         });
 
@@ -72,7 +72,7 @@ public class InspectionRecordActivity extends BaseActivity {
                 intent.putExtra("XLH", item.XLH);
                 intent.putExtra("JCJLMC", item.JCJLMC);
                 intent.putExtra("yyid", appId);
-                launchForResult(intent, 0x00000064);
+                openActivityForResult(intent, 0x00000064);
             }
         });
         // The initial load happens here, once the listeners are in place.

@@ -46,7 +46,7 @@ public class FirstActivity extends BaseActivity{
     public void initViews() {
         // On first run the guide page is shown and any URI is not forwarded.
         if(FirstRunSp.isFirstRunUp()){
-           jumpTo(GuidePageActivity.class);
+           openActivity(GuidePageActivity.class);
         }else{
             Activity activity = BaseApplication.getApplication().getTopActivity();
             //本activity不在最顶部时直接关闭，不再继续跳转
@@ -58,9 +58,9 @@ public class FirstActivity extends BaseActivity{
             if(uri != null){
                 Intent intent = new Intent(context, LaunchActivity.class);
                 intent.putExtra("uri",uri);
-                jumpWith(intent);
+                openActivity(intent);
             }else {
-                jumpTo(LaunchActivity.class);
+                openActivity(LaunchActivity.class);
             }
         }
         // Reached from both branches, so this activity never stays open after init.

@@ -234,7 +234,7 @@ public class LaunchActivity extends BaseActivity {
                                 AdvertisementManager.getShareUrl(),
                                 AdvertisementManager.getSharePicture());
                     }
-                    jumpWith(intent);
+                    openActivity(intent);
                 }
             });
         }
@@ -256,18 +256,18 @@ public class LaunchActivity extends BaseActivity {
             // 没有学校URL，跳转到学校选择页面
             Intent intent = new Intent(context, ChooseSchoolActivity.class);
             intent.putExtra("lastActivityName", getClass().getSimpleName());
-            switchWith(intent);
+            openActivity(intent);
         } else {
             if (TextUtils.isEmpty(UserSession.getCurrentUser().getSession_key())) {
                 // 未登录，使用当前App配置的Login Activity
-                switchTo(LoginPageHelper.getLoginActivityClass());
+                openActivity(LoginPageHelper.getLoginActivityClass());
             } else {
                 if (uri != null) {
                     Intent intent = new Intent(context, LoginPageHelper.getPostBindClass());
                     intent.putExtra("uri", uri);
-                    switchWith(intent);
+                    openActivity(intent);
                 } else {
-                    switchTo(LoginPageHelper.getPostBindClass());
+                    openActivity(LoginPageHelper.getPostBindClass());
                 }
             }
         }

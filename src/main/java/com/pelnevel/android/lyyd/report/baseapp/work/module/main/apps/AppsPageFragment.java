@@ -52,7 +52,7 @@ public class AppsPageFragment extends BaseFragment implements AppsView {
 
         if (firstLoad){
             firstLoad = false;
-            showProgress(statusView);
+            showLoading(statusView);
         }
     }
 
@@ -132,7 +132,7 @@ public class AppsPageFragment extends BaseFragment implements AppsView {
                         AppLauncher.openH5App((BaseActivity) getActivity(), app);
                         break;
                     default:
-                        showTip("程序猿正在加班加点赶功能");
+                        showToast("程序猿正在加班加点赶功能");
                         break;
                 }
             }

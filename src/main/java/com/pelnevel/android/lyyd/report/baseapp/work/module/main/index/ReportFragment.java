@@ -65,7 +65,7 @@ public class ReportFragment extends BaseFragment implements HomeIndexView, Messa
         // Presenters must exist before loadHomeData and requestPushMessages use them. Views must
         // exist before showLoading uses multiStateView.
         initPresenters();
-        initViews();
+        findViews();
 
         showLoading(multiStateView);
 
@@ -94,7 +94,7 @@ public class ReportFragment extends BaseFragment implements HomeIndexView, Messa
         pushPresenter = new MessageInfoPresenter(this);
     }
 
-    private void initViews() {
+    private void findViews() {
         toolbar = (Toolbar) findView(AppResources.IdRes.toolBar);
         // Starts fully transparent; onStart later reads this background's colour for the status
         // bar.
@@ -133,7 +133,7 @@ public class ReportFragment extends BaseFragment implements HomeIndexView, Messa
         this.viewProvider = viewProvider;
         LoginPageHelper.updateLoginPageTitle(viewProvider.setTitle(""));
         //设置红点资源
-        reportNewButton = viewProvider.addRightIcon(AppResources.DrawableRes2.report_new);
+        reportNewButton = viewProvider.setRightImage(AppResources.DrawableRes2.report_new);
         // The tag records which drawable is showing and onMessage reads it back as an int, so
         // every icon change must also set the matching tag.
         reportNewButton.setTag(AppResources.DrawableRes2.report_new);
@@ -203,7 +203,7 @@ public class ReportFragment extends BaseFragment implements HomeIndexView, Messa
             if (homeEntities == null || homeEntities.isEmpty()) {
                 showEmpty(multiStateView);
             } else {
-                toast("服务器丢了个错误");
+                showToast("服务器丢了个错误");
             }
         }
     }
@@ -234,7 +234,7 @@ public class ReportFragment extends BaseFragment implements HomeIndexView, Messa
             //最后调用此方法，用于适应view的容器高度
             scrollView.parentContainerLayoutIsChange(0);
         } else {
-            toast(msg);
+            showToast(msg);
         }
     }
 
@@ -250,7 +250,7 @@ public class ReportFragment extends BaseFragment implements HomeIndexView, Messa
     @Override
     public void refreshView() {
         refreshLayout.setRefreshing(false);
-        finishLoading();
+        hideLoading();
     }
 
     @Override

@@ -157,7 +157,7 @@ public class ReportMessageActivity extends BaseActivity implements AppsView, Mes
         }
         intent.putExtra("navigationBarTitle", getNavigationTitle(item.getType()));
         WebViewActivity.setIntentFlag(intent, true);
-        launchIntent(intent);
+        openActivity(intent);
     }
 
     /**
@@ -182,7 +182,7 @@ public class ReportMessageActivity extends BaseActivity implements AppsView, Mes
                 switch (app.getLX()) {
                     case "1":
                         //APP
-                        AppLauncher.openApp((BaseActivity) context, app);
+                        AppLauncher.launchApp((BaseActivity) context, app);
                         break;
                     case "2":
                         //拼接参数
@@ -193,17 +193,17 @@ public class ReportMessageActivity extends BaseActivity implements AppsView, Mes
                             params.append("&params").append("=").append(JsonUtil.toJson(item.getExt().getExt_params()));
                         }
                         //传递HTML5地址 + 参数
-                        AppLauncher.openHtml5App((BaseActivity) context, app, params.toString());
+                        AppLauncher.openLightAppWithParams((BaseActivity) context, app, params.toString());
                         break;
                     case "4":
                         if (item.getExt().getExt_params() != null && item.getExt().getExt_params().size() > 0) {
                             // The "?" is added here, so a URL u becomes u?params={...}.
                             app.setURL(appendParams(app.getURL() + "?", item.getExt().getExt_params()).toString());
                         }
-                        AppLauncher.openUrlApp((BaseActivity) context, app);
+                        AppLauncher.openH5App((BaseActivity) context, app);
                         break;
                     default:
-                        toast("程序猿正在加班加点赶功能");
+                        showToast("程序猿正在加班加点赶功能");
                         break;
                 }
             }
@@ -317,10 +317,10 @@ public class ReportMessageActivity extends BaseActivity implements AppsView, Mes
                     refreshLayout.setHasNoMoreData(true);
                 }
             } else {
-                showEmptyView(stateView, Page.EMPTY_MSG);
+                showPage(stateView, Page.EMPTY_MSG);
             }
         } else {
-            showErrorView(stateView, Page.NETWORK_ERROR);
+            showPage(stateView, Page.NETWORK_ERROR);
         }
         // Both indicators are reset on every path, including error and empty.
         refreshLayout.setRefreshing(false);

@@ -54,6 +54,24 @@ public class CircleConfig extends ApiUrlConfig {
 
     public static String circleRecentlyPicPath = "getCircleRecentlyPic";
 
+    // Circle switches read by the screens; nothing in the app sets them, so they stay null
+    // (empty = default behaviour: no "xxdm", nicknames, plain avatar options, message entry shown).
+    public static String schoolCode;
+
+    public static String nickNameSwitch;
+
+    public static String circleKey;
+
+    public static String serverUrl;
+
+    public static String accessToken;
+
+    public static String baseUrl;
+
+    public static String entranceFlag;
+
+    public static String unreadMessageCount;
+
     private final String moduleName;
 
     public CircleConfig() {

@@ -169,7 +169,7 @@ public class MarketCommentAdapter extends BaseAdapter {
                     intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                     //用于标记是老师还是学生
                     intent.putExtra("targetUserType", info.getUserType());
-                    ((BaseActivity) mContext).startPage(intent);
+                    ((BaseActivity) mContext).openActivity(intent);
                 }
             });
 
@@ -297,7 +297,7 @@ public class MarketCommentAdapter extends BaseAdapter {
                 if (onGetCommentListener != null) {
                     // After a reply is submitted, the loading flag is cleared and the listener is
                     // asked to reload this circle's comments.
-                    mActivity.setLoading(false);
+                    mActivity.hideLoading();
                     onGetCommentListener.onGetComment(mCircelId);
                 }
             }

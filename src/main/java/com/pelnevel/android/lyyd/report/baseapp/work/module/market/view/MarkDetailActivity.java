@@ -146,7 +146,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
             operations.add(context.getResources().getString(AppResources.StringRes.scoial_hide));
             operations.add("分类");
         }
-        showLoadingState(stateView);
+        showLoading(stateView);
         // Passing true makes a successful detail load also start the comments and likes.
         loadDetail(itemId,true);
     }
@@ -193,7 +193,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
             public void onFailure(String code, String message, String detail, Object obj) {
                 super.onFailure(code, message, detail, obj);
                 showToast(message);
-                showPageState(stateView, Page.ERROR.extra(code));
+                showPage(stateView, Page.ERROR.extra(code));
             }
 
             @Override
@@ -328,7 +328,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                             , new ConfirmCallback() {
                         @Override
                         public void onConfirm() {
-                            ((MarkDetailActivity) context).showProgress();
+                            ((MarkDetailActivity) context).showLoading();
                             markOnShelf();
                         }
                     });
@@ -356,7 +356,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                 ConfirmDialog confirmDialog=new ConfirmDialog(context, "是否删除帖子", new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        showProgress();
+                                        showLoading();
                                         deletePost();
                                     }
                                 });
@@ -370,7 +370,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                                new ConfirmCallback() {
                                                    @Override
                                                    public void onConfirm() {
-                                                       showProgress();
+                                                       showLoading();
                                                        setTop(item.getId(),"hot_top","up");
                                                    }
                                                });
@@ -380,7 +380,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                                new ConfirmCallback() {
                                                    @Override
                                                    public void onConfirm() {
-                                                       showProgress();
+                                                       showLoading();
                                                        setTop(item.getId(),"hot_top","down");
                                                    }
                                                });
@@ -393,7 +393,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                                    new ConfirmCallback() {
                                                        @Override
                                                        public void onConfirm() {
-                                                           showProgress();
+                                                           showLoading();
                                                            setTop(item.getId(),"fresh_top","up");
                                                        }
                                                    });
@@ -403,7 +403,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                                    new ConfirmCallback() {
                                                        @Override
                                                        public void onConfirm() {
-                                                           showProgress();
+                                                           showLoading();
                                                            setTop(item.getId(),"fresh_top","down");
                                                        }
                                                    });
@@ -415,7 +415,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                 Intent intent=new Intent(context, ReportActivity.class);
                                 intent.putExtra("fromMarket",true);
                                 intent.putExtra("id",item.getId());
-                                launchActivity(intent);
+                                openActivity(intent);
                             }
                             else if(context.getResources().getString(AppResources.StringRes.scoial_hide).equals(resultKey)){
                                 ConfirmDialog confirmDialog=new ConfirmDialog(context, "是否屏蔽帖子", new ConfirmCallback() {
@@ -430,7 +430,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                 ConfirmDialog confirmDialog=new ConfirmDialog(context, "是否设置状态为重新上架", new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        ((MarkDetailActivity) context).showProgress();
+                                        ((MarkDetailActivity) context).showLoading();
                                         markOnShelf();
                                     }
                                 });
@@ -440,7 +440,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                                 CommentConfirmDialog confirmDialog=new CommentConfirmDialog(context, "是否设置状态为已成交", new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        ((MarkDetailActivity) context).showProgress();
+                                        ((MarkDetailActivity) context).showLoading();
                                         markSold();
                                     }
                                 });
@@ -631,7 +631,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
         CommentConfirmDialog confirmDialog = new CommentConfirmDialog(context, "是否屏蔽评论", new ConfirmCallback() {
             @Override
             public void onConfirm() {
-                showProgress();
+                showLoading();
                 hideComment(comment.getId());
             }
         });
@@ -643,7 +643,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                 , new ConfirmCallback(){
             @Override
             public void onConfirm() {
-                showProgress();
+                showLoading();
             // Uses the loaded entity's id, so this needs the detail to have been loaded.
             deleteComment(item.getId(),comment.getId());
                             }
@@ -704,13 +704,13 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
             @Override
             public void onStart(Object obj) {
                 super.onStart(obj);
-                showProgress();
+                showLoading();
             }
 
             @Override
             public void onFinish(Object obj) {
                 super.onFinish(obj);
-                hideProgress();
+                hideLoading();
             }
         }).requestSold(item.getId());
 
@@ -745,13 +745,13 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
             @Override
             public void onFinish(Object obj) {
                 super.onFinish(obj);
-                hideProgress();
+                hideLoading();
             }
 
             @Override
             public void onStart(Object obj) {
                 super.onStart(obj);
-                showProgress();
+                showLoading();
             }
         }).requestReopen(item.getId());
     }
@@ -781,13 +781,13 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
             @Override
             public void onStart(Object obj) {
                 super.onStart(obj);
-                showProgress();
+                showLoading();
             }
 
             @Override
             public void onFinish(Object obj) {
                 super.onFinish(obj);
-                hideProgress();
+                hideLoading();
             }
         }).requestClassify(id, type);
     }
@@ -837,13 +837,13 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
             @Override
             public void onStart(Object obj) {
                 super.onStart(obj);
-                showProgress();
+                showLoading();
             }
 
             @Override
             public void onFinish(Object obj) {
                 super.onFinish(obj);
-                hideProgress();
+                hideLoading();
             }
         }).requestScore();
     }
@@ -867,7 +867,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
 
             @Override
             public void onFinish(Object obj) {
-                hideProgress();
+                hideLoading();
             }
         }).requestBid(time + "", scoreNum + "", totalScore + "", itemId);
     }
@@ -1180,7 +1180,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
         titleBar.setTitle(context.getResources().getString(AppResources.StringRes.detail));
         // moreText only exists after this runs. initListeners sets its click listener, so the
         // title bar must be set up before listeners are attached.
-        moreText=titleBar.addRightText("更多");
+        moreText=titleBar.setRightText("更多");
         moreText.setEnabled(true);
         moreText.setTextColor(context.getResources().getColor(AppResources.ColorRes.ybg_blue));
         moreText.setTextSize(16.0f);
@@ -1196,14 +1196,14 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
     @Override
     public void reloadData() {
         if(item!=null){
-            showLoadingState(stateView);
+            showLoading(stateView);
             page=1;
             refreshLayout.setPullUpToLoadEnable(true);
             loadComments(item.getId(), page+"");
             loadLikes(item.getId());
         }else{
             if(!TextUtils.isEmpty(itemId)){
-                showLoadingState(stateView);
+                showLoading(stateView);
                 loadDetail(itemId,true);
             }
         }

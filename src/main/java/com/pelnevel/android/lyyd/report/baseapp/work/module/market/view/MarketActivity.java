@@ -190,7 +190,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
 
             @Override
             public void onFinish(Object userTag) {
-                hideLoadingDialog();
+                hideLoading();
             }
         }).execute(String.valueOf(num), String.valueOf(priceType), String.valueOf(offer), msgId);
     }
@@ -201,7 +201,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
         needRefresh = true;
         // A successful action reloads from the first page; the "-1" id makes loadAllPage replace
         // the list rather than append to it.
-        showLoadingDialog();
+        showLoading();
         //重置lastId，刷新列表
         lastId = "-1";
         loadAllPage(lastId);
@@ -236,7 +236,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
         //设置上拉加载更多
         refreshLayout.setPullUpToLoadEnable(true);
         // 设置界面Loading
-        showLoadingView(multiStateView);
+        showLoading(multiStateView);
         // 实例化市集Adapter
         adapter = new MarketItemAdapter(context);
         adapter.setOnClickCommentListener(new MarketItemAdapter.OnClickCommentListener() {
@@ -268,7 +268,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
         // 设置标题
         titleBar.setTitle("集市");
         // 右侧筛选按钮
-        titleBar.addRightImage(R.mipmap.market_search).setOnClickListener(new View.OnClickListener() {
+        titleBar.setRightImage(R.mipmap.market_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new MarketFilterPopup(context, new MarketFilterPopup.OnFilterSelectedListener() {
@@ -325,10 +325,10 @@ public class MarketActivity extends BaseActivity implements MarketView {
                         lastId = orDefaultId((t.get(t.size() - 1)).getId());
                         // 通知拉到的数据
                         adapter.setData(t, MarketItemAdapter.SourceType.FILTER, false);
-                        showContentView(multiStateView);
+                        showContent(multiStateView);
                     } else {
                         // 设置空
-                        showEmptyView(multiStateView);
+                        showEmpty(multiStateView);
                     }
 
                 } else {
@@ -337,7 +337,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
                         lastId = orDefaultId((t.get(t.size() - 1)).getId());
                         // 通知拉到的数据
                         adapter.setData(t, MarketItemAdapter.SourceType.FILTER, true);
-                        showContentView(multiStateView);
+                        showContent(multiStateView);
                     } else {
                         // 设置加载更多结束
                         refreshLayout.setPullUpToLoadEnable(false);
@@ -352,7 +352,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
                 // stays and the error appears as a toast.
                 if (adapter == null || adapter.getCount() <= 0) {
                     //界面显示网络错误
-                    showErrorView(multiStateView);
+                    showError(multiStateView);
                 } else {
                     // 显示错误信息
                     showToast(errorMsg);
@@ -373,7 +373,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
     private void finishLoading() {
         // Stops the refresh indicator, the load-more indicator and the loading dialog, whichever
         // of them started the request.
-        hideLoadingDialog();
+        hideLoading();
         // 设置加载完成
         refreshLayout.setRefreshing(false);
         refreshLayout.setLoading(false);
@@ -399,11 +399,11 @@ public class MarketActivity extends BaseActivity implements MarketView {
                         // 通知拉到的数据
                         adapter.setData(t, MarketItemAdapter.SourceType.ALL, false);
 
-                        showContentView(multiStateView);
+                        showContent(multiStateView);
 
                     } else {
                         // 设置空
-                        showEmptyView(multiStateView);
+                        showEmpty(multiStateView);
                     }
                 } else {
                     if (t != null && t.size() > 0) {
@@ -415,7 +415,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
 
                         refreshLayout.setHasNoMoreData(false);
 
-                        showContentView(multiStateView);
+                        showContent(multiStateView);
 
                     } else {
                         // 设置加载更多结束
@@ -431,7 +431,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
                 super.onFailure(methodName, errorMsg, className, userTag);
                 if (adapter == null || adapter.getCount() == 0) {
                     //界面显示网络错误
-                    showErrorView(multiStateView);
+                    showError(multiStateView);
                 } else {
                     // 显示错误信息
                     showToast(errorMsg);
@@ -536,7 +536,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
                     // 发布页面返回
                     // 设置需要刷新界面数据
                     needRefresh = true;
-                    showLoadingDialog();
+                    showLoading();
                     // 重置lastId，刷新列表
                     lastId = "-1";
                     loadAllPage(lastId);
@@ -564,7 +564,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
                         // updating one row.
                         needRefresh = true;
                         lastId = "-1";
-                        showLoadingDialog();
+                        showLoading();
                         loadAllPage(lastId);
                     } else if (!TextUtils.isEmpty(is_reopen) && "1".equals(is_reopen)) {
                         // 将此条消息替换成详情返回的数据
@@ -606,7 +606,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
         super.resetToAll();
         // Drops the filter before reloading so later load-more requests go through loadAllPage.
         dataSource = GET_DATA_SOURCE.ALL;
-        showLoadingDialog();
+        showLoading();
         lastId = "-1";
         loadAllPage(lastId);
     }

@@ -398,7 +398,7 @@ public class MarketPostActivity extends BaseActivity {
         if (remaining > 0) {
             requestPermission(new PermissionCallback() {
                 @Override
-                public void onPermissionGranted(int requestCode, List<String> list) {
+                public void onGranted(int requestCode, List<String> list) {
                     // Request code 59733 must match the case in onActivityResult that appends the
                     // picked photos.
                     startActivityForResult(AvatarIntents.createSelectIntent(context, remaining), 59733);

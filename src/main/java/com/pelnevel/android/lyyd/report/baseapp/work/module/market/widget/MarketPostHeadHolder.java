@@ -138,7 +138,7 @@ public class MarketPostHeadHolder extends BaseViewHolder {
                 intent.putExtra("targetId", entity.getUserId());
                 intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                 intent.putExtra("targetUserType", entity.getUserType());
-                ((BaseActivity)mContext).launchActivity(intent);
+                ((BaseActivity)mContext).openActivity(intent);
             }
         });
         nameView.setText(entity.getNickName());
@@ -259,7 +259,7 @@ public class MarketPostHeadHolder extends BaseViewHolder {
                     intent.putExtra("targetId", liker.getUserId());
                     intent.putExtra("targetSchoolId", liker.getUserSchool());
                     intent.putExtra("targetUserType", liker.getUserType());
-                    ((BaseActivity) mContext).launchActivity(intent);
+                    ((BaseActivity) mContext).openActivity(intent);
                 }
 
                 @Override

@@ -47,7 +47,7 @@ public class CommentPresenter {
                     view.showComments(null,page,-1);
                 }else {
                     view.showComments(null,page,0);
-                    view.showError(resultMsg);
+                    view.showToast(resultMsg);
                 }
             }
         });
@@ -70,7 +70,7 @@ public class CommentPresenter {
             @Override
             public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 view.showResult(null,comment);
-                view.showError(resultMsg);
+                view.showToast(resultMsg);
             }
         });
     }

@@ -46,7 +46,7 @@ public class DetailPresenter {
                     view.showDetail(null,-1);
                 }else {
                     view.showDetail(null,0);
-                    view.showError(resultMsg);
+                    view.showToast(resultMsg);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class DetailPresenter {
                     view.showComments(null,-1);
                 }else {
                     view.showComments(null,0);
-                    view.showError(resultMsg);
+                    view.showToast(resultMsg);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class DetailPresenter {
             @Override
             public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 view.showLike(null);
-                view.showError(resultMsg);
+                view.showToast(resultMsg);
             }
         });
     }
@@ -123,7 +123,7 @@ public class DetailPresenter {
             @Override
             public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 view.showResult(null,comment);
-                view.showError(resultMsg);
+                view.showToast(resultMsg);
             }
         });
     }

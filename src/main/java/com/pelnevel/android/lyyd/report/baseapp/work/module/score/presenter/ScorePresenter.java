@@ -89,7 +89,7 @@ public class ScorePresenter {
             public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 // On failure showRefreshTime gets null and then the server message.
                 view.showRefreshTime(null);
-                view.showError(resultMsg);
+                view.showToast(resultMsg);
             }
         });
     }
@@ -113,7 +113,7 @@ public class ScorePresenter {
                 // On failure reloadScore gets null and then the error message, so the view must
                 // accept null.
                 view.reloadScore(null);
-                view.showError(resultMsg);
+                view.showToast(resultMsg);
             }
         });
     }

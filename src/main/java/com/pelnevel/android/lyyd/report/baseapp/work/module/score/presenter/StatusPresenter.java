@@ -33,7 +33,7 @@ public class StatusPresenter {
             @Override
             public void onFailure(String rtcode, String resultMsg, String extras, Object tag) {
                 view.showNotice("false");
-                view.showError(resultMsg);
+                view.showToast(resultMsg);
             }
         });
     }

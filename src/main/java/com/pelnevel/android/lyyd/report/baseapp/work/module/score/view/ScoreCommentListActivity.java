@@ -144,7 +144,7 @@ public class ScoreCommentListActivity extends BaseActivity implements ScoreComme
                 intent.putExtra("kcdm", courseCode);
                 // Request code 8914 must match the check in onActivityResult, or a new post won't
                 // trigger a reload.
-                launchForResult(intent, 8914);
+                openActivityForResult(intent, 8914);
             }
         });
     }
@@ -201,7 +201,7 @@ public class ScoreCommentListActivity extends BaseActivity implements ScoreComme
             }
             comments.addAll(dates);
             refreshList();
-            finishLoading(stateView);
+            showContent(stateView);
         } else {
             if (comments.size() > 0) {
                 refreshLayout.setHasNoMoreData(true);
@@ -209,7 +209,7 @@ public class ScoreCommentListActivity extends BaseActivity implements ScoreComme
             } else {
                 showEmpty(stateView);
             }
-            finishLoading(stateView);
+            showContent(stateView);
         }
 
         // Both spinners stop on every path, success or not.

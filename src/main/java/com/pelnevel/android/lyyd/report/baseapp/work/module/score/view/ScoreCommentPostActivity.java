@@ -138,7 +138,7 @@ public class ScoreCommentPostActivity extends BaseActivity implements ScoreNotic
     @Override
     public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle("留言");
-        publishButton = titleBar.addRightButton("发布");
+        publishButton = titleBar.setRightText("发布");
         publishButton.setEnabled(false);
         publishButton.setTextColor(context.getResources().getColorStateList(AppResources.ColorRes.selector_post_color));
         publishButton.setBackgroundDrawable(getResources().getDrawable(AppResources.DrawableRes.selector_post));

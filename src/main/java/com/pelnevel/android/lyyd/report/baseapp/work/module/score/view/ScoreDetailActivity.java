@@ -75,7 +75,7 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
         academicYear = getIntent().getStringExtra("xn");
         semester = getIntent().getStringExtra("xq");
 
-        showLoadingView(stateView);
+        showLoading(stateView);
         presenter.loadScoreDetail(academicYear, semester, courseScoreInfo.getKCDM());
 
         // The footer acts as the reply button, so it must stay the last row after the comments.
@@ -94,10 +94,10 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
     @Override
     public void onRetry() {
         if(NetworkUtil.isNetworkAvailable(BaseApplication.application)){
-            showLoadingView(stateView);
+            showLoading(stateView);
             presenter.loadScoreDetail(academicYear, semester, courseScoreInfo.getKCDM());
         }else{
-            showStateView(stateView, Page.NETWORK_ERROR);
+            showPage(stateView, Page.NETWORK_ERROR);
         }
     }
 
@@ -112,7 +112,7 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
                 intent.putExtra("xq",semester);
                 intent.putExtra("kcdm",courseScoreInfo.getKCDM());
                 // 8914 must match the request code handled in onActivityResult.
-                launchForResult(intent, 8914);
+                openActivityForResult(intent, 8914);
             }
         });
     }
@@ -121,7 +121,7 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
     public void showDetail(ScoreDetail scoreDetail, int errorCode) {
         if(scoreDetail!=null){
             this.scoreDetail = scoreDetail;
-            showContentView(stateView);
+            showContent(stateView);
             // Comments load only after the detail arrives, because the adapter is built with
             // scoreDetail. Every reload uses the same arguments, 1 and 3.
             presenter.loadComments(academicYear, semester, courseScoreInfo.getKCDM(), 1, 3);
@@ -129,9 +129,9 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
             // -1 shows the error page with the code attached. Any other code shows the network
             // error page.
             if(errorCode == -1){
-                showStateView(stateView, Page.ERROR.extra(errorCode + ""));
+                showPage(stateView, Page.ERROR.extra(errorCode + ""));
             }else{
-                showStateView(stateView, Page.NETWORK_ERROR);
+                showPage(stateView, Page.NETWORK_ERROR);
             }
         }
     }
@@ -158,9 +158,9 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
             }
         }else{
             if(errorCode == -1){
-                showStateView(stateView, Page.ERROR.extra(errorCode + ""));
+                showPage(stateView, Page.ERROR.extra(errorCode + ""));
             }else{
-                showStateView(stateView, Page.ERROR.extra(errorCode + ""));
+                showPage(stateView, Page.ERROR.extra(errorCode + ""));
             }
         }
     }
@@ -281,7 +281,7 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
         // Only the exact string "true" reloads the comments. Any other status leaves the list
         // unchanged.
         if("true".equals(status)){
-            showContentView(stateView);
+            showContent(stateView);
             presenter.loadComments(academicYear, semester, courseScoreInfo.getKCDM(), 1, 3);
         }
     }

@@ -112,7 +112,7 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
     @Override
     public void initTitleBar(TitleBar titleBar) {
         // Placeholder title until showTerms sets a term or the timetable year.
-        termTextView = titleBar.setTitleText("-- --");
+        termTextView = titleBar.setTitle("-- --");
         refreshIcon = titleBar.addImageButton(AppResources.DrawableRes2.score3_refresh_icon);
         termTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, AppResources.DrawableRes2.schedule_down_btn, 0);
         termTextView.setCompoundDrawablePadding(DensityUtil.dp2px(context, 5.0F));
@@ -402,13 +402,13 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
             } else {
                 // With no terms, the title falls back to the timetable's current school year, or
                 // "- -" if none is found.
-                TermParamsEntity termParamsEntity = TimetableUtils.getCurrentTermParams("", "");
+                TermParamsEntity termParamsEntity = TimetableUtils.getCurrentTerm("", "");
                 if (termParamsEntity != null && !TextUtils.isEmpty(termParamsEntity.getXn())) {
                     termTextView.setText(termParamsEntity.getXn());
                 } else {
                     termTextView.setText("- -");
                 }
-                showStatePage(stateView, Page.EMPTY_SCORE);
+                showPage(stateView, Page.EMPTY_SCORE);
             }
         } else {
             // A null list with netState -1 shows the content page without checking the network;
@@ -417,7 +417,7 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
                 showContent(stateView);
             } else {
                 if (!NetworkUtil.isNetworkAvailable(context)) {
-                    showErrorPage(stateView, Page.NETWORK_ERROR);
+                    showPage(stateView, Page.NETWORK_ERROR);
                 } else {
                     showContent(stateView);
                 }
@@ -448,14 +448,14 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
             fillScoreHead();
             renderSemesters();
             setupCommentPager(score);
-            showLoaded(stateView);
+            showContent(stateView);
         } else {
             if (netState == -1) {
                 showContent(stateView);
             } else {
                 if (!NetworkUtil.isNetworkAvailable(context)) {
                     // Same rule as showTerms, but the network error page carries the "404" extra.
-                    showErrorPage(stateView, Page.NETWORK_ERROR.extra("404"));
+                    showPage(stateView, Page.NETWORK_ERROR.extra("404"));
                 } else {
                     showContent(stateView);
                 }

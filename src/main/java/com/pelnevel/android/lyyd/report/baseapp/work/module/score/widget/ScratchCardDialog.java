@@ -101,7 +101,7 @@ public class ScratchCardDialog extends BaseDialog {
                     intent.putExtra("scoreInfo",courseInfo);
                     intent.putExtra("xn",xn);
                     intent.putExtra("xq",xq);
-                    ((BaseActivity) context).startForResult(intent,
+                    ((BaseActivity) context).openActivityForResult(intent,
                             8915);
                     dismiss();
                 }

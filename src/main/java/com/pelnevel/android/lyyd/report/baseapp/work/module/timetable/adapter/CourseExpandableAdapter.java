@@ -203,7 +203,7 @@ public class CourseExpandableAdapter extends BaseExpandableListAdapter {
                 // The result code 3364 is requested only when the context is a BaseActivity.
                 // Other contexts start the detail screen without a result.
                 if (context instanceof BaseActivity) {
-                    ((BaseActivity) context).startForResult(intent, 3364);
+                    ((BaseActivity) context).openActivityForResult(intent, 3364);
                 } else {
                     context.startActivity(intent);
                 }

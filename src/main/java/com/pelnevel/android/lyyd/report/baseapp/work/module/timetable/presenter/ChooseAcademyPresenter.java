@@ -9,7 +9,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.request.Ac
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.AuditCourseView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.presenter.BasePresenter;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BasePresenter;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.request.Sc
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.request.ScheduleRequest;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.TimeTableQueryView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.presenter.BasePresenter;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

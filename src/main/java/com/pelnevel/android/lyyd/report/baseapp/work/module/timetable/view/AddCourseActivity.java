@@ -21,7 +21,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.Cou
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.CourseGroup;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.presenter.AddCoursePresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.widget.TimeFilterPopup;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.ScheduleSession;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.Page;
@@ -87,9 +87,9 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
         // Search results get a fixed title. Otherwise the academy name is shown, or an empty title
         // when no academy was passed.
         if(fromSearch) {
-            titleBar.setTitleText(getString(R.string.search_result));
+            titleBar.setTitle(getString(R.string.search_result));
         } else {
-            titleBar.setTitleText(academy == null ? "" : academy.getXymc());
+            titleBar.setTitle(academy == null ? "" : academy.getXymc());
         }
         // The filter button is added only when stored audit params exist and allow time filtering.
         // ChooseAcademyActivity stores these params in submitAudit. With nothing stored, there is
@@ -203,7 +203,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
     public void onRetry() {
         // Requests the same page that failed, since showTermData has already stepped pageIndex
         // back.
-        showProgress();
+        showLoading();
         coursePresenter.loadCourses(academy.getXydm(), courseFilter, pageIndex);
     }
 
@@ -249,18 +249,18 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
             for(int i = 0; i < groupAdapter.getGroupCount(); i++) {
                 courseListView.expandGroup(i);
             }
-            showContentView(stateView);
+            showContent(stateView);
         } else {
             // An empty first page shows the empty page. An empty later page with data already
             // listed only marks that there is no more data, which stops pull-up loading.
             if(pageIndex == 1) {
-                showEmptyPage(stateView, Page.EMPTY_SEARCH_RESULT);
+                showPage(stateView, Page.EMPTY_SEARCH_RESULT);
             } else {
                 if(courses != null && courses.size() > 0) {
                     refreshLayout.setHasNoMoreData(true);
                     YBGToastUtil.showTip(context, getString(R.string.no_more_data));
                 } else {
-                    showEmptyPage(stateView, Page.EMPTY_SEARCH_RESULT);
+                    showPage(stateView, Page.EMPTY_SEARCH_RESULT);
                 }
             }
         }
@@ -280,7 +280,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
         if(courses != null && courses.size() > 0) {
             YBGToastUtil.showTip(context, TextUtils.isEmpty(errorMsg) ? getString(R.string.network_or_service_error) : errorMsg);
         } else {
-            showErrorPage(stateView, Page.ERROR.extra(term));
+            showPage(stateView, Page.ERROR.extra(term));
         }
         refreshLayout.setRefreshing(false);
         refreshLayout.setLoading(false);
@@ -307,7 +307,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                 } else {
                     YBGToastUtil.showSuccess(context, msg);
                 }
-                hideProgress();
+                hideLoading();
                 break;
             // On conflict nothing is added yet. Confirming calls addCourse with true, and its
             // result comes back through this method again. Progress is hidden while the dialog
@@ -317,19 +317,19 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, getString(R.string.conflict_course_tips), new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
-                        showProgress();
+                        showLoading();
                         coursePresenter.addCourse(courseDetail, true);
                     }
                 });
                 confirmDialog.show();
-                hideProgress();
+                hideLoading();
                 break;
             // Case 0 falls into default, so it shows the error tip and then hides progress. Any
             // other value only hides progress.
             case 0:
                 YBGToastUtil.showTip(context, getString(R.string.network_or_service_error));
             default:
-                hideProgress();
+                hideLoading();
                 break;
         }
 
@@ -341,7 +341,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
 
     @Override
     public void showMessage(String msg) {
-        hideProgress();
+        hideLoading();
         YBGToastUtil.showTip(context, TextUtils.isEmpty(msg) ? getString(R.string.network_or_service_error) : msg);
     }
 
@@ -350,9 +350,9 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
         // After a removal the course's added flag is cleared. The cached timetable for the term
         // given by getXn and getXq is cleared too, then timetable listeners are notified.
         courseDetail.setIsAdded(false);
-        ScheduleSession.TimetableUtils.clearTermTimetable(courseDetail.getXn(), courseDetail.getXq());
+        TimetableUtils.clearScheduleCache(courseDetail.getXn(), courseDetail.getXq());
         YBGToastUtil.showSuccess(context, getString(R.string.success_remove_course));
-        hideProgress();
+        hideLoading();
         groupAdapter.notifyDataSetChanged();
         notifyTimetableChanged();
     }

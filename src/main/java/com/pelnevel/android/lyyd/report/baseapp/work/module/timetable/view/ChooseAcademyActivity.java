@@ -78,7 +78,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
         presenter = new ChooseAcademyPresenter(this);
         // Only the academy list drives the progress and state view. onRetry reloads only the
         // academies.
-        showProgress();
+        showLoading();
         presenter.loadAcademies();
         presenter.loadAuditCourseParams();
         presenter.loadSearchKeyType();
@@ -149,7 +149,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
 
     @Override
     public void initTitleBar(TitleBar titleBar) {
-        titleBar.setTitleText(getString(R.string.audit_course));
+        titleBar.setTitle(getString(R.string.audit_course));
     }
 
     private void applySearchFilter() {
@@ -167,9 +167,9 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
             EventLogFile.logEvent(context, "audit_course_choose_academy_click_search");
         }
         if(shownAcademies.size() > 0) {
-            showContentView(stateView);
+            showContent(stateView);
         } else {
-            showEmptyView(stateView);
+            showEmpty(stateView);
         }
         if(academyAdapter == null) {
             academyAdapter = new AcademyAdapter(context, shownAcademies);
@@ -183,7 +183,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
 
     @Override
     public void onRetry() {
-        showProgress();
+        showLoading();
         presenter.loadAcademies();
     }
 
@@ -209,15 +209,15 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
                     bubbles.setAdapter(new AcademyAdapter(context, shownAcademies));
                 }
             }, 300);
-            showContentView(stateView);
+            showContent(stateView);
         } else {
-            showEmptyView(stateView);
+            showEmpty(stateView);
         }
     }
 
     @Override
     public void showTermData(String term, String errorMsg) {
-        showErrorPage(stateView, Page.ERROR.extra(term));
+        showPage(stateView, Page.ERROR.extra(term));
     }
 
     @Override

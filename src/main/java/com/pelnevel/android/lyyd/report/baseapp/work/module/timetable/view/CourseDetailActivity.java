@@ -98,7 +98,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
         // Either a serial number or a schedule bean is required. With neither, a message is shown
         // and false is returned.
         if (TextUtils.isEmpty(courseXlh) && scheduleOfTerm == null) {
-            showMessage("该课程信息有误", Toast.LENGTH_SHORT);
+            showToast("该课程信息有误", Toast.LENGTH_SHORT);
             return false;
         }
         return true;
@@ -335,7 +335,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
                     if (courseDetail != null) {//被审核课程
                         TimetableUtils.clearScheduleCache(courseDetail.getXn(), courseDetail.getXq());
                     } else if (scheduleOfTerm != null) {//全班课表传递过来的
-                        TermParamsEntity entity = TimetableUtils.getCurrentTermParams();
+                        TermParamsEntity entity = TimetableUtils.getCurrentTerm("", "");
                         TimetableUtils.clearScheduleCache(entity.getXn(), entity.getXq());
                     }
                     YBGToastUtil.showToast(context, "删除成功", Toast.LENGTH_SHORT);
@@ -366,13 +366,13 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
                 super.onFinish(object);
                 // The progress indicator started in onStart is hidden here on both success and
                 // failure.
-                hideProgress();
+                hideLoading();
             }
 
             @Override
             public void onStart(Object object) {
                 super.onStart(object);
-                showProgress();
+                showLoading();
             }
         });
     }

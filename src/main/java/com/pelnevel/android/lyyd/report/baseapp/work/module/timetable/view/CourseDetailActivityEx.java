@@ -231,7 +231,7 @@ public class CourseDetailActivityEx extends BaseActivity implements CourseDetail
 			highestScoreClassLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					launchActivity(new Intent(context, ClassmatesListActivity.class)
+					openActivity(new Intent(context, ClassmatesListActivity.class)
 							.putExtra("xn", detail.getXn())
 							.putExtra("xq", detail.getXq())
 							.putExtra("kcmc", detail.getKcmc())
@@ -263,7 +263,7 @@ public class CourseDetailActivityEx extends BaseActivity implements CourseDetail
 				classmatesLayout.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						launchActivity(new Intent(context, ClassmatesListActivity.class)
+						openActivity(new Intent(context, ClassmatesListActivity.class)
 								.putExtra("xn", detail.getXn())
 								.putExtra("xq", detail.getXq())
 								.putExtra("dm", detail.getDm())

@@ -16,7 +16,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSes
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.BJCache;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.presenter.ScheduleTermMerger;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.presenter.StringCallback;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.util.DateLabelUtils;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.fragment.TimeTableBaseFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.fragment.WeekCourseFragmentEx;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.widget.CustomFloatButton;
@@ -26,7 +26,6 @@ import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimet
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfTermEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.SingleDayCourseEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.TermParamsEntity;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.NetworkUtil;
@@ -248,7 +247,7 @@ public class CustomTimetableActivity extends BaseActivity {
     private int refreshDateHeader() {
         // Only the column whose index equals today is highlighted. Any other value leaves every
         // column plain.
-        int today = TimetableUtils.getDayIndex(calendar, new Date(System.currentTimeMillis()));
+        int today = TimetableUtils.getDaysBetween(calendar, new Date(System.currentTimeMillis()));
 
         int month = calendar.get(Calendar.MONTH) + 1;
         // Calendar.MONTH counts from 0, and single digits are zero-padded, so March gives "03月".
@@ -257,7 +256,7 @@ public class CustomTimetableActivity extends BaseActivity {
         //使日历下划线和课表对齐
         alignColumns(dateLayout, underLineLayout);
         for (int i = 0; i < dateLayout.getChildCount(); i++) {
-            String label = DateLabelUtils.formatDayLabel(calendar, i);
+            String label = TimetableUtils.formatDayLabel(calendar, i);
             TextView tv = (TextView) dateLayout.getChildAt(i);
             tv.setText(label);
             // The size is captured once, in pixels, from the first label before any size below is
@@ -335,7 +334,7 @@ public class CustomTimetableActivity extends BaseActivity {
 
         // This local calendar shadows the field. It is committed only after the null check, so a
         // failure changes no state.
-        Calendar calendar = TimetableUtils.getWeekStartCalendar(term, weeks);
+        Calendar calendar = TimetableUtils.getWeekStartDate(term, weeks);
         if (calendar == null) {
             return false;
         }
@@ -348,7 +347,7 @@ public class CustomTimetableActivity extends BaseActivity {
         }
         this.week = weeks;
         this.calendar = calendar;
-        int maxWeeks = TimetableUtils.getMaxWeek(term);
+        int maxWeeks = TimetableUtils.getWeekCount(term);
         tableSelector.setMaxWeek(maxWeeks);
         return true;
     }

@@ -18,7 +18,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.Wee
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.presenter.CourseEditPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.widget.ChooseCourseWeekDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.widget.CourseSectionDialog;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.ScheduleSession;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
@@ -77,7 +77,7 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
         maxSection = intent.getIntExtra("max_section", 0);
         if (maxSection <= 0) {
             try {
-                maxSection = Integer.parseInt(ScheduleSession.TimetableUtils.getConfig().getScheduleMaxClassNum());
+                maxSection = Integer.parseInt(TimetableUtils.getCurrentTerm("", "").getScheduleMaxClassNum());
             } catch (Exception e) {
                 e.printStackTrace();
                 maxSection = 0;

@@ -24,7 +24,7 @@ import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.FeatureSwitches;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.util.SimpleAnimatorListener;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.util.TimetableDateUtils;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.fragment.TimeTableBaseFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.fragment.WeekCourseFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.widget.ChooseTermDialog;
@@ -37,7 +37,6 @@ import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimet
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.TermParamsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.presenter.TermPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.presenter.TimetablePresenter;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.view.TimetableCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.view.TimetableDataView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
@@ -113,7 +112,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
         // padding instead of failing.
         setTermIcon(termText, arrowDownIcon);
 
-        termButton = titleBar.addRightButton(AppResources.DrawableRes2.timetable_termbtn);
+        termButton = titleBar.setRightImage(AppResources.DrawableRes2.timetable_termbtn);
     }
 
     @Override
@@ -155,7 +154,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
         initViews();
 
         // 获取当前时间对应的学期信息
-        termParams = TimetableUtils.findTerm("", "");
+        termParams = TimetableUtils.getCurrentTerm("", "");
         // Margins must be read before resetButtons runs, because resetButtons writes these stored
         // values back; reversing the order would restore zeros.
         readMargins();
@@ -173,7 +172,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
     private void initPresenters() {
         termPresenter = new TimetablePresenter(this);
         coursePresenter = new TermPresenter(this);
-        coursePresenter.init();
+        coursePresenter.loadTerm();
     }
 
     private void initViews() {
@@ -301,7 +300,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
                 intent.putExtra("reuseflag", 2);
                 // This request code must equal editCourseRequestCode, or onActivityResult will not
                 // reload the courses.
-                launchForResult(intent, 10001);
+                openActivityForResult(intent, 10001);
 
                 //添加课程
                 EventLogFile.recordEvent(context, "course_select_userdefined");
@@ -315,7 +314,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
                 if (auditClassButton.getVisibility() != View.VISIBLE) {
                     return;
                 }
-                launch(ChooseAcademyActivity.class);
+                openActivity(ChooseAcademyActivity.class);
 
                 EventLogFile.recordEvent(context, "course_click_addclass");
                 EventLogFile.appendEventLog("course_click_addclass");
@@ -532,7 +531,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
      */
     private void loadTermData(String xn, String xq) {
         //加载学期
-        termPresenter.loadTermData(xn, xq);
+        termPresenter.loadTermParams(xn, xq);
     }
 
     /**
@@ -542,7 +541,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
      * @param sections         行课节数
      */
     @Override
-    public void onTermDataLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections) {
+    public void onTermParamsLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections) {
         // An invalid term or missing sections is dropped silently, leaving the current display
         // unchanged.
         if (!TimetableUtils.isTermValid(termParamsEntity) || sections == null) {
@@ -559,7 +558,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
         curWeek++;
         LogUtil.log(19, "termParamsEntity=" + termParamsEntity.toString() + ",curWeek=" + curWeek);
 
-        termPresenter.loadWeekData(termParamsEntity, sections, curWeek);
+        termPresenter.loadWeekSchedule(termParamsEntity, sections, curWeek);
     }
 
     /**
@@ -571,7 +570,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
      * @param courseDetailEntities 课程信息
      */
     @Override
-    public void onWeekCoursesLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections, int curWeek, ArrayList<SingleDayCourseEntity> courseDetailEntities) {
+    public void onScheduleLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections, int curWeek, ArrayList<SingleDayCourseEntity> courseDetailEntities) {
 
         // With no course list, no state is applied, so the header and fragments keep their old
         // week.
@@ -585,17 +584,17 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
     }
 
     @Override
-    public void onTermScheduleLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections, int curWeek, ArrayList<ScheduleOfTermEntity> scheduleOfTermEntities) {
+    public void onCoursesLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections, int curWeek, ArrayList<ScheduleOfTermEntity> scheduleOfTermEntities) {
 
     }
 
     @Override
-    public void onReloadTerm(int type, String xn, String xq) {
+    public void onReloadRequested(int type, String xn, String xq) {
         loadTermData(xn, xq);
     }
 
     @Override
-    public void onLoadFailed(int type, String msg) {
+    public void onTimetableFailed(int type, String msg) {
         showToast(msg);
     }
 
@@ -608,7 +607,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
                               int curWeek) {
         // Returns false without touching any field when the week has no date, so the earlier state
         // stays intact.
-        Calendar calendar = TimetableUtils.getWeekDate(termParamsEntity, curWeek);
+        Calendar calendar = TimetableUtils.getWeekStartDate(termParamsEntity, curWeek);
         if (calendar == null) {
             return false;
         }
@@ -644,7 +643,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
      */
     private int refreshHeader() {
         // No column is highlighted when todayIndex matches no child index.
-        int todayIndex = TimetableUtils.getDayOfWeekIndex(termCalendar, new Date(System.currentTimeMillis()));
+        int todayIndex = TimetableUtils.getDaysBetween(termCalendar, new Date(System.currentTimeMillis()));
 
         termText.setText("第" + currentWeek + "周");
         // Calendar.MONTH is zero-based. For example, 2 becomes 3 and shows as "03月".
@@ -655,7 +654,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
         adjustColumnWidths(dateLayout, underlineLayout);
 
         for (int i = 0; i < dateLayout.getChildCount(); i++) {
-            String dayLabel = TimetableDateUtils.formatDayLabel(termCalendar, i);
+            String dayLabel = TimetableUtils.formatDayLabel(termCalendar, i);
             TextView textView = (TextView) dateLayout.getChildAt(i);
             textView.setText(dayLabel);
             // Captured once, from the first label, before any setTextSize below changes it.
@@ -727,7 +726,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
      * 请求课程信息
      */
     private void loadCourses(String xn, String xq, boolean bUpdate) {
-        coursePresenter.loadCourseData(xn, xq, bUpdate);
+        coursePresenter.loadTimetable(xn, xq, bUpdate);
     }
 
     /**
@@ -776,7 +775,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
                     // For example, moving from week 3 to week 5 adds 14 days.
                     termCalendar.add(Calendar.DAY_OF_YEAR, (week - currentWeek) * 7);
                     currentWeek = week;
-                    termPresenter.loadWeekData(termParams, courseSections, currentWeek);
+                    termPresenter.loadWeekSchedule(termParams, courseSections, currentWeek);
                 }
             };
 

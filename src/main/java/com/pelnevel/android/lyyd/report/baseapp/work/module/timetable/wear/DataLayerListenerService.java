@@ -21,7 +21,7 @@ import com.google.android.gms.wearable.WearableListenerService;
 import com.google.gson.Gson;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.classwarn.ClassWarnSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.ScheduleSession;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.CourseSectionsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfTermEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.TermParamsEntity;
@@ -49,9 +49,9 @@ public class DataLayerListenerService extends WearableListenerService implements
         super.onCreate();
         // Term parameters, week of term and the section table are read once per service instance,
         // so the week stays at the value computed at creation.
-        termParams = ScheduleSession.TimetableUtils.getTermParams("","");
-        currentWeek = ScheduleSession.TimetableUtils.getWeekOfTerm(termParams,new Date(System.currentTimeMillis()));
-        courseSections = ScheduleSession.TimetableUtils.getCourseSections();
+        termParams = TimetableUtils.getCurrentTerm("", "");
+        currentWeek = TimetableUtils.getWeekOfTerm(termParams,new Date(System.currentTimeMillis()));
+        courseSections = TimetableUtils.getCourseSections();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class DataLayerListenerService extends WearableListenerService implements
         }
         StringBuilder sb = new StringBuilder();
         // Times found in the section list override those taken from courseSections.
-        ArrayList<CourseSectionsEntity> list = ScheduleSession.TimetableUtils.getCourseSectionList();
+        ArrayList<CourseSectionsEntity> list = TimetableUtils.getCourseSectionList();
         if(list != null && !list.isEmpty()){
             for (CourseSectionsEntity entity2 : list) {
                 if (entity2.getDjj().equals(ksjc)) {
@@ -230,7 +230,7 @@ public class DataLayerListenerService extends WearableListenerService implements
 
                 if (null != messageHandler) {
                     messageHandler.obtainMessage(5648681,
-                            ScheduleSession.TimetableUtils.getCourses(termParams.getXn(), termParams.getXq(),
+                            TimetableUtils.getCourses(termParams.getXn(), termParams.getXq(),
                                     currentWeek+"", currentDayOfWeek)).sendToTarget();
                 }
             }

@@ -18,7 +18,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.CourseDetailActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.broadcastreceiver.CommomAlarmReceiver;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.ScheduleSession;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.CourseSectionsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfTermEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.SingleDayCourseEntity;
@@ -51,8 +51,8 @@ public class TimeTableWearAlarmReceiver extends CommomAlarmReceiver {
         }
         // Kept for showCoursesForToday, which runs later from the handler.
         this.context = context;
-        termParams = ScheduleSession.TimetableUtils.getTermParams("","");
-        courseSections = ScheduleSession.TimetableUtils.getCourseSections();
+        termParams = TimetableUtils.getCurrentTerm("", "");
+        courseSections = TimetableUtils.getCourseSections();
         startTime = intent.getStringExtra("StartTime");
 
         // An intent without StartTime reschedules the section alarms, passing 24 as the frequency.
@@ -66,7 +66,7 @@ public class TimeTableWearAlarmReceiver extends CommomAlarmReceiver {
         // handling.
         if (hasTermParams() && !TextUtils.isEmpty(termParams.getKsrq())) {
 
-            int currentWeek = ScheduleSession.TimetableUtils.getWeekOfTerm(termParams,new Date(System.currentTimeMillis()));
+            int currentWeek = TimetableUtils.getWeekOfTerm(termParams,new Date(System.currentTimeMillis()));
             if(currentWeek==-1){
                 return ;
             }
@@ -74,7 +74,7 @@ public class TimeTableWearAlarmReceiver extends CommomAlarmReceiver {
             // onReceive returns.
             if (null != messageHandler) {
                 messageHandler.obtainMessage(5648681,
-                        ScheduleSession.TimetableUtils.getCourses(termParams.getXn(), termParams.getXq(),
+                        TimetableUtils.getCourses(termParams.getXn(), termParams.getXq(),
                                 currentWeek+"", WeekDayUtil.getCurrentDayOfWeek())).sendToTarget();
             }
         }
@@ -89,7 +89,7 @@ public class TimeTableWearAlarmReceiver extends CommomAlarmReceiver {
                     try {
                         @SuppressWarnings("unchecked")
                         List<SingleDayCourseEntity> listForCourse = (List<SingleDayCourseEntity>) msg.obj;
-                        if(ScheduleSession.TimetableUtils.hasCourses(listForCourse)){
+                        if(TimetableUtils.hasCourses(listForCourse)){
                             showCoursesForToday(listForCourse);
                         }
                     } catch (Exception e) {

@@ -100,7 +100,7 @@ public class ChooseCourseWeekDialog extends BaseDialog {
         }
 
         // 读取每学期周数从而动态设置周数列表
-        TermParamsEntity currentTerm = TimetableUtils.getCurrentTerm();
+        TermParamsEntity currentTerm = TimetableUtils.getCurrentTerm("", "");
         int weekCount = 25;    // 默认一学期25周
         try {
             // If reading the week count throws, the error is logged and the default of 25 weeks is

@@ -83,7 +83,7 @@ public class CourseListDialog extends BaseDialog {
               // A context that is not a BaseActivity falls back to a plain startActivity with the
               // same intent.
               try{
-                  ((BaseActivity)context).launchActivity(intent);
+                  ((BaseActivity)context).openActivity(intent);
               }catch (ClassCastException e){
                   context.startActivity(intent);
               }

@@ -7,16 +7,15 @@ import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.CommonConstants;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.timetable.AlarmReceiverSp;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.classwarn.ClassWarnSp;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.util.TimetableCourseUtils;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.TimetableActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.broadcastreceiver.CommomAlarmReceiver;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.callback.TimetableCallback;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.view.TimetableDataView;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.CourseSectionsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfTermEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.SingleDayCourseEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.TermParamsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.presenter.TimetablePresenter;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
 
@@ -28,7 +27,7 @@ import java.util.List;
 /**
  * 描述：定时提醒
  */
-public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements TimetableCallback {
+public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements TimetableDataView {
     /**
      * This is kept so the presenter callbacks, which arrive after onReceive, can read resources
      * and post notifications.
@@ -87,16 +86,16 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
         // with weekIndex 3 and tomorrow at index 3, nextWeekIndex is 4 and week 4 is requested. If
         // tomorrow is outside the term, nothing is requested.
         if (TimeUtil.isInSemester()) {
-            requester.requestTimetable(termParams, null, weekIndex);
+            requester.loadWeekSchedule(termParams, null, weekIndex);
         } else {
             Date tomorrow = getTomorrow();
             Integer tomorrowWeekIndex = TimetableUtils.getWeekIndex(termParams, tomorrow);
             if (-1 != tomorrowWeekIndex) {
                 Integer nextWeekIndex = tomorrowWeekIndex + 1;
                 if (nextWeekIndex > weekIndex) {
-                    requester.requestTimetable(termParams, null, nextWeekIndex);
+                    requester.loadWeekSchedule(termParams, null, nextWeekIndex);
                 } else {
-                    requester.requestTimetable(termParams, null, weekIndex);
+                    requester.loadWeekSchedule(termParams, null, weekIndex);
                 }
             }
         }
@@ -116,12 +115,12 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
     }
 
     @Override
-    public void onSectionsLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections) {
+    public void onTermParamsLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections) {
 
     }
 
     @Override
-    public void onCourseListLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections, int week, ArrayList<ScheduleOfTermEntity> courseList) {
+    public void onCoursesLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections, int week, ArrayList<ScheduleOfTermEntity> courseList) {
 
     }
 
@@ -130,7 +129,7 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
      * are sent; otherwise only tomorrow's courses.
      */
     @Override
-    public void onDayCoursesLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections, int weekIndex, ArrayList<SingleDayCourseEntity> listData_class) {
+    public void onScheduleLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> sections, int weekIndex, ArrayList<SingleDayCourseEntity> listData_class) {
         if (TimeUtil.isInSemester()) {
             if (TimetableUtils.hasCourses(listData_class)) {
                 notifyTodayCourses(listData_class);
@@ -156,7 +155,7 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
         // Only the first entry for today's weekday is used. The break below also ends the loop
         // when that entry has no courses.
         for (SingleDayCourseEntity daycouse : listData_class) {
-            if (daycouse.getCurDayOfWeek() != TimetableUtils.getTodayWeekday()) {
+            if (daycouse.getCurDayOfWeek() != TimetableUtils.getCurrentDayOfWeek()) {
                 continue;
             }
             if (daycouse.getCourseList().size() > 0) {
@@ -167,7 +166,7 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
 
                     // Invalid courses are neither counted nor listed. Each valid course adds the
                     // line "【start-end】  【name】  【location】".
-                    if (TimetableCourseUtils.isCourseValid(couse)) {
+                    if (TimetableUtils.isCourseValid(couse)) {
                         if ("1".equals(couse.getKsjc())) {
                             isContainsFrist = true;
                         }
@@ -212,7 +211,7 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
                 boolean isContainsFrist = false;
                 for (ScheduleOfTermEntity couse : daycouse.getCourseList()) {
 
-                    if (TimetableCourseUtils.isCourseValid(couse)) {
+                    if (TimetableUtils.isCourseValid(couse)) {
                         if ("1".equals(couse.getKsjc())) {
                             isContainsFrist = true;
                         }
@@ -260,7 +259,7 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
         // The no-data notice is sent only for the current term and only on the first two days of
         // the week (addDay 0 or 1). A result of -1 is treated as no answer.
         Calendar startDate = TimetableUtils.getWeekStartDate(termParams, weekIndex);
-        if ((startDate != null) && (TimetableUtils.isTermCurrent(termParams.getXn(), termParams.getXq()))) {
+        if ((startDate != null) && (TimetableUtils.isCurrentTerm(termParams.getXn(), termParams.getXq()))) {
             int addDay = TimetableUtils.getDaysBetween(startDate, new Date(System.currentTimeMillis()));
             if ((-1 != addDay) && (addDay < 2)) {
                 if (!isNotifiedToday(TimeUtil.getDateString(TimeUtil.DAY_KEY))) {

@@ -89,7 +89,7 @@ public class WeekPopupWindow extends BaseListAdapter<String> implements View.OnT
     }
 
     @Override
-    protected void initView() {
+    protected void initListView() {
         listView.setBackgroundColor(context.getResources().getColor(android.R.color.white));
         listView.setVerticalScrollBarEnabled(false);
     }

@@ -193,7 +193,7 @@ public class CarbonCopyListActivity extends BaseActivity {
                 // to it.
                 bundle.putParcelableArrayList("list", getSelectedItems());
                 bundle.putString("routeName", RouterPaths.ROUTE_PROCEDURE);
-                routeForResult((Activity) context,
+                openActivityForResult((Activity) context,
                         RouterPaths.ROUTE_CARBON_COPY, bundle, 123);
             }
         });
@@ -202,7 +202,7 @@ public class CarbonCopyListActivity extends BaseActivity {
     @Override
     public void initTitleBar(TitleBar titleBar) {
         super.initTitleBar(titleBar);
-        titleBar.setRightIcon(AppResources.DrawableRes2.mobile_campus_search);
+        titleBar.setRightImage(AppResources.DrawableRes2.mobile_campus_search);
         titleBar.getToolbar().findViewById(AppResources.IdRes.toolBar_image_but)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -210,7 +210,7 @@ public class CarbonCopyListActivity extends BaseActivity {
                         Bundle bundle = new Bundle();
                         // The search page gets an empty bundle and none of the current selection.
                         // Its RESULT_OK still ends this page through onActivityResult.
-                        routeForResult((Activity) context, RouterPaths.ROUTE_SEARCH_PERSON, bundle, 123);
+                        openActivityForResult((Activity) context, RouterPaths.ROUTE_SEARCH_PERSON, bundle, 123);
                     }
                 });
     }

@@ -176,7 +176,7 @@ public class DepartmentListActivity extends BaseActivity {
                 bundle.putString("mode", pickerMode);
                 // The selection so far is passed down, so the next level keeps it and adds to it.
                 bundle.putParcelableArrayList("list", getSelectedItems());
-                routeForResult((Activity) context,
+                openActivityForResult((Activity) context,
                         RouterPaths.ROUTE_DEPARTMENT, bundle, 123);
             }
         });
@@ -193,14 +193,14 @@ public class DepartmentListActivity extends BaseActivity {
     @Override
     public void initTitleBar(TitleBar titleBar) {
         super.initTitleBar(titleBar);
-        titleBar.setRightIcon(AppResources.DrawableRes2.mobile_campus_search);
+        titleBar.setRightImage(AppResources.DrawableRes2.mobile_campus_search);
         titleBar.getToolbar().findViewById(AppResources.IdRes.toolBar_image_but)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The search page is opened with no bundle. Its RESULT_OK still ends this
                         // page through onActivityResult.
-                        routeForResult((Activity) context, RouterPaths.ROUTE_SEARCH_DEPARTMENT, null, 123);
+                        openActivityForResult((Activity) context, RouterPaths.ROUTE_SEARCH_DEPARTMENT, null, 123);
                     }
                 });
     }

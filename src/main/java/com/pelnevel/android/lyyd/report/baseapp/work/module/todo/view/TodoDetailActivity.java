@@ -285,7 +285,7 @@ public class TodoDetailActivity extends BaseActivity {
                 if (todoDetail != null && validateForm()) {
                     Bundle data = buildFormBundle();
                     // 1567 must match the handle-process case in onActivityResult.
-                    navigateForResult(TodoDetailActivity.this, RouterPaths.ROUTE_PROCEDURE, data, 1567);
+                    openActivityForResult(TodoDetailActivity.this, RouterPaths.ROUTE_PROCEDURE, data, 1567);
                 }
             }
         });
@@ -295,7 +295,7 @@ public class TodoDetailActivity extends BaseActivity {
                 Bundle data = new Bundle();
                 data.putSerializable("bean", rowBean);
                 data.putSerializable("data", todoDetail);
-                navigateForResult(TodoDetailActivity.this, RouterPaths.ROUTE_EDIT, data, 1563);
+                openActivityForResult(TodoDetailActivity.this, RouterPaths.ROUTE_EDIT, data, 1563);
             }
         });
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -427,7 +427,7 @@ public class TodoDetailActivity extends BaseActivity {
                         if (openFileIntent == null) {
                             YBGToastUtil.showWarningToast(context, "文件不支持预览", Toast.LENGTH_SHORT);
                         } else {
-                            openIntent(openFileIntent);
+                            openActivity(openFileIntent);
                         }
                     } else {
                         downloadAndOpen(targetPath, url);
@@ -537,7 +537,7 @@ public class TodoDetailActivity extends BaseActivity {
                 if (openFileIntent == null) {
                     YBGToastUtil.showWarningToast(TodoDetailActivity.this.context, "文件不支持预览", Toast.LENGTH_SHORT);
                 } else {
-                    TodoDetailActivity.this.openIntent(openFileIntent);
+                    TodoDetailActivity.this.openActivity(openFileIntent);
                 }
             }
 

@@ -194,12 +194,12 @@ public class TodoFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", type);
                     bundle.putSerializable("bean", (Serializable) listView.getItemAtPosition(position));
-                    navigateForResult(getActivity(), RouterPaths.ROUTE_DETAIL, bundle, 1568);
+                    openActivityForResult(getActivity(), RouterPaths.ROUTE_DETAIL, bundle, 1568);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", type);
                     bundle.putSerializable("bean", (Serializable) listView.getItemAtPosition(position));
-                    navigateTo(getActivity(), RouterPaths.ROUTE_DETAIL, bundle);
+                    openActivity(getActivity(), RouterPaths.ROUTE_DETAIL, bundle);
                 }
             }
         });

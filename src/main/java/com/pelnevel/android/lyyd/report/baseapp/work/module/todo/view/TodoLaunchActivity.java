@@ -13,7 +13,7 @@ public class TodoLaunchActivity extends BaseActivity {
     @Override
     public void initViews() {
         // 跳转到主界面
-        navigateTo(context, RouterPaths.ROUTE_MAIN, null);
+        openActivity(context, RouterPaths.ROUTE_MAIN, null);
         // Finishing here removes this screen from the back stack, so Back from the main screen
         // does not return to it.
         finish();

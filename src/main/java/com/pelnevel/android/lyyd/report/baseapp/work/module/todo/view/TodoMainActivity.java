@@ -141,7 +141,7 @@ public class TodoMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 搜索
-                navigateTo(context, RouterPaths.ROUTE_SEARCH, null);
+                openActivity(context, RouterPaths.ROUTE_SEARCH, null);
             }
         });
     }

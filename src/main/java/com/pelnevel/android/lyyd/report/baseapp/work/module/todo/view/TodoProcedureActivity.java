@@ -141,7 +141,7 @@ public class TodoProcedureActivity extends BaseActivity {
         processApi.setOpenProcessCallback(new NetCallback<TodoOpenProcess>(TodoOpenProcess.class) {
             @Override
             public void onSuccess(String s, String s1, String s2, TodoOpenProcess process, Object tag) {
-                showContentState(stateView);
+                showContent(stateView);
 
                 // docUnid keeps the intent's unid unless bmpUrl is set. In that case the server's
                 // orUnid replaces it before any upload or submit reads it.
@@ -156,13 +156,13 @@ public class TodoProcedureActivity extends BaseActivity {
             public void onFailure(String s, String s1, String s2, Object tag) {
                 super.onFailure(s, s1, s2, tag);
                 showErrorMessage(s1);
-                showPageState(stateView, Page.ERROR.extra(s));
+                showPage(stateView, Page.ERROR.extra(s));
             }
 
             @Override
             public void onStart(Object tag) {
                 super.onStart(tag);
-                showLoadingState(stateView);
+                showLoading(stateView);
             }
         }).openProcess(processId, unid);
     }
@@ -256,7 +256,7 @@ public class TodoProcedureActivity extends BaseActivity {
                             // The request code is index + 1 (1, 2, ...), so the result comes back
                             // through the default branch of onActivityResult to the listener
                             // stored under that code. These codes must stay clear of 120 and 121.
-                            navigateForResult((Activity) context, RouterPaths.ROUTE_CARBON_COPY, bundle, index + 1);
+                            openActivityForResult((Activity) context, RouterPaths.ROUTE_CARBON_COPY, bundle, index + 1);
                         }
                     }
                 });
@@ -280,7 +280,7 @@ public class TodoProcedureActivity extends BaseActivity {
                             bundle.putString("bmdm", "");
                             bundle.putString("mode", "multiUserPicker");
                             bundle.putString("routeName", RouterPaths.ROUTE_PROCEDURE);
-                            navigateForResult((Activity) context, RouterPaths.ROUTE_CARBON_COPY, bundle, 121);
+                            openActivityForResult((Activity) context, RouterPaths.ROUTE_CARBON_COPY, bundle, 121);
                         }
                     });
                 }
@@ -527,7 +527,7 @@ public class TodoProcedureActivity extends BaseActivity {
         quickReplyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navigateForResult((BaseActivity) context, RouterPaths.ROUTE_FASTREPLY, null, 120);
+                openActivityForResult((BaseActivity) context, RouterPaths.ROUTE_FASTREPLY, null, 120);
             }
         });
         tagLayout.setOnChooseTagListener(new ChooseTagLayout.TagChooseListener() {

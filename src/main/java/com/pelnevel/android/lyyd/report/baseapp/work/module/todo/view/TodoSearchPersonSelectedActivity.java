@@ -78,7 +78,7 @@ public class TodoSearchPersonSelectedActivity extends BaseActivity {
                 } else {
                     // The error page is shown only when no groups are listed, and it receives the
                     // request url as its extra.
-                    showErrorPage(stateView, Page.ERROR.extra(url));
+                    showPage(stateView, Page.ERROR.extra(url));
                 }
             }
 

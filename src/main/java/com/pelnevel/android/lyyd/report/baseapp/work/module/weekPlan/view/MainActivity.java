@@ -239,9 +239,9 @@ public class MainActivity extends BaseActivity implements WeekPlanView {
             this.viewPager.setOnPageChangeListener(new PageChangeSyncListener());//监听页面改变
 
 
-            this.showContentView(this.stateView);
+            this.showContent(this.stateView);
         } else {
-            this.showEmptyView(this.stateView);
+            this.showEmpty(this.stateView);
         }
     }
 
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity implements WeekPlanView {
                 // attached but is not visible.
                 listViews[currentIndex].setVisibility(View.GONE);
             }
-            this.showContentView(this.stateView);
+            this.showContent(this.stateView);
             // Requests go one at a time. Each answer, even empty or failed, triggers the next day
             // until index 6, giving seven requests per week.
             currentIndex++;

@@ -81,7 +81,7 @@ public class PhoneListPresenter {
 	 * 搜索部门下面的电话
 	 */
 	public void searchPhones(String id){
-		model.getDepartmentPhones(id, new ListCallback<Phone>(Phone.class) {
+		model.getPhones(id, new ListCallback<Phone>(Phone.class) {
 			@Override
 			public void onFailure(String requestUrl, String operationName, String errorMsg, Object requestParams) {
 				// The cast gives the null the List<Phone> type, so the call binds to that

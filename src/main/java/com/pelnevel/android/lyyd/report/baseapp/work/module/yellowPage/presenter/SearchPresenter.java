@@ -24,7 +24,7 @@ public class SearchPresenter {
 	public void searchResults(String keyword){
 		// The view gets the whole SearchResultInfo on success and null on failure, so
 		// showSearchResult must handle null.
-		model.search(keyword, new ResultCallback<SearchResultInfo>(SearchResultInfo.class) {
+		model.searchPhones(keyword, new ResultCallback<SearchResultInfo>(SearchResultInfo.class) {
 			@Override
 			public void onFailure(String requestUrl, String operationName, String errorMsg, Object requestParams) {
 				view.showSearchResult(null);

@@ -76,7 +76,7 @@ public class SearchActivity extends BaseActivity {
             	}
             }
 
-			int statusBarHeight = ScreenUtil.getStatusBarHeight(mActivity);
+			int statusBarHeight = ScreenUtil.getStatusBarHeight(context);
 			// A height of 0 keeps the layout's own toolbar height.
 			if (statusBarHeight != 0) { 
 				ViewGroup.LayoutParams defaultParams = toolBar.getLayoutParams();

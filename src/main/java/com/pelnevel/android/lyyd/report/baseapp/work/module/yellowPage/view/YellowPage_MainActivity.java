@@ -98,7 +98,7 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.application)) {
             // Without a network connection, no request is sent. Otherwise loading is chained:
             // common phones first, then departments from showCommonPhones.
-            showErrorPage(stateView, Page.NETWORK_ERROR);
+            showPage(stateView, Page.NETWORK_ERROR);
         } else {
             showLoading(stateView);
             //获取常用电话
@@ -114,7 +114,7 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
             public void onClick(View v) {
                 Intent intent = new  Intent(context,SearchResultActivity.class);
                 intent.putExtra("searchKey","");
-                launchActivity(intent);
+                openActivity(intent);
             }
         });
     }
@@ -122,7 +122,7 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
 
     @Override
     public void initTitleBar(TitleBar titleBar) {
-        titleBar.setTitleText(appInfo == null ? "校园黄页" : appInfo.getYYMC());
+        titleBar.setTitle(appInfo == null ? "校园黄页" : appInfo.getYYMC());
     }
 
     @Override

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.ImageUrlHelper;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.AppInfo;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.dialog.PhoneSelectDialog;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.dialog.PhoneChoiceDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.entity.CommonPhone;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.entity.Department;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.entity.Phone;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.entity.PhoneBean;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.presenter.YellowPagePresenter;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.presenter.PhoneListPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.view.callback.PhoneListView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
@@ -40,7 +40,7 @@ public class ache extends BaseActivity implements PhoneListView {
     private boolean[] flags;
     // 当前点击的部门位置
     private int selectedGroup = 0;
-    private YellowPagePresenter presenter;
+    private PhoneListPresenter presenter;
     // 部门列表
     private List<Department> departments = new ArrayList<>();
     // 电话子列表
@@ -67,7 +67,7 @@ public class ache extends BaseActivity implements PhoneListView {
     @Override
     public void initViews() {
         this.context = this;
-        presenter = new YellowPagePresenter(this);
+        presenter = new PhoneListPresenter(this);
         multiStateView = (MultiStateView) findView(R.id.common_multi_state_view);
         // May be absent; configTitleBar then falls back to a fixed title.
         appInfo = (AppInfo) getIntent().getSerializableExtra("appInfo");
@@ -218,7 +218,7 @@ public class ache extends BaseActivity implements PhoneListView {
                     if (phones.length != 0) {
                         List<String> list = new ArrayList<>();
                         Collections.addAll(list, phones);
-                        PhoneSelectDialog dialog = new PhoneSelectDialog(context,
+                        PhoneChoiceDialog dialog = new PhoneChoiceDialog(context,
                                 R.style.dialog, commonPhone.getMc(), list);
                         dialog.show();
                     }
@@ -258,7 +258,7 @@ public class ache extends BaseActivity implements PhoneListView {
                         // Phones are requested only on the first expansion. Later expansions reuse
                         // the rows already added.
                         if (!flags[groupIndex])
-                            presenter.loadDepartmentPhones(departments.get(selectedGroup).getBmdm());
+                            presenter.searchPhones(departments.get(selectedGroup).getBmdm());
                     } else {
                         childList.setVisibility(View.GONE);
                         groupIcon.setImageResource(R.mipmap.open_icon);
@@ -305,7 +305,7 @@ public class ache extends BaseActivity implements PhoneListView {
                         return;
                     }
                     if (phoneList.size() > 1) {
-                        PhoneSelectDialog dialog = new PhoneSelectDialog(context,
+                        PhoneChoiceDialog dialog = new PhoneChoiceDialog(context,
                                 R.style.dialog, phone.getMc(), toPhoneNumbers(phoneList));
                         dialog.show();
                     }

@@ -24,7 +24,7 @@ public class MessageListPresenter{
                 // On failure the view first gets a null list, then the error message, in that
                 // order.
                 view.onMessageList(null);
-                view.showError(message);
+                view.showToast(message);
             }
 
             @Override

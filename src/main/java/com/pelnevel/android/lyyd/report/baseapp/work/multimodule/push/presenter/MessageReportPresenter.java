@@ -23,7 +23,7 @@ public class MessageReportPresenter{
                 // On failure, a null list reaches the view before showError, so the list handler
                 // must accept null.
                 view.onMessageReportList(null);
-                view.showError(message);
+                view.showToast(message);
             }
 
             @Override

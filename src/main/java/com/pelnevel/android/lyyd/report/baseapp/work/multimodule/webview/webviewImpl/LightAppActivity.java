@@ -57,7 +57,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.CommonJ
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.JSUtil;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.LocateJsInteration;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.PayJsInteraction;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.downloader.FileDownloader;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.download.FileDownloader;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.download.JsDownloadHelper;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.task.WebViewTask;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
@@ -184,14 +184,14 @@ public class LightAppActivity extends BaseActivity implements ShareView {
 
         //判断是否开启gps，提醒打开gps
         if ("1".equals(appInfo.getGPS())) {
-            LocationHelper.checkGpsEnabled(mContext);
+            LocationHelper.checkGpsEnabled(context);
         }
 
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
-                if (mContext == null) {
+                if (context == null) {
                     return;
                 }
 
@@ -226,9 +226,9 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                 if (file.exists()) {
                     Intent intent = FileIntentUtil.getOpenFileIntent(file.getAbsolutePath());
                     if (intent == null) {
-                        YBGToastUtil.show(mContext, "文件不支持预览", Toast.LENGTH_SHORT);
+                        YBGToastUtil.show(context, "文件不支持预览", Toast.LENGTH_SHORT);
                     } else {
-                        startIntent(intent);
+                        openActivity(intent);
                     }
                 } else {
                     String cookies = CookieManager.getInstance().getCookie(webView.getUrl());
@@ -255,12 +255,12 @@ public class LightAppActivity extends BaseActivity implements ShareView {
             @Override
             @JavascriptInterface
             public void clickOnAndroid() {
-                if (LocationHelper.checkGpsEnabled(mContext)) {
+                if (LocationHelper.checkGpsEnabled(context)) {
                     if ("1".equals(appInfo.getGPS())) {
                         requestLocationPermission(new PermissionCallback() {
                             @Override
                             public void onGranted(int requestCode, List<String> permissions) {
-                                LocationHelper.startLocation(mContext);
+                                LocationHelper.startLocation(context);
                                 LocationHelper.requestLocation(new LocationCallback() {
                                     @Override
                                     public void onLocated(final LocationEntity location) {
@@ -270,7 +270,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                                                 try {
                                                     //调用js函数  显示返回结果
                                                     this.mWebView.loadUrl(String.format(Locale.getDefault(), "javascript:funFromjs('%s','%f','%f','%s')", location.getAddr(),
-                                                            location.getLatitude(), location.getLongitude(), NetworkUtil.getNetworkInfo(mContext)));
+                                                            location.getLatitude(), location.getLongitude(), NetworkUtil.getNetworkInfo(context)));
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -349,12 +349,12 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                     return;
                 }
                 fileCallback = valueCallback;
-                requestLegacyChooserPermissions(new PermissionCallback() {
+                requestPermission(new PermissionCallback() {
                     @Override
                     public void onGranted(int requestCode, List<String> permissions) {
                         Intent i = createDefaultIntent();
                         //FileChooser
-                        ((Activity) mContext).startActivityForResult(Intent.createChooser(i, "File Chooser"), 1);
+                        ((Activity) context).startActivityForResult(Intent.createChooser(i, "File Chooser"), 1);
                     }
                 });
             }
@@ -368,11 +368,11 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                 LightAppActivity.this.filePathCallback = filePathCallbackk;
 
 
-                requestChooserPermissions(new PermissionCallback() {
+                requestPermission(new PermissionCallback() {
                     @Override
                     public void onGranted(int requestCode, List<String> permissions) {
                         Intent intent = createDefaultIntent();
-                        ((Activity) mContext).startActivityForResult(Intent.createChooser(intent, "File Chooser"), 2);
+                        ((Activity) context).startActivityForResult(Intent.createChooser(intent, "File Chooser"), 2);
                     }
                 });
                 return true;
@@ -417,7 +417,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
             }
         });
 
-        webView.setWebViewClient(new AppWebViewClient(mContext) {
+        webView.setWebViewClient(new AppWebViewClient(context) {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -439,7 +439,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
 
-                showState(stateView, Page.ERROR.extra("" + errorCode));
+                showPage(stateView, Page.ERROR.extra("" + errorCode));
             }
         });
 
@@ -457,7 +457,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
         downloader.newTask(url, new DownloadCallback<File>() {
             @Override
             public void onStart(Object tag) {
-                showProgressDialog();
+                showLoading();
             }
 
             @Override
@@ -476,9 +476,9 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                 showToast("下载完成", Toast.LENGTH_SHORT);
                 Intent intent = FileIntentUtil.getOpenFileIntent(data.getAbsolutePath());
                 if (intent == null) {
-                    YBGToastUtil.show(mContext, "文件不支持预览", Toast.LENGTH_SHORT);
+                    YBGToastUtil.show(context, "文件不支持预览", Toast.LENGTH_SHORT);
                 } else {
-                    startIntent(intent);
+                    openActivity(intent);
                 }
             }
         }).start(url, targetFilePath, headers);
@@ -486,7 +486,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
 
     private void loadUrl() {
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.application)) {
-            showState(stateView, Page.NETWORK_ERROR);
+            showPage(stateView, Page.NETWORK_ERROR);
             return;
         }
         String AESkey = UserSession.getRandomBase64AESKey(null, false);
@@ -506,7 +506,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                 if (appInfo != null) {
                     if ("YiClassroom".equals(appInfo.getYYID())) {
                         webView.clearCache(true);
-                        CookieSyncManager.createInstance(mContext);
+                        CookieSyncManager.createInstance(context);
                         CookieManager cookieManager = CookieManager.getInstance();
                         cookieManager.removeAllCookie();
                     } else {
@@ -521,14 +521,14 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                     url += params;
                 }
                 webView.clearCache(true);
-                CookieSyncManager.createInstance(mContext);
+                CookieSyncManager.createInstance(context);
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.removeAllCookie();
                 LogUtil.log(getClass(), "轻应用请求的地址：" + url);
                 webView.loadUrl(url, headers);//加载网页
             }
         } else {
-            showEmptyState(stateView);
+            showEmpty(stateView);
         }
     }
 
@@ -555,7 +555,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
 
     @Override
     public void initListeners() {
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -580,7 +580,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
 
     @Override
     public void initTitleBar(TitleBar titleBar) {
-        this.titleView = titleBar.setTitleText("");
+        this.titleView = titleBar.setTitle("");
         this.titleBar = titleBar;
         if (titleView != null && !TextUtils.isEmpty(navigationBarTitle)) {
             titleView.setText(navigationBarTitle);
@@ -589,7 +589,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
         if (appInfo != null && !TextUtils.isEmpty(appInfo.getOPENAPPLICATION())) {
             if (!shareEnabled && "1".equals(appInfo.getOPENAPPLICATION())) {
                 //独立应用添加关闭按钮
-                this.titleBar.addRightButton("关闭").setOnClickListener(new View.OnClickListener() {
+                this.titleBar.setRightText("关闭").setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
@@ -604,10 +604,10 @@ public class LightAppActivity extends BaseActivity implements ShareView {
         if (share != null) {
             if ("1".equals(share.getFXZT()) && !TextUtils.isEmpty(share.getFXLJ())) {
                 shareEnabled = true;
-                titleBar.addRightButton("分享").setOnClickListener(new View.OnClickListener() {
+                titleBar.setRightText("分享").setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventLogFile.recordEvent(mContext, "ybg3_application_click_share");
+                        EventLogFile.recordEvent(context, "ybg3_application_click_share");
                         EventLogFile.logEvent("ybg3_application_click_share");
                         ShareUtil.showShareWindow2(BaseApplication.getApplication(), share.getBT(),
                                 share.getNR(), share.getFXLJ(), ImageUrlHelper.getImageUrl(share.getWXFXTP()), null, "AppRecommend");
@@ -671,7 +671,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                     result = Uri.fromFile(cameraFile);
                     // Broadcast to the media scanner that we have a new photo
                     // so it will be added into the gallery for the user.
-                    mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
+                    context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
                 }
             }
             fileCallback.onReceiveValue(result);
@@ -690,7 +690,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                     result = Uri.fromFile(cameraFile);
                     // Broadcast to the media scanner that we have a new photo
                     // so it will be added into the gallery for the user.
-                    mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
+                    context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
                 }
             }
             if (result != null) {
@@ -761,14 +761,14 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                             if (intent == null) {
                                 YBGToastUtil.show(getActivity(), "文件不支持预览", Toast.LENGTH_SHORT);
                             } else {
-                                getActivity().startIntent(intent);
+                                getActivity().openActivity(intent);
                             }
                             break;
 
                         }
                         //下载文件， 失败
                         case 3: {
-                            getActivity().showFailureMessage("下载失败");
+                            getActivity().showToast("下载失败");
                             break;
                         }
                     }

@@ -1,7 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view.callback;
 
 import com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.entity.DetailInfo;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.view.BaseView;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 /**
  * Screen that shows one announcement's detail once it has been loaded.

@@ -1,7 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.documentSend.view.contract;
 
 import com.pelnevel.android.lyyd.report.baseapp.work.module.documentSend.entity.DocumentSendInfo;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.view.BaseView;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 import java.util.List;
 

@@ -40,7 +40,7 @@ public class SchoolListPresenter {
                 view.showToast(msg);
                 // 加载更多失败时不切换到错误页
                 if (!"1".equals(type)){
-                    view.showPageState(stateView, Page.ERROR.extra(code));
+                    view.showPage(stateView, Page.ERROR.extra(code));
                 }
             }
 

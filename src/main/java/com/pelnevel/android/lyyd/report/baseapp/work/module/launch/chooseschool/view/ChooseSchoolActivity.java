@@ -25,7 +25,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.chooseschool.
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.chooseschool.adapter.SchoolItemAdapter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.chooseschool.presenter.SchoolListPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.chooseschool.entity.SchoolEntity;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.chooseschool.widget.TipDialog;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.dialog.TipDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.LaunchActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.util.LoginPageHelper;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.develop.ChooseEnvironmentActivity;
@@ -116,7 +116,7 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
     @Override
     public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(getString(AppResources.StringRes.choose_school));
-        instructionsButton = titleBar.addRightText(getString(AppResources.StringRes.use_instructions));
+        instructionsButton = titleBar.setRightText(getString(AppResources.StringRes.use_instructions));
         instructionsButton.setVisibility(View.GONE);
 
         LaunchActivity.class.getSimpleName().equals(lastActivityName);
@@ -223,7 +223,7 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
                 Intent intent = new Intent(context,WebViewActivity.class);
                 intent.putExtra("url", getString(AppResources.StringRes.use_instructions_url));
                 intent.putExtra("navigationBarTitle", getString(AppResources.StringRes.use_instructions));
-                openIntent(intent);
+                openActivity(intent);
             }
         });
 
@@ -233,7 +233,7 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
             instructionsButton.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    openPage(ChooseEnvironmentActivity.class);
+                    openActivity(ChooseEnvironmentActivity.class);
                     // Returning false leaves the long press unconsumed, so the normal click can
                     // still fire on release.
                     return false;
@@ -373,7 +373,7 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
         refreshLayout.setLoading(false);
         refreshLayout.setRefreshing(false);
     }
@@ -399,7 +399,7 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
                     // If the login page is the previous screen, finishing returns to it. Otherwise
                     // the login page is opened and every other activity is finished.
                     if (!activity.getSimpleName().equals(lastActivityName)){
-                        openPage(activity);
+                        openActivity(activity);
                         BaseApplication.getApplication().finishAllActivities();
                     }else{
                         finish();
@@ -411,7 +411,7 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
                         Intent intent = new Intent(context,WebViewActivity.class);
                         intent.putExtra("url",apiUrls.buildUrl("getApplyForm") + "?schoolId=" + entity.getSchoolId()
                                 + "&schoolName=" + entity.getSchoolName());
-                        openIntent(intent);
+                        openActivity(intent);
                     }
                     break;
             }

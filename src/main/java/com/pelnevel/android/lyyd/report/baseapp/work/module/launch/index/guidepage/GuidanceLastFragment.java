@@ -34,10 +34,10 @@ public class GuidanceLastFragment extends BaseFragment {
                 if (FirstRunSp.isFirstRunUp()) {
                     FirstRunSp.setFirstRunUp(false);
                     openActivity(LaunchActivity.class);
-                    hostActivity.finish();
+                    activity.finish();
                 } else {
-                    hostActivity.finish();
-                    hostActivity.overridePendingTransition(AppResources.AnimRes.activity_fade_in_and_scale_from_little_to_normal, AppResources.AnimRes.activity_pop_out_to_right);
+                    activity.finish();
+                    activity.overridePendingTransition(AppResources.AnimRes.activity_fade_in_and_scale_from_little_to_normal, AppResources.AnimRes.activity_pop_out_to_right);
                 }
             }
         });

@@ -34,7 +34,7 @@ public class FillUserInfoPresenter {
      */
     public void uploadAvatar(final Activity activity, String base64, String imageType) {
 
-        accountService.uploadAvatar(base64, imageType, new ResultCallback<AvatarEntity>(AvatarEntity.class) {
+        accountService.updateAvatar(base64, imageType, new ResultCallback<AvatarEntity>(AvatarEntity.class) {
 
             @Override
             public void onSuccess (final String errorCode, final String errorMessage, String errorTitle, final AvatarEntity ae, Object targetData) {
@@ -46,7 +46,7 @@ public class FillUserInfoPresenter {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                       view.onUploadAvatarSuccess(ae);
+                       view.onAvatarUploaded(ae);
                     }
                 });
             }
@@ -59,7 +59,7 @@ public class FillUserInfoPresenter {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        view.onUploadAvatarFail(errorMessage);
+                        view.onUploadError(errorMessage);
                     }
                 });
             }
@@ -72,7 +72,7 @@ public class FillUserInfoPresenter {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        view.onUploadAvatarFinish();
+                        view.onReady();
                     }
                 });
             }
@@ -96,7 +96,7 @@ public class FillUserInfoPresenter {
                     public void run() {
                         // The view gets the nickname that was passed in, not the content string
                         // returned by the server.
-                        view.onSubmitUserInfoSuccess(nickname);
+                        view.onSubmitSuccess(nickname);
                     }
                 });
             }
@@ -109,7 +109,7 @@ public class FillUserInfoPresenter {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        view.onSubmitUserInfoFail(errorMessage);
+                        view.onMessage(errorMessage);
                     }
                 });
             }
@@ -122,7 +122,7 @@ public class FillUserInfoPresenter {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        view.onSubmitUserInfoFinish();
+                        view.onUploadCancelled();
                     }
                 });
             }

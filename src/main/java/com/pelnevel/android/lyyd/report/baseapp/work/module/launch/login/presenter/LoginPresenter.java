@@ -65,7 +65,7 @@ public class LoginPresenter extends BasePresenter {
     public void loadSchool(){
         if (ServerConfig.isSchoolUrlEmpty()) {
             if (view!=null){
-                view.showTip(activity.getString(StringRes.school_in_maintance));
+                view.showToast(activity.getString(StringRes.school_in_maintance));
             }
             return;
         }
@@ -77,17 +77,17 @@ public class LoginPresenter extends BasePresenter {
                 if (null != SchoolInfoSp.getSchoolInfo()) {
                     SchoolConfigSp.saveSchoolConfig(SchoolInfoSp.getSchoolInfo().getSchoolId(), responseResult);
                 }
-                view.onSchoolConfigLoaded();
+                view.onSessionExpired();
             }
 
             @Override
             public void onFailure(String code, String message, String responseCode, Object caller) {
-                view.showTip(activity.getString(StringRes.school_in_maintance));
+                view.showToast(activity.getString(StringRes.school_in_maintance));
             }
 
             @Override
             public void onFinish(Object caller) {
-                view.dismissLoading();
+                view.hideLoading();
             }
         });
     }
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter {
                 // loginWithToken clears it only for type "1".
                 AgreementSpans.thirdPartyInfo = null;
                 view.enableLoginButton();
-                view.dismissLoading();
+                view.hideLoading();
             }
         });
     }
@@ -135,7 +135,7 @@ public class LoginPresenter extends BasePresenter {
             public void onFinish(Object caller) {
                 AgreementSpans.thirdPartyInfo = null;
                 view.enableLoginButton();
-                view.dismissLoading();
+                view.hideLoading();
             }
         });
     }
@@ -159,7 +159,7 @@ public class LoginPresenter extends BasePresenter {
                 // The info is kept whatever the outcome, unlike the other routes, which clear it.
                 AgreementSpans.thirdPartyInfo = info;
                 view.enableLoginButton();
-                view.dismissLoading();
+                view.hideLoading();
             }
         });
 
@@ -184,7 +184,7 @@ public class LoginPresenter extends BasePresenter {
                     AgreementSpans.thirdPartyInfo = null;
                 }
                 view.enableLoginButton();
-                view.dismissLoading();
+                view.hideLoading();
             }
         });
     }
@@ -205,7 +205,7 @@ public class LoginPresenter extends BasePresenter {
             public void onFinish(Object caller) {
                 AgreementSpans.thirdPartyInfo = null;
                 view.enableLoginButton();
-                view.dismissLoading();
+                view.hideLoading();
             }
         });
     }
@@ -354,13 +354,13 @@ public class LoginPresenter extends BasePresenter {
             @Override
             public void onSuccess(String code, String message, String responseCode, String responseResult, Object caller) {
                 if (view!=null){
-                    view.showSuccessTip("提交成功");
+                    view.showToast("提交成功");
                 }
             }
 
             @Override
             public void onFailure(String code, String message, String responseCode, Object caller) {
-                view.showTip(message);
+                view.showToast(message);
             }
 
             @Override
@@ -473,7 +473,7 @@ public class LoginPresenter extends BasePresenter {
                     view.showToast(message,0);
                 }
             } else {
-                view.showTip(message);
+                view.showToast(message);
             }
             view.onNetworkError();
         } else {

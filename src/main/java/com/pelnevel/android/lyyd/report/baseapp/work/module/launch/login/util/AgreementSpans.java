@@ -46,7 +46,7 @@ public class AgreementSpans {
                             WebViewActivity.class);
                     agreementIntent.putExtra("navigationBarTitle", activity.getString(R.string.privacy_title));
                     agreementIntent.putExtra("url", activity.getString(R.string.use_agreement_url));
-                    ((BaseActivity) activity).launchActivity(agreementIntent);
+                    ((BaseActivity) activity).openActivity(agreementIntent);
                 }
 
                 @Override

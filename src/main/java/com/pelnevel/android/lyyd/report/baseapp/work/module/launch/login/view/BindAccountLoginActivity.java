@@ -173,7 +173,7 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
                 // string resource.
                 intent.putExtra("url", getString(R.string.common_qa_url, UserSession.getCurrentUser().getSchoolId()));
                 intent.putExtra("navigationBarTitle", getString(R.string.can_not_login_title));
-                jumpTo(intent);
+                openActivity(intent);
             }
         });
 
@@ -259,7 +259,7 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
      * Does nothing on this page, so the input hints are set only once, in initViews.
      */
     @Override
-    public void onSchoolConfigLoaded() {
+    public void onSessionExpired() {
 
     }
 
@@ -269,21 +269,21 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
     }
 
     @Override
-    public void onLoginHandled() {
+    public void enableLoginButton() {
 
     }
 
     @Override
-    public void showCanNotLoginGuide() {
+    public void onLoadStart() {
 
     }
 
     @Override
-    public void showBindDialog() {
+    public void onLoadFinish() {
     }
 
     @Override
-    public void clearPassword() {
+    public void onNetworkError() {
 
     }
 

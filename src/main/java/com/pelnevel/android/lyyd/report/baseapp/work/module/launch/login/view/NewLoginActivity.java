@@ -136,8 +136,8 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
 
     //尝试登录
     private void attemptLogin() {
-        final String userName = getText(accountEdit);
-        final String pwd = getText(passwordEdit);
+        final String userName = getInputText(accountEdit);
+        final String pwd = getInputText(passwordEdit);
         // Empty input stops here, before the keyboard is hidden or the presenter is called.
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(pwd)) {
             showToast(getString(AppResources.StringRes.username_and_password_are_not_allowed_to_be_empty), Toast.LENGTH_SHORT);
@@ -191,7 +191,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
         LoginPageHelper.showChoiceDialog(this, new PasswordErrorTipsDialog.OnConfirmListener() {
             @Override
             public void onConfirm(String contactQQ, String contactPhone) {
-                presenter.submitBinding(getText(accountEdit), contactQQ, contactPhone);
+                presenter.submitBinding(getInputText(accountEdit), contactQQ, contactPhone);
             }
         });
     }
@@ -542,7 +542,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
                 EventLogFile.recordEvent(context, "login_click_switch_school");
                 Intent intent = new Intent(context, ChooseSchoolActivity.class);
                 intent.putExtra("lastActivityName", NewLoginActivity.class.getSimpleName());
-                startIntent(intent);
+                openActivity(intent);
             }
         });
 
@@ -552,7 +552,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
                 EventLogFile.recordEvent(context, "login_click_switch_school");
                 Intent intent = new Intent(context, ChooseSchoolActivity.class);
                 intent.putExtra("lastActivityName", NewLoginActivity.class.getSimpleName());
-                startIntent(intent);
+                openActivity(intent);
             }
         });
         //根布局点击
@@ -618,7 +618,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", getString(AppResources.StringRes.common_qa_url, ServerConfig.getSchoolId()));
                 intent.putExtra("navigationBarTitle", getString(AppResources.StringRes.login_help));
-                startIntent(intent);
+                openActivity(intent);
             }
         });
         //键盘"回车键(完成)"回调
@@ -629,7 +629,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
                     // Login is attempted whatever the denied list holds.
                     requestPermission(new PermissionCallback() {
                         @Override
-                        public void onPermissionResult(int requestCode, List<String> deniedPermissions) {
+                        public void onGranted(int requestCode, List<String> deniedPermissions) {
                             attemptLogin();
                         }
                     });
@@ -645,7 +645,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
                 // As with the Done key, login is attempted whatever the permission result.
                 requestPermission(new PermissionCallback() {
                     @Override
-                    public void onPermissionResult(int requestCode, List<String> deniedPermissions) {
+                    public void onGranted(int requestCode, List<String> deniedPermissions) {
                         attemptLogin();
                     }
                 });
@@ -783,7 +783,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
             @Override
             public void run() {
                 showToast(message, Toast.LENGTH_SHORT);
-                dismissLoading();
+                hideLoading();
             }
         });
     }
@@ -798,7 +798,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
             public void run() {
                 showToast("取消授权", Toast.LENGTH_SHORT);
                 LogUtil.log(777777777, "-onAuthorizeCancel-->");
-                dismissLoading();
+                hideLoading();
             }
         });
     }

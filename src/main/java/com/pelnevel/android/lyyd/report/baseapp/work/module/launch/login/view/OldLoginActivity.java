@@ -177,7 +177,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
                 Intent intent = new Intent(context, ChooseSchoolActivity.class);
                 // Tells the school chooser which page launched it.
                 intent.putExtra("lastActivityName", OldLoginActivity.class.getSimpleName());
-                jumpTo(intent);
+                openActivity(intent);
             }
         });
 
@@ -244,7 +244,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", getString(R.string.common_qa_url, UserSession.getCurrentUser().getSchoolId()));
                 intent.putExtra("navigationBarTitle", getString(R.string.can_not_login_title));
-                jumpTo(intent);
+                openActivity(intent);
             }
         });
 
@@ -270,7 +270,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
             @Override
             public void onClick(View v) {
                 EventLogFile.logClickEvent(context, "login_click_log_by_phone");
-                jumpToActivity(PhoneLoginActivity.class);
+                openActivity(PhoneLoginActivity.class);
             }
         });
         wechatLoginButton.setOnClickListener(new View.OnClickListener() {
@@ -356,7 +356,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
 
 
     @Override
-    public void onSchoolConfigLoaded() {
+    public void onSessionExpired() {
         LoginPageHelper.updateInputHints(usernameEdit, passwordEdit);
         //是否更新自定义学校Logo
         GetSchoolConfigEntity schoolConfig = LoginPageHelper.getSchoolConfig();
@@ -444,7 +444,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
 
 
     @Override
-    public void onAuthorizeSuccess(final ThirdPartyInfo thirdPartyInfo) {
+    public void onSuccess(final ThirdPartyInfo thirdPartyInfo) {
         // Posts to the UI thread before touching views or starting the login, whatever thread
         // delivers the callback.
         runOnUiThread(new Runnable() {
@@ -456,7 +456,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
     }
 
     @Override
-    public void onAuthorizeCancel() {
+    public void onCancel() {
         runOnUiThread(new Runnable() {
             public void run() {
                 showToast("取消授权");
@@ -467,7 +467,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
     }
 
     @Override
-    public void onAuthorizeError(final String errorMsg) {
+    public void onFailure(final String errorMsg) {
         runOnUiThread(new Runnable() {
             public void run() {
                 showToast(errorMsg);
@@ -481,18 +481,18 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
     }
 
     @Override
-    public void onLoginHandled() {
+    public void enableLoginButton() {
 
     }
 
     @Override
-    public void showCanNotLoginGuide() {
+    public void onLoadStart() {
         // If this is called before the posted measurement runs, questionBottom is still 0.
         LoginPageHelper.showGuideOverlay(this, schoolQuestionView, questionBottom);
     }
 
     @Override
-    public void showBindDialog() {
+    public void onLoadFinish() {
         LoginPageHelper.showChoiceDialog(this, new PasswordErrorTipsDialog.OnConfirmListener() {
             @Override
             public void onConfirm(final String bindingType, final String mobile) {
@@ -503,7 +503,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
     }
 
     @Override
-    public void clearPassword() {
+    public void onNetworkError() {
         // Clears only the password and keeps the user name for the next attempt.
         passwordEdit.setText("");
     }

@@ -153,14 +153,14 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
             // when the countdown ends. A successful send keeps it disabled for the whole minute.
             verifyCodeButton.setClickable(false);
             ClipboardUtil.clear(context, false);
-            sendCodePresenter.requestVerifyCode("", phoneNumString, "0");
+            sendCodePresenter.sendVerifyCode("", phoneNumString, "0");
         } else {
             showToast(getString(R.string.cellphone_can_not_be_empty));
         }
     }
 
     @Override
-    public void onSendCodeSuccess(String requestSerial, String requestMessage, String requestTime) {
+    public void onCodeSent(String requestSerial, String requestMessage, String requestTime) {
         // 发送验证码成功时，变换字体颜色
         verifyCodeButton.setTextColor(getResources().getColor(R.color.common_color_3));
         // 启动倒计时
@@ -172,7 +172,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
     }
 
     @Override
-    public void onSendCodeFail(String requestSerial, String errorMessage, String requestTime) {
+    public void onCodeFailed(String requestSerial, String errorMessage, String requestTime) {
         showToast(errorMessage);
         resetVerifyCodeButton();
     }
@@ -180,7 +180,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
     @Override
     public void onRequestFinish() {
         // Hides any loading dialog. onRequestStart shows none on this page.
-        hideLoadingDialog();
+        hideLoading();
     }
 
     @Override
@@ -234,11 +234,11 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
     }
 
     @Override
-    public void onCheckCodeSuccess(String requestSerial, String errorMessage, String requestTime) {
+    public void onVerifyCodeSuccess(String requestSerial, String errorMessage, String requestTime) {
     }
 
     @Override
-    public void onCheckCodeFail(String requestSerial, String errorMessage, String requestTime) {
+    public void onVerifyCodeFailure(String requestSerial, String errorMessage, String requestTime) {
 
     }
 

@@ -100,7 +100,7 @@ public class SchoolUrlLoginActivity extends BaseActivity implements LoginView {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 // Any load error switches to the error state. Only the refresh path switches back
                 // to content.
-                showErrorState(webLoadingView);
+                showError(webLoadingView);
             }
         });
     }
@@ -121,9 +121,9 @@ public class SchoolUrlLoginActivity extends BaseActivity implements LoginView {
         super.initTitleBar(titleBar);
         // setListeners uses chooseSchoolButton and refreshButton, so both must be created before
         // it runs.
-        chooseSchoolButton = titleBar.addRightText(getString(R.string.choose_school));
+        chooseSchoolButton = titleBar.setRightText(getString(R.string.choose_school));
         titleBar.setTitle(getString(R.string.login));
-        refreshButton = titleBar.addRightIcon(R.mipmap.score_refresh_icon);
+        refreshButton = titleBar.setRightImage(R.mipmap.score_refresh_icon);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel size returned by
         // getDimensionPixelSize.
         chooseSchoolButton.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.font_size_3));
@@ -138,7 +138,7 @@ public class SchoolUrlLoginActivity extends BaseActivity implements LoginView {
                 Intent chooseSchoolIntent = new Intent(context, ChooseSchoolActivity.class);
                 // Passes the simple class name, so renaming this class changes the value sent.
                 chooseSchoolIntent.putExtra("lastActivityName", SchoolUrlLoginActivity.class.getSimpleName());
-                launchActivity(chooseSchoolIntent);
+                openActivity(chooseSchoolIntent);
             }
         });
         // 刷新
@@ -152,7 +152,7 @@ public class SchoolUrlLoginActivity extends BaseActivity implements LoginView {
                     @Override
                     public void run() {
                         webView.loadUrl(SchoolInfoSp.getSchoolInfo().getLoginUrl());
-                        showContentState(webLoadingView);
+                        showContent(webLoadingView);
                     }
                 }, 500);
             }
@@ -172,7 +172,7 @@ public class SchoolUrlLoginActivity extends BaseActivity implements LoginView {
      * @param token 登录凭证
      */
     private void handleLoginToken(String token) {
-        showLoadingDialog();
+        showLoading();
         loginPresenter.loginWithSession(token);
     }
 

@@ -31,9 +31,9 @@ public class AppLauncher {
                 // 0 means no activity matched or it has no "requestCode" meta-data, so it is
                 // started without expecting a result.
                 if(requestCode == 0){
-                    context.launchActivity(intent);
+                    context.openActivity(intent);
                 }else{
-                    context.launchActivityForResult(intent,requestCode);
+                    context.openActivityForResult(intent,requestCode);
                 }
             } catch (ActivityNotFoundException e) {
                 // Reached when starting the intent throws ActivityNotFoundException; the user sees
@@ -56,7 +56,7 @@ public class AppLauncher {
             intent.putExtra("params", dealUrl);
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClass(context, LightAppActivity.class);
-            context.launchActivity(intent);
+            context.openActivity(intent);
         }
     }
 
@@ -69,7 +69,7 @@ public class AppLauncher {
             intent.putExtra("appInfo", appInfo);
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClass(context, LightAppActivity.class);
-            context.launchActivity(intent);
+            context.openActivity(intent);
         }
     }
 
@@ -83,7 +83,7 @@ public class AppLauncher {
             intent.putExtra("h5", true);
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClass(context, LightAppActivity.class);
-            context.launchActivity(intent);
+            context.openActivity(intent);
         }
     }
 

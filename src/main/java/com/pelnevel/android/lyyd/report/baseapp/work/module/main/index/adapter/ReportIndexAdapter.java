@@ -31,7 +31,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimet
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.TermParamsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.presenter.TermPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.presenter.TimetablePresenter;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TermUtil;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.view.TimetableCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.view.TimetableDataView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
@@ -302,7 +302,7 @@ public class ReportIndexAdapter implements ListItemContainer, TimetableCallback,
         if (termParams != null) {
             // The week index is zero-based, and -1 means today is outside the term. Index 2 shows
             // as "03周".
-            int week = TermUtil.getWeekIndex(termParams, new Date(System.currentTimeMillis()));
+            int week = TimetableUtils.getWeekIndex(termParams, new Date(System.currentTimeMillis()));
             if (-1 != week) {
                 int showweek = week + 1;
                 tv_curweek.setText((showweek < 10 ? ("0" + showweek) : (showweek)) + "周");
@@ -370,7 +370,7 @@ public class ReportIndexAdapter implements ListItemContainer, TimetableCallback,
 
             // termParams must be non-null here. The only caller passes through what
             // onScheduleLoaded received.
-            boolean isCurrentTerm = TermUtil.isCurrentTerm(termParams.getXn(), termParams.getXq());
+            boolean isCurrentTerm = TimetableUtils.isCurrentTerm(termParams.getXn(), termParams.getXq());
             // The "width" value is the current section index. The adapter receives it, and the
             // list scrolls to that position.
             ScheduleAdapter scheduleAdapter = new ScheduleAdapter(context, width, schedules, isCurrentTerm);

@@ -220,7 +220,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // BaseActivity.launchActivity is preferred. Any other context falls back to a
                 // plain startActivity.
                 try {
-                    ((BaseActivity) context).launchActivity(intent);
+                    ((BaseActivity) context).openActivity(intent);
                 } catch (ClassCastException e) {
                     context.startActivity(intent);
                 }

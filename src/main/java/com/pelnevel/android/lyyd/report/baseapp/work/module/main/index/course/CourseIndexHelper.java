@@ -4,11 +4,10 @@ import android.text.TextUtils;
 
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.GetSchoolConfigEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.util.LoginPageHelper;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.util.TimetableUtils;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.CourseSectionsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfTermEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.SingleDayCourseEntity;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.ScheduleDateUtils;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
 
 import java.util.ArrayList;
@@ -106,7 +105,7 @@ public class CourseIndexHelper {
         // Only the first day matching today's day of week is used. Its invalid courses are
         // dropped.
         for (SingleDayCourseEntity entity : currentDay) {
-            if (entity.getCurDayOfWeek() == ScheduleDateUtils.getCurrentDayOfWeek()) {
+            if (entity.getCurDayOfWeek() == TimetableUtils.getCurrentDayOfWeek()) {
                 if (entity.getCourseList() != null && entity.getCourseList().size() > 0) {
                     for (ScheduleOfTermEntity so : entity.getCourseList()) {
                         if (TimetableUtils.isCourseValid(so)) {

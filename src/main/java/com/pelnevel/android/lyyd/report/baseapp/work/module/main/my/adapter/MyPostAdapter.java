@@ -215,7 +215,7 @@ public class MyPostAdapter extends BaseAdapter {
                 intent.putExtra("targetId", entity.getUserId());
                 intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                 intent.putExtra("targetUserType", entity.getUserType());
-                ((BaseActivity) mContext).launchActivity(intent);
+                ((BaseActivity) mContext).openActivity(intent);
             }
         });
 

@@ -26,7 +26,7 @@ public class ClientInfoPresenter {
             @Override
             public void onFailure(String tag, String promptType, String promptCode, Object dataBody) {
                 view.showClientInfo(null);
-                view.showPrompt(promptType);
+                view.showToast(promptType);
             }
 
             @Override

@@ -77,7 +77,7 @@ public class PostListPresenter {
                 @Override
                 public void onFailure(String requestTag, String message, String s1, Object extra) {
                     view.showScorePosts(null, page, requestTag);
-                    view.showError(message);
+                    view.showToast(message);
                 }
             });
     }

@@ -32,7 +32,7 @@ public class PrivacyPresenter {
             @Override
             public void onFailure(String tag, String promptType, String promptCode, Object dataBody) {
                 view.showTitle(null);
-                view.showPrompt(promptType);
+                view.showToast(promptType);
             }
 
             @Override
@@ -66,7 +66,7 @@ public class PrivacyPresenter {
             @Override
             public void onFailure(String tag, String promptType, String promptCode, Object dataBody) {
                 view.showSocialList(null);
-                view.showPrompt(promptType);
+                view.showToast(promptType);
             }
 
             @Override

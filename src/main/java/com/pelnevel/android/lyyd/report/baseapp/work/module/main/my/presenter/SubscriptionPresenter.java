@@ -36,7 +36,7 @@ public class SubscriptionPresenter {
                     }
                 } else {
                     if (view != null) {
-                        view.showError("");
+                        view.showToast("");
                     }
                 }
             }
@@ -44,7 +44,7 @@ public class SubscriptionPresenter {
             @Override
             public void onFailure(String subscribe, String message, String s1, Object extra) {
                 if (view != null) {
-                    view.showError(message);
+                    view.showToast(message);
                     view.showLessonSubscriptions(null);
                 }
 
@@ -73,7 +73,7 @@ public class SubscriptionPresenter {
                     }
                 } else {
                     if (view != null) {
-                        view.showError("");
+                        view.showToast("");
                     }
                 }
             }
@@ -81,7 +81,7 @@ public class SubscriptionPresenter {
             @Override
             public void onFailure(String subscribe, String message, String s1, Object extra) {
                 if (view != null) {
-                    view.showError(message);
+                    view.showToast(message);
                     view.showSocialSubscriptions(null);
                 }
             }
@@ -112,7 +112,7 @@ public class SubscriptionPresenter {
             @Override
             public void onFailure(String subscribe, String message, String s1, Object extra) {
                 if (view != null) {
-                    view.showError(message);
+                    view.showToast(message);
                 }
                 view.showSubscriptionStatus(null);
             }
@@ -144,7 +144,7 @@ public class SubscriptionPresenter {
             @Override
             public void onFailure(String subscribe, String message, String s1, Object extra) {
                 if (view != null) {
-                    view.showError(message);
+                    view.showToast(message);
                 }
                 view.cancelSocialSubscription(null);
             }

@@ -39,7 +39,7 @@ public class UserInfoPresenter {
             @Override
             public void onFailure(String requestTag, String message, String s1, Object extra) {
                 view.showUserInfo(null);
-                view.showError(message);
+                view.showToast(message);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class UserInfoPresenter {
                 @Override
                 public void onFailure(String requestTag, String message, String s1, Object extra) {
                     view.showTags(null);
-                    view.showError(message);
+                    view.showToast(message);
 
                 }
 

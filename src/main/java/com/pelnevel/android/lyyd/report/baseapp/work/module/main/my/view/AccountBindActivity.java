@@ -380,7 +380,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
             @Override
             public void run() {
                 showToast(message);
-                dismissLoading();
+                hideLoading();
             }
         });
     }
@@ -391,7 +391,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
             @Override
             public void run() {
                 showToast("取消授权");
-                dismissLoading();
+                hideLoading();
             }
         });
     }
@@ -406,7 +406,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading();
+                hideLoading();
             }
         });
         UserEntity userEntity = UserSession.getCurrentUser();
@@ -463,7 +463,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading();
+                hideLoading();
             }
         });
         UserEntity userEntity = UserSession.getCurrentUser();
@@ -507,7 +507,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
             @Override
             public void onFailure(String netAction, String failMsg, String failCode, Object order) {
                 super.onFailure(netAction, failMsg, failCode, order);
-                showTip(failMsg);
+                showToast(failMsg);
             }
         }).requestBindState();
     }
@@ -530,7 +530,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
             @Override
             public void onFailure(String netAction, String failMsg, String failCode, Object order) {
                 super.onFailure(netAction, failMsg, failCode, order);
-                showTip(failMsg);
+                showToast(failMsg);
             }
         }).requestStringPair(orderId, authCode);
     }
@@ -551,7 +551,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
             @Override
             public void onFailure(String netAction, String failMsg, String failCode, Object order) {
                 super.onFailure(netAction, failMsg, failCode, order);
-                showTip(failMsg);
+                showToast(failMsg);
             }
         }).requestString(orderId);
     }

@@ -140,7 +140,7 @@ public class BindPhoneForModifyPasswordActivity extends BaseActivity implements 
 	}
 
 	@Override
-	public void onCodeSuccess(String result, String msg, String verifyCodeContent) {
+	public void onVerifyCodeSuccess(String result, String msg, String verifyCodeContent) {
 
 	}
 
@@ -164,12 +164,12 @@ public class BindPhoneForModifyPasswordActivity extends BaseActivity implements 
 	}
 
 	@Override
-	public void onCodeComplete(String result, String msg, String verifyCodeContent) {
+	public void onVerifyCodeFailure(String result, String msg, String verifyCodeContent) {
 
 	}
 
 	@Override
-	public void hideProgress() {
+	public void onRequestFinish() {
 		hideLoading();
 	}
 

@@ -173,7 +173,7 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                showState(stateView, Page.ERROR.extra(String.valueOf(errorCode)));
+                showPage(stateView, Page.ERROR.extra(String.valueOf(errorCode)));
             }
         });
         webView.setWebChromeClient(new FeedbackWebChromeClient(this));

@@ -58,7 +58,7 @@ class FeedbackWebChromeClient extends WebChromeClient {
             activity.uploadMessage = uploadMsg;
             activity.requestPermission(new PermissionCallback() {
                 @Override
-                public void onPermissionsGranted(int requestCode, List<String> perms) {
+                public void onGranted(int requestCode, List<String> perms) {
                     Intent i = buildChooserIntent();
                     ((Activity) activity.context).startActivityForResult(Intent.createChooser(i, "File Chooser"), 1);
                 }
@@ -70,7 +70,7 @@ class FeedbackWebChromeClient extends WebChromeClient {
             activity.uploadMessage = uploadMsg;
             activity.requestPermission(new PermissionCallback() {
                 @Override
-                public void onPermissionsGranted(int requestCode, List<String> perms) {
+                public void onGranted(int requestCode, List<String> perms) {
                     Intent i = buildChooserIntent();
                     ((Activity) activity.context).startActivityForResult(Intent.createChooser(i, "File Browser"), 1);
                 }
@@ -82,7 +82,7 @@ class FeedbackWebChromeClient extends WebChromeClient {
             activity.uploadMessage = uploadMsg;
             activity.requestPermission(new PermissionCallback() {
                 @Override
-                public void onPermissionsGranted(int requestCode, List<String> perms) {
+                public void onGranted(int requestCode, List<String> perms) {
                     Intent i = buildChooserIntent();
                     ((Activity) activity.context).startActivityForResult(Intent.createChooser(i, "File Chooser"), 1);
 
@@ -98,9 +98,9 @@ class FeedbackWebChromeClient extends WebChromeClient {
                 activity.uploadMessageAboveL.onReceiveValue(null);
             }
             activity.uploadMessageAboveL = filePathCallback;
-            activity.requestPermissionAboveL(new PermissionCallback() {
+            activity.requestPermission(new PermissionCallback() {
                 @Override
-                public void onPermissionsGranted(int requestCode, List<String> perms) {
+                public void onGranted(int requestCode, List<String> perms) {
                     Intent i = buildChooserIntent();
                     ((Activity) activity.context).startActivityForResult(Intent.createChooser(i, "File Chooser"), 2);
 

@@ -98,7 +98,7 @@ public class ModifyPasswordActivity extends BaseActivity implements LogoutView, 
     }
 
     @Override
-    public void onSendCodeSuccess(String eventTag, String message, String data) {
+    public void onCodeSent(String eventTag, String message, String data) {
         // Grey background marks the button as waiting; onFinish restores the blue selector.
         getCodeButton.setBackgroundResource(R.drawable.round_shape_normal_round_coner_verifycode_grey_bg);
         // Cancelling the earlier timer keeps two timers from writing to the button label at the
@@ -111,13 +111,13 @@ public class ModifyPasswordActivity extends BaseActivity implements LogoutView, 
     }
 
     @Override
-    public void onSendCodeFailure(String eventTag, String message, String data) {
+    public void onCodeFailed(String eventTag, String message, String data) {
         getCodeButton.setClickable(true);
         showToast(message);
     }
 
     @Override
-    public void onRequestComplete() {
+    public void onRequestFinish() {
         // Hides the loading shown in onGetCodeClick.
         hideLoading();
     }
@@ -203,12 +203,12 @@ public class ModifyPasswordActivity extends BaseActivity implements LogoutView, 
     }
 
     @Override
-    public void onVerifySuccess(String eventTag, String message, String data) {
+    public void onVerifyCodeSuccess(String eventTag, String message, String data) {
 
     }
 
     @Override
-    public void onVerifyFailure(String eventTag, String message, String data) {
+    public void onVerifyCodeFailure(String eventTag, String message, String data) {
 
     }
 
@@ -218,7 +218,7 @@ public class ModifyPasswordActivity extends BaseActivity implements LogoutView, 
     }
 
     @Override
-    public void onPreSubmit() {
+    public void onRequestStart() {
 
     }
 }

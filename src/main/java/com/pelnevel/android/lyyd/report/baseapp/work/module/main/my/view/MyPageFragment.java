@@ -247,7 +247,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
             @Override
             public void onLoadingFailed(String imageUri, View view, String failReason) {
                 try {
-                    ViewBitmapHelper.setHeadBackground(bigAvatarView, headLayout, null, activity);
+                    ViewBitmapHelper.setSnapshotImage(bigAvatarView, headLayout, null, activity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -256,7 +256,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                 try {
-                    ViewBitmapHelper.setHeadBackground(bigAvatarView, headLayout, bitmap, activity);
+                    ViewBitmapHelper.setSnapshotImage(bigAvatarView, headLayout, bitmap, activity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -265,7 +265,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
                 try {
-                    ViewBitmapHelper.setHeadBackground(bigAvatarView, headLayout, null, activity);
+                    ViewBitmapHelper.setSnapshotImage(bigAvatarView, headLayout, null, activity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -332,7 +332,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                 EventLogFile.recordEvent(activity, "settings_click_my_follow");
                 Intent follow = new Intent(activity, FriendshipUserListActivity.class);
                 follow.putExtra("UserListType", FriendshipUserListActivity.UserListType.FOLLOWING);
-                launchIntent(follow);
+                openActivity(follow);
             }
         });
 
@@ -342,7 +342,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                 EventLogFile.recordEvent(activity, "settings_click_follow_me");
                 Intent fans = new Intent(activity, FriendshipUserListActivity.class);
                 fans.putExtra("UserListType", FriendshipUserListActivity.UserListType.FOLLOWER);
-                launchIntent(fans);
+                openActivity(fans);
             }
         });
 
@@ -356,7 +356,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                 postIntent.putExtra("user_name", currentUser.getUserName());
                 postIntent.putExtra("user_type", currentUser.getUserType());
                 postIntent.putExtra("school_id", currentUser.getSchoolId());
-                launchIntent(postIntent);
+                openActivity(postIntent);
             }
         });
 
@@ -387,7 +387,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                 intent.putExtra("url",
                         String.format(new WebPageApi().buildUrl("html/custom/indexPage?xxdm=%s&userId=%s"),
                                 SchoolInfoSp.getSchoolInfo().getSchoolId(),UserSession.getCurrentUser().getUserId()));
-                launchIntent(intent);
+                openActivity(intent);
             }
         });
 
@@ -432,7 +432,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
         nicknameView = titleBar.setTitle(currentUser.getNickname());
         nicknameView.setTextColor(activity.getResources().getColor(AppResources.ColorRes.ybg_white));
         //消息
-        bellView = titleBar.setRightIcon(AppResources.DrawableRes2.my_bell);
+        bellView = titleBar.setRightImage(AppResources.DrawableRes2.my_bell);
         //反馈
         feedbackView = titleBar.setSecondRightIcon(AppResources.DrawableRes2.my_feedback);
         titleBarView.setBackgroundColor(Color.TRANSPARENT);
@@ -487,7 +487,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, String failReason) {
                     try {
-                        ViewBitmapHelper.setHeadBackground(bigAvatarView, headLayout, null, activity);
+                        ViewBitmapHelper.setSnapshotImage(bigAvatarView, headLayout, null, activity);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -496,7 +496,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                     try {
-                        ViewBitmapHelper.setHeadBackground(bigAvatarView, headLayout, bitmap, activity);
+                        ViewBitmapHelper.setSnapshotImage(bigAvatarView, headLayout, bitmap, activity);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -505,7 +505,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
                     try {
-                        ViewBitmapHelper.setHeadBackground(bigAvatarView, headLayout, null, activity);
+                        ViewBitmapHelper.setSnapshotImage(bigAvatarView, headLayout, null, activity);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -526,11 +526,11 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
     }
     @Override
     public void hideProgress() {
-        dismissProgress();
+        hideLoading();
     }
 
     @Override
-    public void showHint(String property) {
+    public void showMessage(String property) {
         // A null or empty value is shown as "0".
         propertyView.setText(TextUtils.isEmpty(property) ? "0" : property);
     }
@@ -577,7 +577,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
             @Override
             @TargetApi(16)
             public void onPickFromGallery() {
-                checkStoragePermission(new PermissionCallback() {
+                requestStoragePermission(new PermissionCallback() {
                     @Override
                     public void onGranted(int requestCode, List<String> strings) {
                         // Request codes 59730, 59731 and 59732 must match the cases in
@@ -589,7 +589,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
             }
             @Override
             public void onTakePhoto() {
-                checkCameraPermission(new PermissionCallback() {
+                requestCameraPermission(new PermissionCallback() {
                     @Override
                     public void onGranted(int requestCode, List<String> strings) {
                         startActivityForResult(AvatarIntents.cameraIntent(activity, imagePath),
@@ -639,8 +639,8 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                     if(imagePath == null) {
                         return;
                     }
-                    showProgress();
-                    presenter.uploadAvatar(activity, "", imagePath);
+                    showLoading();
+                    presenter.loadAvatar(activity, "", imagePath);
                     break;
             }
         }

@@ -76,7 +76,7 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
         if (userId.equals(UserSession.getCurrentUser().getUserId())) {
             titleBar.setTitle(context.getResources().getString(StringRes.my_post));
             if (TextUtils.isEmpty(CircleConfig.unreadMessageCount)) {
-                titleBar.addRightText("消息").setOnClickListener(new View.OnClickListener() {
+                titleBar.setRightText("消息").setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         openActivity(SocialMessageActivity.class);
@@ -193,17 +193,17 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
                     adapter.notifyDataSetChanged();
                 }
                 listView.setVisibility(View.VISIBLE);
-                showContentState(stateView);
+                showContent(stateView);
                 if (posts.size() < 10) {
                     refreshLayout.setHasNoMoreData(true);
                 } else {
                     refreshLayout.setHasNoMoreData(false);
                 }
             } else {
-                showPageState(stateView, Page.EMPTY.extra(getString(StringRes.empty_my_post)));
+                showPage(stateView, Page.EMPTY.extra(getString(StringRes.empty_my_post)));
             }
         } else {
-            showErrorState(stateView);
+            showError(stateView);
         }
         refreshLayout.setRefreshing(false);
         refreshLayout.setLoading(false);
@@ -215,9 +215,9 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
             removePost(id);
             if (postList != null && !postList.isEmpty()) {
                 adapter.notifyDataSetChanged();
-                showContentState(stateView);
+                showContent(stateView);
             } else {
-                showPageState(stateView, Page.EMPTY.extra(getString(StringRes.empty_my_post)));
+                showPage(stateView, Page.EMPTY.extra(getString(StringRes.empty_my_post)));
             }
         }
     }
@@ -237,9 +237,9 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
             removePost(message);
             if (postList != null && !postList.isEmpty()) {
                 adapter.notifyDataSetChanged();
-                showContentState(stateView);
+                showContent(stateView);
             } else {
-                showPageState(stateView, Page.EMPTY.extra(getString(StringRes.empty_my_post)));
+                showPage(stateView, Page.EMPTY.extra(getString(StringRes.empty_my_post)));
             }
         }
     }
@@ -320,7 +320,7 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
 
             @Override
             public void onFinish(Object transData) {
-                dismissLoading();
+                hideLoading();
             }
         }).requestMarketData(String.valueOf(mon),String.valueOf(quan),String.valueOf(time),postId);
     }

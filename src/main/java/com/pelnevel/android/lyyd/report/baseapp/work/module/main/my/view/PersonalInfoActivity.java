@@ -158,7 +158,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
         nicknameItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navigateTo(EditPersonalInfoActivity.class);
+                openActivity(EditPersonalInfoActivity.class);
             }
         });
     }
@@ -168,7 +168,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
             @Override
             public void onPickFromGallery() {
                 nicknameText.clearFocus();
-                requestGalleryPermission(new PermissionCallback() {
+                requestStoragePermission(new PermissionCallback() {
                     @Override
                     public void onGranted(int requestCode, List<String> perms) {
                         startActivityForResult(AvatarIntents.galleryPickIntent(), 59731);
@@ -177,7 +177,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
             }
 
             @Override
-            public void onPickFromCamera() {
+            public void onTakePhoto() {
                 nicknameText.clearFocus();
                 requestCameraPermission(new PermissionCallback() {
                     @Override
@@ -263,7 +263,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        super.hideLoading();
     }
 
     private void addDivider(int type) {

@@ -171,12 +171,12 @@ public class ReplaceCellphoneActivity extends BaseActivity implements LoginError
     }
 
     @Override
-    public void onRetry() {
-        hideLoadingView();
+    public void onRequestFinish() {
+        hideLoading();
     }
 
     @Override
-    public void onCleanup() {}
+    public void onRequestStart() {}
 
     /**
      * 提交-绑定手机
@@ -188,14 +188,14 @@ public class ReplaceCellphoneActivity extends BaseActivity implements LoginError
             // Blocks a second submit while the request runs. onVerifyFailed turns it back on.
             nextButton.setClickable(false);
             ClipboardUtil.showLoading(context, false);
-            bindPresenter.submitVerifyCode(UserSession.getCurrentUser().getUserId(), phone, verifyCode);
+            bindPresenter.checkVerifyCode(UserSession.getCurrentUser().getUserId(), phone, verifyCode);
         } else {
             showToast(getString(AppResources.StringRes.cellphone_and_verfication_code_can_not_be_empty));
         }
     }
 
     @Override
-    public void onVerifySuccess(String code, String message, String data) {
+    public void onVerifyCodeSuccess(String code, String message, String data) {
         // This is step two: the phone is read from the field again, so the value bound is whatever
         // the field holds when verification returns.
         String phone = getInputText(phoneEdit);
@@ -203,10 +203,10 @@ public class ReplaceCellphoneActivity extends BaseActivity implements LoginError
     }
 
     @Override
-    public void onVerifyFailed(String code, String message, String data) {
+    public void onVerifyCodeFailure(String code, String message, String data) {
         nextButton.setClickable(true);
         showToast(message);
-        hideLoadingView();
+        hideLoading();
     }
 
     @Override

@@ -296,7 +296,7 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
             case CLEAR_CACHE:
                 requestPermission(new PermissionCallback() {
                     @Override
-                    public void onPermissionsResult(int resultCode, List<String> perms) {
+                    public void onGranted(int resultCode, List<String> perms) {
                         // The confirmation is shown whatever resultCode the permission request
                         // returns.
                         new ConfirmDialog(context, getString(AppResources.StringRes.clear_cache_tips), new ConfirmCallback() {
@@ -316,7 +316,7 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
                 String faqUrl = getString(AppResources.StringRes.common_qa_url, ServerConfig.getSchoolId());
                 intent.putExtra("url", faqUrl);
                 intent.putExtra("navigationBarTitle", getString(AppResources.StringRes.can_not_login_title));
-                launchActivity(intent);
+                openActivity(intent);
                 break;
             case ABOUT_YBG:
                 openActivity(AboutAppActivity.class);
@@ -338,7 +338,7 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
             case PRIVACY:
                 intent.putExtra("navigationBarTitle", getString(AppResources.StringRes.privacy_title));
                 intent.putExtra("url", getString(AppResources.StringRes.use_agreement_url));
-                launchActivity(intent);
+                openActivity(intent);
                 break;
             default:
                 break;

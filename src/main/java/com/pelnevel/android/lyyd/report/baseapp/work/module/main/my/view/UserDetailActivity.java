@@ -20,7 +20,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.dialog.No
 import com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.dialog.TipDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.entity.RelationObj;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.presenter.FriendshipPresenter;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.helper.AvatarBackgroundHelper;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.helper.ViewBitmapHelper;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.presenter.UserInfoPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.widget.DampView;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.CircleConfig;
@@ -158,7 +158,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
         friendshipPresenter = new FriendshipPresenter(this);
         // The loading state is left in showUserInfo, which switches to content on success or to
         // error on a null result.
-        showLoadingState(multiStateView);
+        showLoading(multiStateView);
         userInfoPresenter.loadUserInfo(targetSchoolId, targetId, targetUserType);
         userInfoPresenter.loadFollowList(targetId, targetUserType, targetSchoolId);
     }
@@ -326,7 +326,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
                         @Override
                         public void onLoadingFailed(String imageUri, View view, String failReason) {
                             try {
-                                AvatarBackgroundHelper.showBackground(bigAvatarView, myAvatarView, null, context);
+                                ViewBitmapHelper.setSnapshotImage(bigAvatarView, myAvatarView, null, context);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -335,7 +335,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             try {
-                                AvatarBackgroundHelper.showBackground(bigAvatarView, myAvatarView, loadedImage, context);
+                                ViewBitmapHelper.setSnapshotImage(bigAvatarView, myAvatarView, loadedImage, context);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -344,7 +344,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
                         @Override
                         public void onLoadingCancelled(String imageUri, View view) {
                             try {
-                                AvatarBackgroundHelper.showBackground(bigAvatarView, myAvatarView, null, context);
+                                ViewBitmapHelper.setSnapshotImage(bigAvatarView, myAvatarView, null, context);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -372,16 +372,16 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
             }
             // This is cleared after every successful load, including for one's own profile.
             firstLoad = false;
-            showContentState(multiStateView);
+            showContent(multiStateView);
         } else {
             // A null profile shows the error state. onRetry repeats both requests.
-            showErrorState(multiStateView);
+            showError(multiStateView);
         }
     }
 
     @Override
     public void onRetry() {
-        showLoadingState(multiStateView);
+        showLoading(multiStateView);
         userInfoPresenter.loadUserInfo(targetSchoolId, targetId, targetUserType);
         userInfoPresenter.loadFollowList(targetId, targetUserType, targetSchoolId);
     }
@@ -592,7 +592,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
         }
         // The profile is reloaded so the remark and details match the new relationship. firstLoad
         // keeps this from asking for the relationship again.
-        showContentState(multiStateView);
+        showContent(multiStateView);
         userInfoPresenter.loadUserInfo(targetSchoolId, targetId, targetUserType);
     }
 

@@ -156,7 +156,7 @@ public class CommentAdapter extends BaseAdapter {
                     // The school id comes from the signed-in user, not from the commenter.
                     intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                     intent.putExtra("targetUserType", commentInfo.getUserType());
-                    ((BaseActivity) mContext).startIntent(intent);
+                    ((BaseActivity) mContext).openActivity(intent);
                 }
             });
             // Visibility counts every sub-reply, but replies with status "1" are skipped below and
@@ -254,7 +254,7 @@ public class CommentAdapter extends BaseAdapter {
             @Override
             public void onConfirm() {
                 // The loading dialog is raised before the presenter request is sent.
-                mActivity.showLoadingDialog();
+                mActivity.showLoading();
                 mPresenter.shieldComment(commentList.getId());
             }
         });
@@ -266,7 +266,7 @@ public class CommentAdapter extends BaseAdapter {
                 "是否删除评论", new ConfirmCallback() {
             @Override
             public void onConfirm() {
-                mActivity.showLoadingDialog();
+                mActivity.showLoading();
                 mPresenter.deleteComment(mCircelId, commentList.getId());
             }
         });
@@ -281,7 +281,7 @@ public class CommentAdapter extends BaseAdapter {
                     list.getUserId(), list.getUserType(), list.getUserSchool(), commentId, mCircelId, list.getNickName(), new CommentDialog.CommentCallback() {
                 @Override
                 public void onResult(String content) {
-                    mActivity.setLoading(false);
+                    mActivity.hideLoading();
                     // After a reply is posted, the comments are reloaded from page 1 with 10 per
                     // page.
                     mPresenter.loadComments(mCircelId, 1, 10);

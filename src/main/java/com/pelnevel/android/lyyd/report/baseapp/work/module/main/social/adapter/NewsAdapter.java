@@ -198,7 +198,7 @@ public class NewsAdapter extends BaseAdapter {
                 intent.putExtra("targetId", item.getUserId());
                 intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                 intent.putExtra("targetUserType", item.getUserType());
-                ((BaseActivity) mContext).startPage(intent);
+                ((BaseActivity) mContext).openActivity(intent);
             }
         });
         if (TextUtils.isEmpty(item.getContent())) {
@@ -330,7 +330,7 @@ public class NewsAdapter extends BaseAdapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((NewNewsActivity) mContext).setLoading(false);
+                ((NewNewsActivity) mContext).hideLoading();
                 if ("1".equals(item.getIsLike())) {
                     EventLogFile.logEvent(mContext, "freshthings_click_nice");
                     // In this branch the request sends "0", adds one to the count and switches

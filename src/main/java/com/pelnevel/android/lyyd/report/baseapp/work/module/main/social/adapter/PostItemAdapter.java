@@ -164,7 +164,7 @@ public class PostItemAdapter extends BaseAdapter {
                     public void onClick(View view) {
                         Intent mIntent = new Intent(mContext, PostPublishActivity.class);
                         mIntent.putExtra("post_type", "2");
-                        ((BaseActivity) mContext).startPage(mIntent);
+                        ((BaseActivity) mContext).openActivity(mIntent);
                     }
                 });
             } else {
@@ -227,7 +227,7 @@ public class PostItemAdapter extends BaseAdapter {
                     // The school id sent is the current user's, not one taken from the post.
                     intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                     intent.putExtra("targetUserType", post.getUserType());
-                    ((BaseActivity) mContext).startPage(intent);
+                    ((BaseActivity) mContext).openActivity(intent);
                 }
             });
             //是否有正文

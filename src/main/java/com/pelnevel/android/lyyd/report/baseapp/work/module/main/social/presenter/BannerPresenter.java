@@ -44,7 +44,7 @@ public class BannerPresenter {
                 // The view is cleared with null first, then told the error, so old banners never
                 // stay next to the message.
                 view.showBanners(null);
-                view.showError(errorMessage);
+                view.showToast(errorMessage);
             }
         });
     }

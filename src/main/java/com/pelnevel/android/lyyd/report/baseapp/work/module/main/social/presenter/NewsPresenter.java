@@ -41,7 +41,7 @@ public class NewsPresenter {
                 } else {
                     view.showToast(responseMsg);
                     // Other failures show the ERROR page with responseCode attached as its extra.
-                    view.showErrorState(stateView, Page.ERROR.extra(responseCode));
+                    view.showPage(stateView, Page.ERROR.extra(responseCode));
                 }
             }
 

@@ -81,7 +81,7 @@ public class PostListPresenter {
                 }
                 // responseCode goes along with the list. Loading state is updated again after the
                 // list is shown, which loadMorePosts does not do.
-                view.showPostList(extra,pageNumber, responseCode);
+                view.showScorePosts(extra,pageNumber, responseCode);
                 //同时更新状态
                 view.updateLoadingState();
             }
@@ -94,7 +94,7 @@ public class PostListPresenter {
                     view.showNetworkError();
                     view.showToast(stateView.getContext().getString(StringRes.network_error_in_webview));
                 } else {
-                    view.showPostList(null,pageNumber, responseCode);
+                    view.showScorePosts(null,pageNumber, responseCode);
                     view.showToast(responseMsg);
                 }
             }
@@ -138,15 +138,15 @@ public class PostListPresenter {
                     }
                     postListEntity.setOperationList(list);
                 }
-                view.showPostList(extra,pageNumber, responseCode);
+                view.showScorePosts(extra,pageNumber, responseCode);
             }
 
             @Override
             public void onFailure(String responseCode, String responseMsg, String responseTime, Object tag) {
                 if (responseCode.equals(String.valueOf(-3010))) {  //连接异常
-                    view.showErrorState(stateView,Page.NETWORK_ERROR);
+                    view.showPage(stateView,Page.NETWORK_ERROR);
                 } else {
-                    view.showPostList(null,pageNumber,responseCode);
+                    view.showScorePosts(null,pageNumber,responseCode);
                     view.showToast(responseMsg);
                 }
             }
@@ -260,7 +260,7 @@ public class PostListPresenter {
 
     public void saveRate(String itemId,String score){
         // A failure only shows a toast. Only a "false" reply gives showScoreMessage(null, null).
-        marketModel.submitBid(itemId, score, new ResultCallback<String>(String.class) {
+        marketModel.alterClassify(itemId, score, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String responseCode, String responseMsg, String responseTime, String extra, Object tag) {
                 if (!responseMsg.equals("false")) {
@@ -284,7 +284,7 @@ public class PostListPresenter {
 
     public void unlockPost(String itemId){
         // The view gets itemId on a non-"false" reply. A failure only shows a toast.
-        marketModel.relistItem(itemId, new ResultCallback<String>(String.class) {
+        marketModel.reGrounding(itemId, new ResultCallback<String>(String.class) {
 
             @Override
             public void onSuccess(String responseCode, String responseMsg, String responseTime, String extra, Object tag) {
@@ -309,7 +309,7 @@ public class PostListPresenter {
 
     public void removePost(String itemid){
         // Same pattern: itemid on a non-"false" reply, null on "false", a toast only on failure.
-        marketModel.closeItem(itemid, new ResultCallback<String>(String.class) {
+        marketModel.turnover(itemid, new ResultCallback<String>(String.class) {
 
             @Override
             public void onSuccess(String responseCode, String responseMsg, String responseTime, String extra, Object tag) {
@@ -336,7 +336,7 @@ public class PostListPresenter {
     public void loadUserScore(String uid){
         // uid is not sent with the request. It is only echoed back so the view can attach the
         // score to that user.
-        marketModel.loadUserScore(new ResultCallback<UserScore>(UserScore.class) {
+        marketModel.getUserScores(new ResultCallback<UserScore>(UserScore.class) {
             @Override
             public void onSuccess(String responseCode, String responseMsg, String responseTime, UserScore extra, Object tag) {
                 if (!responseMsg.equals("false")) {

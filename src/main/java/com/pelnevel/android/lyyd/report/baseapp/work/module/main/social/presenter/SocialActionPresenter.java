@@ -36,7 +36,7 @@ public class SocialActionPresenter {
 
             @Override
             public void onFailure(String errorType, String errorMessage, String json, Object tag) {
-                view.showError(errorMessage);
+                view.showToast(errorMessage);
             }
         });
     }

@@ -252,7 +252,7 @@ public class SocialPresenter {
     public void operateMarket(final String circleID, String type) {
         // Market operations report through showNotice with the same "false" message rule. Failures
         // also show the server message as a toast.
-        marketDataSource.operate(circleID, type, new ResultCallback<String>(String.class) {
+        marketDataSource.alterClassify(circleID, type, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String statusCode, String message, String addition, String resultData, Object taskTag) {
                 if (!message.equals("false")) {

@@ -243,7 +243,7 @@ public class SocialPresenter2 {
                 // Code "2000" is shown as an empty page carrying the server message. Any other
                 // code clears the detail with null and shows a toast.
                 if (responseCode.equals("2000")) {
-                    view.showEmptyState(stateView, Page.EMPTY.extra(responseMsg));
+                    view.showPage(stateView, Page.EMPTY.extra(responseMsg));
                 } else {
                     view.showPostDetail(null);
                     view.showToast(responseMsg);
@@ -259,7 +259,7 @@ public class SocialPresenter2 {
     }
 
     public void rateItem(String itemid, final String score){
-        marketModel.submitBid(itemid, score, new ResultCallback<String>(String.class) {
+        marketModel.alterClassify(itemid, score, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String responseCode, String responseMsg, String responseTime, String extra, Object tag) {
                 if (!responseMsg.equals("false")) {

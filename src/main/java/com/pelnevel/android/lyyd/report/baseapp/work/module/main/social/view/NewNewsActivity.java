@@ -404,7 +404,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
                 R.string.scoial_new_news));
         // bindListeners calls a method on this button, so the title bar must be set up before the
         // listeners are bound.
-        publishButton = titleBar.addRightImageButton(R.mipmap.nav_plus_btn);
+        publishButton = titleBar.setRightImage(R.mipmap.nav_plus_btn);
 
     }
 
@@ -442,7 +442,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
     public void showInfo(String res) {
         // Reloads posts from the first page, replacing the current list.
         refreshing = true;
-        dismissLoading();
+        hideLoading();
         presenter.loadPosts(-1, stateView);
     }
 

@@ -157,7 +157,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
         refreshLayout.setPullUpToLoadEnable(true);
         // Only the detail is requested here. Its response builds the header and then requests
         // comments and likes.
-        showLoadingState(multiStateView);
+        showLoading(multiStateView);
         presenter.loadPostDetail(multiStateView, postId);
     }
 
@@ -241,7 +241,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                 new ConfirmDialog(context, "是否删除帖子", new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        showProgressDialog();
+                                        showLoading();
                                         presenter.deletePost(post.getId());
                                     }
                                 }).show();
@@ -253,7 +253,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                         new ConfirmDialog(context, "是否置顶帖子", new ConfirmCallback() {
                                             @Override
                                             public void onConfirm() {
-                                                showProgressDialog();
+                                                showLoading();
                                                 presenter.topPost(post.getId(), "hot_top", "up");
                                             }
                                         }).show();
@@ -261,7 +261,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                         new ConfirmDialog(context, "是否取消置顶帖子", new ConfirmCallback() {
                                             @Override
                                             public void onConfirm() {
-                                                showProgressDialog();
+                                                showLoading();
                                                 presenter.topPost(post.getId(), "hot_top", "down");
                                             }
                                         }).show();
@@ -272,7 +272,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                         new ConfirmDialog(context, "是否置顶帖子", new ConfirmCallback() {
                                             @Override
                                             public void onConfirm() {
-                                                showProgressDialog();
+                                                showLoading();
                                                 presenter.topPost(post.getId(), "fresh_top", "up");
                                             }
                                         }).show();
@@ -280,7 +280,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                         new ConfirmDialog(context, "是否取消置顶帖子", new ConfirmCallback() {
                                             @Override
                                             public void onConfirm() {
-                                                showProgressDialog();
+                                                showLoading();
                                                 presenter.topPost(post.getId(), "fresh_top", "down");
                                             }
                                         }).show();
@@ -289,12 +289,12 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                             } else if (context.getResources().getString(StringRes.scoial_report).equals(item)) {
                                 Intent intent = new Intent(context, ReportActivity.class);
                                 intent.putExtra("id", post.getId());
-                                openPage(intent);
+                                openActivity(intent);
                             } else if (context.getResources().getString(StringRes.scoial_hide).equals(item)) {
                                 new ConfirmDialog(context, "是否屏蔽帖子", new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        showProgressDialog();
+                                        showLoading();
                                         presenter.hidePost(post.getId());
                                     }
                                 }).show();
@@ -303,7 +303,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                     new ConfirmDialog(context, "是否把帖子切换为集市", new ConfirmCallback() {
                                         @Override
                                         public void onConfirm() {
-                                            showProgressDialog();
+                                            showLoading();
                                             presenter.changePostType(post.getId(), "2");
                                         }
                                     }).show();
@@ -311,7 +311,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                     new ConfirmDialog(context, "是否把帖子切换为校圈", new ConfirmCallback() {
                                         @Override
                                         public void onConfirm() {
-                                            showProgressDialog();
+                                            showLoading();
                                             presenter.changePostType(post.getId(), "1");
                                         }
                                     }).show();
@@ -396,7 +396,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
         CommentConfirmDialog dialog = new CommentConfirmDialog(context, "是否屏蔽评论", new ConfirmCallback() {
             @Override
             public void onConfirm() {
-                showProgressDialog();
+                showLoading();
                 presenter.hideComment(info.getId());
             }
         });
@@ -407,7 +407,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
         CommentConfirmDialog dialog = new CommentConfirmDialog(context, "是否删除评论", new ConfirmCallback() {
             @Override
             public void onConfirm() {
-                showProgressDialog();
+                showLoading();
                 // Deleting a comment needs both the post id and the comment id.
                 presenter.deleteComment(post.getId(), info.getId());
             }
@@ -425,7 +425,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
             commentInputDialog = new CommentDialog(context, info.getUserId(), info.getUserType(), info.getUserSchool(), info.getId(), info.getCircleId(), TextUtils.isEmpty(CircleConfig.nickNameSwitch) ? info.getNickName() : info.getUserName(), new CommentDialog.CommentCallback() {
                 @Override
                 public void onResult(String s) {
-                    toggleProgress(false);
+                    hideLoading();
                     presenter.loadComments(post.getId(), 1, pageSize);
                 }
             });
@@ -444,7 +444,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                 commentInputDialog = new CommentDialog(context, post.getUserId(), post.getUserType(), post.getUserSchool(), "", post.getId(), "", new CommentDialog.CommentCallback() {
                     @Override
                     public void onResult(String s) {
-                        toggleProgress(false);
+                        hideLoading();
                         presenter.loadComments(post.getId(), 1, pageSize);
                     }
                 });
@@ -482,7 +482,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
             } else {
                 refreshLayout.setHasNoMoreData(false);
             }
-            toggleProgress(false);
+            hideLoading();
             if (comments != null && comments.size() > 0) {
                 emptyText.setVisibility(View.GONE);
             } else {
@@ -505,7 +505,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                 }, 300);
             }
         } else {
-            showEmptyState(multiStateView);
+            showEmpty(multiStateView);
         }
         refreshLayout.setRefreshing(false);
         refreshLayout.setLoading(false);
@@ -521,7 +521,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
 
     @Override
     public void showLikes(List<LikeInfo> list) {
-        dismissProgressDialog();
+        hideLoading();
         // ClickableSpan only receives taps when the TextView has LinkMovementMethod.
         likeNameView.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableStringBuilder likeText = buildLikeText(list);
@@ -551,7 +551,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                     intent.putExtra("targetId", like.getUserId());
                     intent.putExtra("targetSchoolId", like.getUserSchool());
                     intent.putExtra("targetUserType", like.getUserType());
-                    ((BaseActivity) context).navigateTo(intent);
+                    ((BaseActivity) context).openActivity(intent);
                 }
 
                 @Override
@@ -578,7 +578,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
     @Override
     public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(StringRes.detail));
-        moreButton = titleBar.addRightTextView("更多");
+        moreButton = titleBar.setRightText("更多");
         moreButton.setEnabled(true);
         moreButton.setTextColor(context.getResources().getColor(ColorRes.ybg_blue));
         moreButton.setTextSize(16);
@@ -655,7 +655,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                 // The school id passed is the current user's, not the poster's.
                 intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
                 intent.putExtra("targetUserType", post.getUserType());
-                ((BaseActivity) context).navigateTo(intent);
+                ((BaseActivity) context).openActivity(intent);
             }
         });
         nameView.setText(TextUtils.isEmpty(CircleConfig.nickNameSwitch) ? post.getNickName() : post.getUserName());
@@ -904,7 +904,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
             showContent(multiStateView);
 
         } else {
-            showEmptyState(multiStateView);
+            showEmpty(multiStateView);
         }
     }
 
@@ -939,12 +939,12 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
     @Override
     public void onReload() {
         if (post != null) {
-            showLoadingState(multiStateView);
+            showLoading(multiStateView);
             presenter.loadComments(post.getId(), 1, pageSize);
             presenter.loadLikes(post.getId());
         } else {
             if (!TextUtils.isEmpty(postId)) {
-                showLoadingState(multiStateView);
+                showLoading(multiStateView);
                 presenter.loadPostDetail(multiStateView, postId);
             }
         }

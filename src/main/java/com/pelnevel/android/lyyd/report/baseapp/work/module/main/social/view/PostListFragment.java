@@ -77,6 +77,10 @@ public class PostListFragment extends BaseFragment implements ScoreView {
         loadPosts(-1);
     }
 
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
     /**
      * 当前fragment没有数据时，尝试重新加载请求
      */
@@ -180,7 +184,7 @@ public class PostListFragment extends BaseFragment implements ScoreView {
         intent.putExtras(bundle);
         intent.putExtra("type", listType);
         intent.putExtra("is_commetn", withKeyBoard);
-        startForResult(intent, COMMENT_REQUEST_CODE);
+        openActivityForResult(intent, COMMENT_REQUEST_CODE);
     }
 
     private static final int LOGIN_REQUEST = 555;
@@ -432,7 +436,7 @@ public class PostListFragment extends BaseFragment implements ScoreView {
     public void onNetworkError() {
         super.onNetworkError();
         if (adapter == null || adapter.getCount() <= 0) {
-            showStatePage(stateView, Page.NETWORK_ERROR);
+            showPage(stateView, Page.NETWORK_ERROR);
         }
         refreshLayout.setRefreshing(false);
         refreshLayout.setLoading(false);

@@ -197,7 +197,7 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
                             presenter.uploadFiles(contentEditText.getText().toString().trim(), "1", submitFiles);
                         }
                     }).start();
-                    showProgress(false);
+                    showLoading(false);
                 }
             }
         });
@@ -290,14 +290,14 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
             YBGToastUtil.e(context, getString(AppResources.StringRes.scoial_public_post_error));
         } else {
             if (postType.equals("2")) {
-                startPage(new Intent(context, NewNewsActivity.class));
+                openActivity(new Intent(context, NewNewsActivity.class));
             } else {
                 setResult(100);
             }
             finish();
         }
         // Runs on both paths, after finish() has been requested.
-        dismissProgress();
+        hideLoading();
     }
 
     private boolean isContentEmpty() {
@@ -314,7 +314,7 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
         if (remaining > 0) {
             requestPermission(new PermissionCallback() {
                 @Override
-                public void onResult(int requestCode, List<String> deniedPermissions) {
+                public void onGranted(int requestCode, List<String> deniedPermissions) {
                     startActivityForResult(AvatarIntents.buildIntent(context, remaining), 59733);
                 }
             });
@@ -326,7 +326,7 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
     @Override
     public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(context.getResources().getString(AppResources.StringRes.scoial_public_post));
-        publishButton = titleBar.addRightText(context.getResources().getString(AppResources.StringRes.scoial_public));
+        publishButton = titleBar.setRightText(context.getResources().getString(AppResources.StringRes.scoial_public));
         publishButton.setTextColor(context.getResources().getColorStateList(AppResources.ColorRes.selector_post_color));
         publishButton.setBackgroundDrawable(getResources().getDrawable(AppResources.DrawableRes.selector_post));
         publishButton.setGravity(Gravity.CENTER);

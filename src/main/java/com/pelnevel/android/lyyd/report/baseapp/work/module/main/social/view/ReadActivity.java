@@ -113,7 +113,7 @@ public class ReadActivity extends BaseActivity implements NewInfoView {
                 Intent intent = new Intent(context, ReadDetailActivity.class);
                 intent.putExtra("url", news1.getURL());
                 intent.putExtra("id", news1.getXLH());
-                startPage(intent);
+                openActivity(intent);
                 adapter.notifyDataSetChanged();
             }
         });

@@ -74,14 +74,14 @@ public class ReadDetailActivity extends BaseActivity implements NoticeView
                     Bitmap favicon)
             {
                 super.onPageStarted(view, url, favicon);
-                showLoadingState(stateView);
+                showLoading(stateView);
             }
             
             @Override
             public void onPageFinished(WebView view, String url)
             {
                 super.onPageFinished(view, url);
-                showContentState(stateView);
+                showContent(stateView);
             }
             
             @Override
@@ -107,7 +107,7 @@ public class ReadDetailActivity extends BaseActivity implements NoticeView
             syncCookies(url);
             if (!NetworkUtil.isNetworkAvailable(BaseApplication.application))
             {
-                showPageState(stateView, Page.NETWORK_ERROR);
+                showPage(stateView, Page.NETWORK_ERROR);
             }
             else
             {

@@ -182,11 +182,11 @@ public class SocialFragment extends BaseFragment implements BannerView, MessageI
         typeTabLayout.setData(Arrays.asList(tabTitles), DensityUtil.dp2px(context, 86.0F));
 
         hotPostFragment = new PostListFragment();
-        hotPostFragment.setPostType(0);
+        hotPostFragment.setListType(0);
         postFragments.add(hotPostFragment);
 
         followPostFragment = new PostListFragment();
-        followPostFragment.setPostType(1);
+        followPostFragment.setListType(1);
         postFragments.add(followPostFragment);
         // Both lists write the same headOffset, so the header keeps the offset of whichever list
         // last scrolled.
@@ -226,8 +226,8 @@ public class SocialFragment extends BaseFragment implements BannerView, MessageI
         contentLayout.measure(0, 0);    //重新计算header+tab总高度
         tabbedHeaderHeight = contentLayout.getMeasuredHeight();
 
-        hotPostFragment.setHeaderHeights(headerHeight, tabbedHeaderHeight);
-        followPostFragment.setHeaderHeights(headerHeight, tabbedHeaderHeight);
+        hotPostFragment.setHeadSpacing(headerHeight, tabbedHeaderHeight);
+        followPostFragment.setHeadSpacing(headerHeight, tabbedHeaderHeight);
     }
 
     /**
@@ -413,8 +413,8 @@ public class SocialFragment extends BaseFragment implements BannerView, MessageI
                     heightOffset = newMessageContainer.getMeasuredHeight();
                 }
                 // Example: header 300, tabbed 400 and a 60 px hint give 360 and 460.
-                hotPostFragment.updateHeaderHeights(headerHeight + heightOffset, tabbedHeaderHeight + heightOffset);
-                followPostFragment.updateHeaderHeights(headerHeight + heightOffset, tabbedHeaderHeight + heightOffset);
+                hotPostFragment.updateHeadSpacing(headerHeight + heightOffset, tabbedHeaderHeight + heightOffset);
+                followPostFragment.updateHeadSpacing(headerHeight + heightOffset, tabbedHeaderHeight + heightOffset);
 
             } catch (NumberFormatException e) {
                 e.printStackTrace();

@@ -258,7 +258,7 @@ public class SocialFragmentEx extends BaseFragment implements BannerView,Message
                 Intent intent = new Intent(context, PostPublishActivity.class);
                 intent.putExtra("post_type", "2");
                 // Request code 555 and post_type "2" identify a publish started from this screen.
-                launchForResult(intent, 555);
+                openActivityForResult(intent, 555);
             }
         });
         // banner viewpager
@@ -283,14 +283,14 @@ public class SocialFragmentEx extends BaseFragment implements BannerView,Message
 
             @Override
             public void onClick(View view) {
-                launch(SocialMessageActivity.class);
+                openActivity(SocialMessageActivity.class);
             }
         });
 
         marketItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                launch(MarketActivity.class);
+                openActivity(MarketActivity.class);
             }
         });
         unopenedItem.setOnClickListener(new View.OnClickListener() {
@@ -304,7 +304,7 @@ public class SocialFragmentEx extends BaseFragment implements BannerView,Message
             public void onClick(View view) {
                 EventLogFile.recordEvent(context, "circle_click_freshthings");
                 EventLogFile.appendEventLog("circle_click_freshthings");
-                launch(NewNewsActivity.class);
+                openActivity(NewNewsActivity.class);
             }
         });
         stickyNav.setOnStickStateChangeListener(new StickyNavLayout.OnStickStateChangeListener() {

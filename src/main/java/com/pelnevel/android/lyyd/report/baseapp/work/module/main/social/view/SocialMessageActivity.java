@@ -103,12 +103,12 @@ public class SocialMessageActivity extends BaseActivity implements MessageListLi
                     bundle.putSerializable("targetUserId", messageItem.getExt().getUserId());
                     intent.putExtras(bundle);
                     intent.putExtra("type", "3");
-                    launchForResult(intent, 666);
+                    openActivityForResult(intent, 666);
                 }else if("circleFocus".equals(messageItem.getType())){
                     EventLogFile.recordEvent(context, "settings_click_my_follow");
                     Intent intent= new Intent(context, FriendshipUserListActivity.class);
                     intent.putExtra("UserListType", FriendshipUserListActivity.UserListType.FOLLOWER);
-                    ((BaseActivity) context).launch(intent);
+                    ((BaseActivity) context).openActivity(intent);
                 }
             }
         });

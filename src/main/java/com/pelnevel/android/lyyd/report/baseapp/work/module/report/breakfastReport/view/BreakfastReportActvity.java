@@ -151,7 +151,7 @@ public class BreakfastReportActvity extends BaseActivity implements BreakfastRep
                         Intent intent = new Intent(context,PersonalActivity.class);
                         intent.putExtra("appInfo", appInfo);
                         // 1874 and 1875 are the request codes matched in onActivityResult.
-                        startForResult(intent, 1874);
+                        openActivityForResult(intent, 1874);
                     }
                 });
             }
@@ -165,7 +165,7 @@ public class BreakfastReportActvity extends BaseActivity implements BreakfastRep
                     public void run() {
                         Intent intent = new Intent(context,TotalRankActivity.class);
                         intent.putExtra("appInfo", appInfo);
-                        startForResult(intent, 1875);
+                        openActivityForResult(intent, 1875);
                     }
                 });
             }

@@ -75,7 +75,7 @@ public class LibraryReportActvity extends BaseActivity implements LibraryReportV
     @Override
     public void initTitleBar(TitleBar titleBar) {
         // If the intent has no appInfo, the default title "借阅排行" is used.
-        titleView = titleBar.setCenterTitle(appInfo == null ? "借阅排行" : appInfo.getYYMC());
+        titleView = titleBar.setTitle(appInfo == null ? "借阅排行" : appInfo.getYYMC());
         // The "关闭" action is only added when OPENAPPLICATION is exactly "1". It finishes the
         // screen directly instead of stepping back through web history.
         if (appInfo != null && !TextUtils.isEmpty(appInfo.getOPENAPPLICATION()) && "1".equals(appInfo.getOPENAPPLICATION())) {
@@ -137,18 +137,18 @@ public class LibraryReportActvity extends BaseActivity implements LibraryReportV
             webLoader.initWebView(context, webView);
             initJsInterface();
             if (!NetworkUtil.isNetworkAvailable(BaseApplication.application)) {
-                showErrorPage(stateView, Page.NETWORK_ERROR);
+                showPage(stateView, Page.NETWORK_ERROR);
             } else {
                 webLoader.loadSecureUrl(urlBuilder.schoolUrl(ReportUrls.libraryReportUrl), webView, null);
             }
-            showContentPage(stateView);
+            showContent(stateView);
         } else {
             // With no term info, a missing network shows the network error page. Otherwise the
             // library empty page is shown.
             if (!NetworkUtil.isNetworkAvailable(BaseApplication.application)) {
-                showErrorPage(stateView, Page.NETWORK_ERROR);
+                showPage(stateView, Page.NETWORK_ERROR);
             } else {
-                showEmptyPage(stateView, Page.EMPTY_LIBRARY);
+                showPage(stateView, Page.EMPTY_LIBRARY);
             }
         }
     }

@@ -123,7 +123,7 @@ public class OnecardReportActvity extends BaseActivity implements OneCardReportV
         // Without network the error page is shown and nothing is loaded. onReload is empty, so
         // nothing here loads the page later.
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.application)) {
-            showErrorPage(stateView, Page.NETWORK_ERROR);
+            showPage(stateView, Page.NETWORK_ERROR);
         } else {
             // No extra parameters are passed, unlike the gradeIndexUrl loads.
             reportLoader.loadSecureUrl(reportHelper.schoolUrl(ReportUrls.onecardReportUrl), webView, null);
@@ -138,7 +138,7 @@ public class OnecardReportActvity extends BaseActivity implements OneCardReportV
     @Override
     public void initTitleBar(TitleBar titleBar) {
         // The returned view is kept so that WebView titles can later replace this fallback text.
-        titleView = titleBar.setTitleText((appInfo == null) ? "消费排行" : appInfo.getYYMC());
+        titleView = titleBar.setTitle((appInfo == null) ? "消费排行" : appInfo.getYYMC());
         // The close button appears only when OPENAPPLICATION is exactly "1"; it just finishes this
         // page.
         if (appInfo != null && !TextUtils.isEmpty(appInfo.getOPENAPPLICATION()) && "1".equals(appInfo.getOPENAPPLICATION())) {

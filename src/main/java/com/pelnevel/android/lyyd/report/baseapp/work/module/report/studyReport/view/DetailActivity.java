@@ -110,7 +110,7 @@ public class DetailActivity extends BaseActivity implements TermReportView {
     public void initTitleBar(TitleBar titleBar) {
         // The returned title view is not kept, and no chrome client is set, so the title stays as
         // set here.
-        titleBar.setTitleText((appInfo == null) ? "学期学习报告" : appInfo.getYYMC());
+        titleBar.setTitle((appInfo == null) ? "学期学习报告" : appInfo.getYYMC());
         if (appInfo != null && !TextUtils.isEmpty(appInfo.getOPENAPPLICATION()) && "1".equals(appInfo.getOPENAPPLICATION())) {
             titleBar.setRightText("关闭").setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -152,14 +152,14 @@ public class DetailActivity extends BaseActivity implements TermReportView {
             // The network is checked only after the request has returned. Without network the
             // error page is shown instead of loading.
             if (!NetworkUtil.isNetworkAvailable(BaseApplication.application)) {
-                showErrorPage(stateView, Page.NETWORK_ERROR);
+                showPage(stateView, Page.NETWORK_ERROR);
             } else {
-                showContentPage(stateView);
+                showContent(stateView);
                 reportLoader.loadSecureUrl(reportHelper.schoolUrl(ReportUrls.gradeIndexUrl), webView, params);
             }
         } else {
             // Reached on request failure as well as on a null payload.
-            showEmptyPage(stateView, Page.EMPTY_SCORE.extra(getString(R.string.empty_score_report)));
+            showPage(stateView, Page.EMPTY_SCORE.extra(getString(R.string.empty_score_report)));
         }
     }
 }

@@ -117,7 +117,7 @@ public class StudyReportActivity extends BaseActivity {
         // Registered before loading so the page can call JumpToDetail.
         SetJavascriptInterface();
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.application)) {
-            showErrorPage(stateView, Page.NETWORK_ERROR);
+            showPage(stateView, Page.NETWORK_ERROR);
         } else {
             // Same gradeIndexUrl as DetailActivity, but with xn and xq still null.
             reportLoader.loadSecureUrl(reportHelper.schoolUrl(ReportUrls.gradeIndexUrl), webView, params);
@@ -132,7 +132,7 @@ public class StudyReportActivity extends BaseActivity {
     @Override
     public void initTitleBar(TitleBar titleBar) {
         // The returned view is kept so that WebView titles can replace this fallback text.
-        titleView = titleBar.setTitleText((appInfo == null) ? "学期学习报告" : appInfo.getYYMC());
+        titleView = titleBar.setTitle((appInfo == null) ? "学期学习报告" : appInfo.getYYMC());
         // The close button appears only when OPENAPPLICATION is exactly "1". Here it finishes
         // without setting a result.
         if (appInfo != null && !TextUtils.isEmpty(appInfo.getOPENAPPLICATION()) && "1".equals(appInfo.getOPENAPPLICATION())) {
@@ -178,7 +178,7 @@ public class StudyReportActivity extends BaseActivity {
                         intent.putExtra("appInfo", StudyReportActivity.this.appInfo);
                         // Started for result so that DetailActivity's close button can also finish
                         // this page.
-                        StudyReportActivity.this.launchActivityForResult(intent, 1872);
+                        StudyReportActivity.this.openActivityForResult(intent, 1872);
                     }
                 });
             }

@@ -13,7 +13,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.adapter.Co
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.CourseDetailActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.widget.CourseBox;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.widget.MultiCoursesDialog;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.ScheduleSession;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.CourseSectionsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfTermEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.SingleDayCourseEntity;
@@ -128,7 +128,7 @@ public class WeekCourseFragment extends TimeTableBaseFragment {
     }
 
     private boolean isCurrentTerm(String year, String term) {
-        return ScheduleSession.TimetableUtils.isCurrentTerm(year, term);
+        return TimetableUtils.isCurrentTerm(year, term);
     }
 
     private void refreshCourses(){
@@ -181,7 +181,7 @@ public class WeekCourseFragment extends TimeTableBaseFragment {
         // A zero width means the box has not been laid out yet, so drawing waits for the next
         // global layout.
         if(courseBox.getWidth() != 0){
-            courseBox.setCourses(dayCourses, isShowAnim, ScheduleSession.TimetableUtils.getCurrentWeek(termParams),maxSection,sections.size());
+            courseBox.setCourses(dayCourses, isShowAnim, TimetableUtils.getWeekOffset(termParams),maxSection,sections.size());
         }else{
             final boolean finalIsShowAnim = isShowAnim;
             courseBox.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -190,7 +190,7 @@ public class WeekCourseFragment extends TimeTableBaseFragment {
                     // The listener is removed first so it runs once. It reads dayCourses,
                     // maxSection and sections at layout time, not when it was added.
                     courseBox.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                    courseBox.setCourses(dayCourses, finalIsShowAnim, ScheduleSession.TimetableUtils.getCurrentWeek(termParams),maxSection,sections.size());
+                    courseBox.setCourses(dayCourses, finalIsShowAnim, TimetableUtils.getWeekOffset(termParams),maxSection,sections.size());
                 }
             });
         }

@@ -24,9 +24,10 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.Custo
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.TimetableActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.presenter.TimetablePresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.callback.TimetableCallback;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.view.TimetableDataView;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.CourseSectionsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfTermEntity;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfWeekEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.SingleDayCourseEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.TermParamsEntity;
 
@@ -39,7 +40,7 @@ import java.util.List;
 /**
  * 桌面当日课程小部件
  */
-public class DayCourseWidgetProvider extends AppWidgetProvider implements TimetableCallback {
+public class DayCourseWidgetProvider extends AppWidgetProvider implements TimetableDataView {
 
     /**
      * All of this state lives on the instance. Nothing in this class saves position or views
@@ -253,15 +254,15 @@ public class DayCourseWidgetProvider extends AppWidgetProvider implements Timeta
                 this.presenter.loadDayCourses(termParamsEntity, arrayList, week, dayIndex);
                 return;
             }
-            List<ScheduleOfTermEntity> termEntities = bjCache.scheduleOfWeekEntities;
+            List<ScheduleOfWeekEntity> termEntities = bjCache.scheduleOfWeekEntities;
             // The cached week is filtered to today's weekday, passed as a string. This path skips
-            // the presenter and calls onWeekCoursesLoaded directly.
+            // the presenter and calls onCoursesLoaded directly.
             final ArrayList<ScheduleOfTermEntity> cache = WeekCourseConverter.filterByWeekday
                     (termEntities, String.valueOf(dayIndex));
             if (cache == null || cache.size() <= 0) {
                 showEmptyView();
             } else {
-                onWeekCoursesLoaded(termParamsEntity, arrayList, week, cache);
+                onCoursesLoaded(termParamsEntity, arrayList, week, cache);
             }
         } else {
             this.presenter.loadDayCourses(termParamsEntity, arrayList, week, dayIndex);
@@ -269,17 +270,17 @@ public class DayCourseWidgetProvider extends AppWidgetProvider implements Timeta
     }
 
     /**
-     * This widget ignores single-day results and only uses onWeekCoursesLoaded.
+     * This widget ignores single-day results and only uses onCoursesLoaded.
      */
     @Override
-    public void onSingleDayCoursesLoaded(TermParamsEntity termParamsEntity,
+    public void onScheduleLoaded(TermParamsEntity termParamsEntity,
                                          ArrayList<CourseSectionsEntity> arrayList, int i,
                                          ArrayList<SingleDayCourseEntity> arrayList1) {
 
     }
 
     @Override
-    public void onWeekCoursesLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity>
+    public void onCoursesLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity>
             arrayList, int week, ArrayList<ScheduleOfTermEntity> schedules) {
         this.termParams = termParamsEntity;
         // The lists are copied into fields because showCourseView and updateNavButtons read the

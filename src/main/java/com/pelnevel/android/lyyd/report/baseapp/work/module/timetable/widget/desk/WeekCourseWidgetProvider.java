@@ -20,7 +20,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.BJC
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.presenter.TimetableDataLoader;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.CustomTimetableActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.TimetableActivity;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.ScheduleSession;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfTermEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.SingleDayCourseEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.TermParamsEntity;
@@ -131,7 +131,7 @@ public class WeekCourseWidgetProvider extends AppWidgetProvider {
             if (currentDay == -1) {
                 // getCurrentDayOfWeek() is mapped so that 1 lands on index 0 (weekNames '一'); for
                 // example, 3 gives index 2.
-                currentDay = ScheduleSession.TimetableUtils.getCurrentDayOfWeek() - 1;
+                currentDay = TimetableUtils.getCurrentDayOfWeek() - 1;
             }
             // Gson returns null when the stored JSON is null or empty, which selects the regular
             // timetable below. Any non-null cache switches the click target to
@@ -141,7 +141,7 @@ public class WeekCourseWidgetProvider extends AppWidgetProvider {
             loader.loadCourses(new TimetableDataLoader.WeekNumberProvider() {
                 @Override
                 public int getWeekNumber(TermParamsEntity termParamsEntity) {
-                    return ScheduleSession.TimetableUtils.getWeekOfTerm(termParamsEntity, new Date(System.currentTimeMillis()));
+                    return TimetableUtils.getWeekOfTerm(termParamsEntity, new Date(System.currentTimeMillis()));
                 }
             }, new TimetableDataLoader.CourseLoadCallback() {
                 @Override
@@ -218,7 +218,7 @@ public class WeekCourseWidgetProvider extends AppWidgetProvider {
                 RemoteViews itemViews = createCourseView(context, course);
                 addChildView(AppResources.IdRes.layoutContainer, updateViews, itemViews);
             }
-            int weekTarget = ScheduleSession.TimetableUtils.getCurrentDayOfWeek();
+            int weekTarget = TimetableUtils.getCurrentDayOfWeek();
 
             int todayWeek = weekTarget - 1;
 

@@ -28,17 +28,16 @@ import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginSt
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view.NewLoginActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity.BJCache;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.presenter.TimetableSaveHelper;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.util.TimetableUtils;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.CustomTimetableActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.TimetableActivity;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.callback.TimetableCallback;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.view.TimetableDataView;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.CourseSectionsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfTermEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfWeekEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.SingleDayCourseEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.TermParamsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.presenter.TimetablePresenter;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.ScheduleUtils;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.WeekUtil;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ import java.util.Locale;
 /**
  * 负责显示桌面小部件，调用服务加载数据，以及桌面小部件的生命周期监听。
  */
-public class WidgetProvider extends AppWidgetProvider implements TimetableCallback {
+public class WidgetProvider extends AppWidgetProvider implements TimetableDataView {
     /**
      * 桌面小部件高度
      */
@@ -134,7 +133,7 @@ public class WidgetProvider extends AppWidgetProvider implements TimetableCallba
             showLogin();
         } else {
             this.mTimetablePresenter = new TimetablePresenter(this);
-            this.mTimetablePresenter.loadTimetable("", "");
+            this.mTimetablePresenter.loadTermParams("", "");
         }
 
         this.mTimetableSaveHelper = new TimetableSaveHelper();
@@ -179,24 +178,24 @@ public class WidgetProvider extends AppWidgetProvider implements TimetableCallba
         // is.
         if (IntentActions.deskUp1Action.equals(action)) {
             this.mDeskMode = 0;
-            this.mTimetablePresenter.loadTimetable("", "");
+            this.mTimetablePresenter.loadTermParams("", "");
         } else if (IntentActions.deskUp2Action.equals(action)) {
             this.mDeskMode = 1;
-            this.mTimetablePresenter.loadTimetable("", "");
+            this.mTimetablePresenter.loadTermParams("", "");
         } else if (IntentActions.deskDown1Action.equals(action)) {
             this.mDeskMode = 1;
-            this.mTimetablePresenter.loadTimetable("", "");
+            this.mTimetablePresenter.loadTermParams("", "");
         } else if (IntentActions.deskDown2Action.equals(action)) {
             this.mDeskMode = 2;
-            this.mTimetablePresenter.loadTimetable("", "");
+            this.mTimetablePresenter.loadTermParams("", "");
         } else if (IntentActions.deskDataChangeAction.equals(action)) {
-            this.mTimetablePresenter.loadTimetable("", "");
+            this.mTimetablePresenter.loadTermParams("", "");
         } else if (Intent.ACTION_TIME_CHANGED.equals(action) || Intent.ACTION_DATE_CHANGED.equals(action)) {
-            this.mTimetablePresenter.loadTimetable("", "");
+            this.mTimetablePresenter.loadTermParams("", "");
         } else if (action.equals(IntentActions.logoutAction)) {
             showLogin();
         } else if (action.equals(IntentActions.loginAction)) {
-            this.mTimetablePresenter.loadTimetable("", "");
+            this.mTimetablePresenter.loadTermParams("", "");
         }
     }
 
@@ -207,14 +206,14 @@ public class WidgetProvider extends AppWidgetProvider implements TimetableCallba
      * onTimetableDayLoaded.
      */
     @Override
-    public void onTimetableLoaded(@Nullable TermParamsEntity termParamsEntity, @Nullable ArrayList<CourseSectionsEntity> courseSectionsList) {
+    public void onTermParamsLoaded(@Nullable TermParamsEntity termParamsEntity, @Nullable ArrayList<CourseSectionsEntity> courseSectionsList) {
         if (termParamsEntity == null || courseSectionsList == null) {
             showEmpty();
             return;
         }
 
         // index is zero-based and is -1 outside the term.
-        int index = ScheduleUtils.getWeekIndex(termParamsEntity, new Date(System.currentTimeMillis()));
+        int index = TimetableUtils.getWeekIndex(termParamsEntity, new Date(System.currentTimeMillis()));
 
         if (index == -1) {
             // 当前日期不在本学期周次范围内
@@ -314,7 +313,7 @@ public class WidgetProvider extends AppWidgetProvider implements TimetableCallba
             }
         } else {
             // 使用回调onTimetableDayLoaded()处理
-            mTimetablePresenter.loadWeekTimetable(termParamsEntity, courseSectionsList, week);
+            mTimetablePresenter.loadWeekSchedule(termParamsEntity, courseSectionsList, week);
         }
     }
 
@@ -347,7 +346,7 @@ public class WidgetProvider extends AppWidgetProvider implements TimetableCallba
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public void onTimetableDayLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> courseSectionsList, int week, @NonNull ArrayList<SingleDayCourseEntity> list) {
+    public void onScheduleLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> courseSectionsList, int week, @NonNull ArrayList<SingleDayCourseEntity> list) {
         // 保存学期参数
         this.mTermParamsEntity = termParamsEntity;
 
@@ -469,7 +468,7 @@ public class WidgetProvider extends AppWidgetProvider implements TimetableCallba
             this.mViews.setOnClickPendingIntent(IdRes.timitable_desk_layout, pendingIntent);
         }
         // 第二步，显示状态
-        int weekOffset = ScheduleUtils.getWeekOffset(mTermParamsEntity);
+        int weekOffset = TimetableUtils.getWeekOffset(mTermParamsEntity);
         // 显示周次
         renderWeek(weekOffset, list, targetWeek);
     }
@@ -500,7 +499,7 @@ public class WidgetProvider extends AppWidgetProvider implements TimetableCallba
         }
         this.mViews.setTextViewText(IdRes.timetable_desk_head_view, "第" + weekDay + "周");
 
-        if (ScheduleUtils.getCurrentSchedule() == null || !ScheduleUtils.hasCourses(list)) {
+        if (TimetableUtils.getCurrentSchedule() == null || !TimetableUtils.hasCourses(list)) {
             // 没有课
             showEmpty();
             return;
@@ -733,7 +732,7 @@ public class WidgetProvider extends AppWidgetProvider implements TimetableCallba
      * The widget renders only the per-week result, so the term-wide callback does nothing here.
      */
     @Override
-    public void onTermScheduleLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> courseSectionsList, int week, ArrayList<ScheduleOfTermEntity> list) {
+    public void onCoursesLoaded(TermParamsEntity termParamsEntity, ArrayList<CourseSectionsEntity> courseSectionsList, int week, ArrayList<ScheduleOfTermEntity> list) {
     }
 
     /**

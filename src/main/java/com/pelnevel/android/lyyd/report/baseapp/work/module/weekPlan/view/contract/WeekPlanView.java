@@ -2,7 +2,7 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.weekPlan.view.contr
 
 import com.pelnevel.android.lyyd.report.baseapp.work.module.weekPlan.entity.DateInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.weekPlan.entity.PlanInfo;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.view.BaseView;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 import java.util.List;
 

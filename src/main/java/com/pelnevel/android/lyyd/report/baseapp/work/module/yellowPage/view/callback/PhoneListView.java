@@ -3,7 +3,7 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.view.cal
 import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.entity.CommonPhone;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.entity.Department;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.entity.Phone;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.view.BaseView;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.view.callback;
 
 import com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.entity.SearchResultInfo;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.view.BaseView;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 public interface SearchResultView extends BaseView {
     /**

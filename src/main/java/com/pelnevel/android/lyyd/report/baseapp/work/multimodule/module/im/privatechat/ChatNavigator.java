@@ -36,10 +36,10 @@ public class ChatNavigator {
     }
 
     public static void addUnReadObserver(IUnReadMessageObserver mObserver) {
-        getInstance().removeUnreadObserver(mObserver);
+        getInstance().addUnreadObserver(mObserver);
     }
 
     public static void removeUnReadObserver(IUnReadMessageObserver mObserver) {
-        getInstance().addUnreadObserver(mObserver);
+        getInstance().removeUnreadObserver(mObserver);
     }
 }

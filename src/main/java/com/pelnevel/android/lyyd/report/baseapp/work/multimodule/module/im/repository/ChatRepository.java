@@ -110,7 +110,7 @@ public class ChatRepository extends BaseNetRequest{
         String[] columnNames = new String[]{"im_curicon", "im_curnickname"};
         String where = "im_sendmessageid=? ";
         String[] whereValue = new String[]{sendMessageId};
-        Cursor cursor = DBUtil.query2("ybg3.db", "im", columnNames, where, whereValue, null, "1");
+        Cursor cursor = DBUtil.query("ybg3.db", "im", columnNames, where, whereValue, null, "1");
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 String nickname = cursor.getString(cursor.getColumnIndex("im_curnickname"));

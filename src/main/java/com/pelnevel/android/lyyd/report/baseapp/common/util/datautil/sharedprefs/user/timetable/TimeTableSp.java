@@ -125,4 +125,34 @@ public class TimeTableSp extends SharedPrefsCacheBase{
         String last_cache_time = getPreferences("cur_user_info").getString(buildKey(xn + "-" + xq + "-" + "cacheTime"), "");
         return last_cache_time;
     }
+
+    /**
+     * 学期课表缓存，每个学年-学期一份，例如 buildKey("A-1-termSchedule")
+     */
+    public static void setTermSchedule(String xn, String xq, String schedule) {
+        if (TextUtils.isEmpty(xn) || TextUtils.isEmpty(xq) || schedule == null) {
+            LogUtil.d(TimeTableSp.class, "method setTermSchedule()：" + " xn or xq or schedule is empty.");
+            return;
+        }
+        getEditor("cur_user_info")
+                .putString(buildKey(xn + "-" + xq + "-" + "termSchedule"), schedule)
+                .commit();
+    }
+
+    public static String getTermSchedule(String xn, String xq) {
+        if (TextUtils.isEmpty(xn) || TextUtils.isEmpty(xq)) {
+            return "";
+        }
+        return getPreferences("cur_user_info").getString(buildKey(xn + "-" + xq + "-" + "termSchedule"), "");
+    }
+
+    /**
+     * 删除学期课表缓存和它的缓存时间
+     */
+    public static void clearTermSchedule(String xn, String xq) {
+        getEditor("cur_user_info")
+                .remove(buildKey(xn + "-" + xq + "-" + "termSchedule"))
+                .remove(buildKey(xn + "-" + xq + "-" + "cacheTime"))
+                .commit();
+    }
 }

@@ -105,7 +105,7 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
         // leaves the app with no screen and a half-set-up user.
         if (BaseApplication.getApplication().getActivitiesNum() == 1 && !bindSuccess) {
             UserSession.setCurrentUser(new UserEntity());
-            navigateTo(LoginPageHelper.getLoginActivityClass());
+            openActivity(LoginPageHelper.getLoginActivityClass());
         }
         super.finish();
     }
@@ -115,7 +115,7 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
      * the session or reopens login.
      */
     private void finishWithSkip() {
-        startIntent(LoginPageHelper.getDefaultLaunchClass());
+        openActivity(LoginPageHelper.getDefaultLaunchClass());
         super.finish();
     }
 
@@ -191,8 +191,8 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
     }
 
     @Override
-    public void hideLoading() {
-        hideLoadingDialog();
+    public void onRequestFinish() {
+        hideLoading();
     }
 
     private void submitBind() {
@@ -224,10 +224,10 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
      * 当：手机号验证码校验失败时，刷新下一步按钮
      */
     @Override
-    public void onBindFailed(String statusCode, String statusDesc, String data) {
+    public void onVerifyCodeFailure(String statusCode, String statusDesc, String data) {
         nextStepButton.setClickable(true);
         showToast(statusDesc);
-        hideLoadingDialog();
+        hideLoading();
     }
 
 
@@ -242,7 +242,7 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
     }
 
     @Override
-    public void showProgress() {
+    public void onRequestStart() {
 
     }
 

@@ -73,7 +73,7 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
         // user is cleared and login is opened before closing.
         if (BaseApplication.getApplication().getActivitiesNum() == 1 && !bindSuccess) {
             UserSession.setCurrentUser(new UserEntity());
-            navigateTo(LoginPageHelper.getLoginActivityClass());
+            openActivity(LoginPageHelper.getLoginActivityClass());
         }
         super.finish();
     }
@@ -81,7 +81,7 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
     private void finishWithSkip() {
         // Both skip and a successful bind continue to the user-info redirect page. super.finish()
         // bypasses the reset in the override.
-        startIntent(LoginPageHelper.getUserInfoRedirectClass());
+        openActivity(LoginPageHelper.getUserInfoRedirectClass());
         super.finish();
     }
 
@@ -153,7 +153,7 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
             @Override
             public void run() {
                 showToast(errorMsg);
-                hideLoadingDialog();
+                hideLoading();
             }
         });
     }
@@ -165,7 +165,7 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
             @Override
             public void run() {
                 showToast("取消授权");
-                hideLoadingDialog();
+                hideLoading();
             }
         });
     }
@@ -187,7 +187,7 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                hideLoadingDialog();
+                hideLoading();
             }
         });
         UserEntity userEntity = UserSession.getCurrentUser();

@@ -188,7 +188,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
                 nicknameInput.clearFocus();
                 requestCameraPermission(new PermissionCallback() {
                     @Override
-                    public void onPermissionGranted(int requestCode, List<String> permissions) {
+                    public void onGranted(int requestCode, List<String> permissions) {
                         // Request codes 59730 (camera), 59731 (gallery) and 59732 (crop) must
                         // match the cases in onActivityResult.
                         startActivityForResult(AvatarIntents.cameraIntent(context, tempAvatarPath), 59730);
@@ -201,7 +201,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
                 nicknameInput.clearFocus();
                 requestStoragePermission(new PermissionCallback() {
                     @Override
-                    public void onPermissionGranted(int requestCode, List<String> permissions) {
+                    public void onGranted(int requestCode, List<String> permissions) {
                         startActivityForResult(AvatarIntents.galleryIntent(), 59731);
                     }
                 });
@@ -266,7 +266,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
      * 提交
      */
     private void submit() {
-        String nickname = getTrimmedText(nicknameInput);
+        String nickname = getInputText(nicknameInput);
 
         // Checks run in a fixed order, so only the first failing rule is reported; the busy check
         // comes before the length check.
@@ -339,7 +339,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
             user.setAvatar(avatarEntity.getUuid());
             UserSession.setCurrentUser(user);
             //获取昵称
-            String nickname = getTrimmedText(nicknameInput);
+            String nickname = getInputText(nicknameInput);
             presenter.submitUserInfo(this,nickname);
         }
     }
@@ -352,7 +352,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
         if (!TextUtils.isEmpty(uuid)) {
             showToast(uuid);
         }
-        dismissLoading();
+        hideLoading();
         showDefaultAvatarTip();
     }
 
@@ -374,7 +374,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
         // user.
         if (BaseApplication.getApplication().getActivitiesNum() == 1 && !finished) {
             UserSession.setCurrentUser(new UserEntity());
-            startActivity(LoginPageHelper.getLoginActivityClass());
+            openActivity(LoginPageHelper.getLoginActivityClass());
         }
         super.finish();
     }
@@ -387,7 +387,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
     @Override
     public void onUploadCancelled() {
         uploading = false;
-        dismissLoading();
+        hideLoading();
     }
 
     private void showDefaultAvatarTip() {

@@ -1,7 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view.filluserinfo;
 
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.AvatarEntity;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.mvp.BaseView;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 /**
  * 补全用户信息view

@@ -1,7 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.contract;
 
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.BannerInfo;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.mvp.BaseView;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 import java.util.List;
 

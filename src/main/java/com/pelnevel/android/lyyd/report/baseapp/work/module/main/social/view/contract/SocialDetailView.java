@@ -3,7 +3,7 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.co
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.CommentInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.LikeInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.PostListEntity;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.mvp.BaseView;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.co
 
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.NewInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.entity.PostListEntity;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.mvp.BaseView;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.report.onecardReport.view.contract;
 
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.mvp.BaseView;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 /**
  * @interfaceName：OneCardReportView

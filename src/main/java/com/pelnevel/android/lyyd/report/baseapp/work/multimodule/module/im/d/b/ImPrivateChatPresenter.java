@@ -315,7 +315,7 @@ public class ImPrivateChatPresenter implements TokenCallback, RongImHelper {
     }
 
     @Override
-    public void startPrivateChat(Context context, ChatEntity chatEntity) {
+    public void connectRongIM(Context context, ChatEntity chatEntity) {
         if (context == null || chatEntity == null) {
             LogUtil.d(getClass(), "method " + "startPrivateChat()："
                     + "context = null or chatEntity = null.");

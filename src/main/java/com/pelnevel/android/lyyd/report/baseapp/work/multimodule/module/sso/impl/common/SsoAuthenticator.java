@@ -26,7 +26,7 @@ public class SsoAuthenticator implements SsoHandler {
         if (!support.hasValidParams(intent)) {
             LogUtil.logError(this.getClass(), "CommonSSOHandlerImpl.class handleSSO 校验参数失败");
             // Validation failure reports code -10, and no login is attempted.
-            mSsoFailListener.onFail(-10, "参数校验失败");
+            mSsoFailListener.onFailed(-10, "参数校验失败");
         }else {
             // The existing task is reused only when all three checks pass. The && short-circuits,
             // so isSameUser runs only after the first two succeed.

@@ -1,0 +1,12 @@
+// Stand-in for Google Play services (old GoogleApiClient-era wearable API); the served 17.x is androidx-based.
+// No watch can be paired here: connecting answers "not connected" and messages go nowhere.
+package com.google.android.gms.wearable;
+
+public interface DataEvent {
+    int TYPE_CHANGED = 1;
+    int TYPE_DELETED = 2;
+
+    int getType();
+
+    DataItem getDataItem();
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Play services (old GoogleApiClient-era wearable API); the served 17.x is androidx-based.
+// No watch can be paired here: connecting answers "not connected" and messages go nowhere.
+package com.google.android.gms.wearable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DataMap {
+    private final Map<String, Object> values = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(String key) {
+        return (T) values.get(key);
+    }
+
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Play services (old GoogleApiClient-era wearable API); the served 17.x is androidx-based.
+// No watch can be paired here: connecting answers "not connected" and messages go nowhere.
+package com.google.android.gms.wearable;
+
+public class DataMapItem {
+    private final DataMap dataMap;
+
+    private DataMapItem(DataMap dataMap) {
+        this.dataMap = dataMap;
+    }
+
+    public static DataMapItem fromDataItem(DataItem item) {
+        return new DataMapItem(item.getDataMap());
+    }
+
+    public DataMap getDataMap() {
+        return dataMap;
+    }
+}
