@@ -125,7 +125,7 @@ class AppStartup implements AppStartupCallback {
         if (FeatureFlags.jsAccessEnabled) {
             new AccessIpLoader().loadAccessIps();
         }
-        PushManager.init(application, FeatureFlags.pushEnabled);
+        PushManager.init2(application, FeatureFlags.pushEnabled);
         // Logged out, push is still set up, but with an empty user id and no tags.
         if (LoginStatus.isLoggedIn()) {
             HashSet<String> hashSet = new HashSet<>();

@@ -42,7 +42,7 @@ import com.pelnevel.android.report.mobile_campus.module.main.entity.MainMessageI
 import com.pelnevel.android.report.mobile_campus.module.main.model.MainMessagePresenter;
 import com.pelnevel.android.report.mobile_campus.module.my.entity.NewestVersioin;
 import com.pelnevel.android.report.mobile_campus.module.my.requests.NewestVersionRequest;
-import com.pelnevel.android.report.mobile_campus.module.my.view.MyPageFragment;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
 
 import java.util.ArrayList;
 import java.util.List;

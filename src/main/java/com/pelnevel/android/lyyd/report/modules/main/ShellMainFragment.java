@@ -140,7 +140,7 @@ public class ShellMainFragment extends BaseFragment {
         // The list is reloaded every time the fragment becomes visible again.
         if (!hidden) {
             Log.e("onHiddenChange", "onHiddenChanged");
-            refreshData();
+            onReload();
         }
 
     }
@@ -238,7 +238,7 @@ public class ShellMainFragment extends BaseFragment {
         pullToRefreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
-                refreshData();
+                onReload();
             }
 
             @Override
@@ -331,12 +331,12 @@ public class ShellMainFragment extends BaseFragment {
         // hide/show gets no onResume, so onHiddenChanged covers that path.
         if (!isHidden()) {
             Log.e("onResume", "onResume");
-            refreshData();
+            onReload();
         }
     }
 
     private void loadMessages() {
-        messageModel.setBannerCallback(new RequestCallback<MainMessageItem>(MainMessageItem.class) {
+        messageModel.setItemCallback(new RequestCallback<MainMessageItem>(MainMessageItem.class) {
             @Override
             public void onSuccess(String status, String code, String message, ArrayList<MainMessageItem> items, Object obj) {
                 // Banner entries are dropped when their dataBanner list is empty, while every
@@ -390,7 +390,7 @@ public class ShellMainFragment extends BaseFragment {
         super.onDestroyView();
         // The callbacks are cleared so a response that arrives after the view is gone does not
         // touch released views or the adapter.
-        messageModel.setBannerCallback((RequestCallback<MainMessageItem>) null);
+        messageModel.setItemCallback((RequestCallback<MainMessageItem>) null);
         messageModel.setMessageListCallback((CommonCallback) null);
     }
 
@@ -410,9 +410,9 @@ public class ShellMainFragment extends BaseFragment {
     }
 
     @Override
-    public void refreshData() {
+    public void onReload() {
         // The base refresh runs before the messages request is sent.
-        super.refreshData();
+        super.onReload();
 
         loadMessages();
     }

@@ -164,9 +164,9 @@ public class MobileCampusLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void setupPage() {
+    public void initViews() {
         initBaseViews();
-        initViews();
+        findViews();
     }
 
     /**
@@ -201,7 +201,7 @@ public class MobileCampusLoginActivity extends BaseActivity {
     }
 
     /**
-     * Positions are captured only once. The first call is posted from initViews, so it runs after
+     * Positions are captured only once. The first call is posted from findViews, so it runs after
      * layout and before any translation moves these views.
      */
     private void measureLayout(boolean isShow) {
@@ -312,7 +312,7 @@ public class MobileCampusLoginActivity extends BaseActivity {
         });
     }
 
-    private void initViews() {
+    private void findViews() {
         loginPresenter = new LoginPresenter();
         // Screen height is used for keyboard detection and the centre x for horizontal centring.
         DisplayMetrics dm = context.getResources().getDisplayMetrics();

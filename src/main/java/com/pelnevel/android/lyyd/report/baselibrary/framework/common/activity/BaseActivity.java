@@ -6,12 +6,15 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -30,6 +33,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,6 +134,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public Toolbar getToolbar() {
         return toolbar;
+    }
+
+    /** Pages with their own full-screen header (the login pages) hide the title bar. */
+    public void initBaseViews() {
+        titleBar.setVisibility(View.GONE);
     }
 
     /** Fills the empty and error views of the page's MultiStateViews. */
@@ -322,6 +331,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public String getInputText(EditText editText) {
         return editText.getText().toString().trim();
+    }
+
+    /** The Uri other apps (camera, crop) are given for the file at path: a FileProvider one from API 24. */
+    public Uri getUriFromPath(String path) {
+        File file = new File(path);
+        if (Build.VERSION.SDK_INT >= 24) {
+            return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+        }
+        return Uri.fromFile(file);
     }
 
     public void setStatusBarColor(int color) {

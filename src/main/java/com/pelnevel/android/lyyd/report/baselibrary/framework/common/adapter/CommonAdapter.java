@@ -22,6 +22,11 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         this.mItemLayoutId = itemLayoutId;
     }
 
+    /** Shows another list; the caller calls notifyDataSetChanged. */
+    public void setDatas(List<T> datas) {
+        this.mDatas = datas;
+    }
+
     @Override
     public int getCount() {
         return mDatas == null ? 0 : mDatas.size();

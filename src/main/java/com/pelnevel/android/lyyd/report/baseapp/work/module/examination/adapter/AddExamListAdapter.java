@@ -35,7 +35,7 @@ public class AddExamListAdapter extends CommonAdapter<AddExamEntity> {
 
     @Override
     public void convert(AdapterViewHolder holder, AddExamEntity item, int position) {
-        holder.setText2(IdRes.tv_course_examination_list, item.getKMMC());//课程名称
+        holder.setText(IdRes.tv_course_examination_list, item.getKMMC());//课程名称
         // Each view changed in one branch is set again in the other, because a recycled row can
         // switch between the two states.
         if ("3".equals(item.getLX())) {//未添加状态
@@ -68,7 +68,7 @@ public class AddExamListAdapter extends CommonAdapter<AddExamEntity> {
 
             // The result is the date text, then the weekday inside "(周...)", then the time of day,
             // all taken from the same KSSJ.
-            holder.setText2(IdRes.tv_time_examination_list, time + "(周" + TimeUtil.getWeekday(TimeUtil.FORMAT_DATE, item.getKSSJ())
+            holder.setText(IdRes.tv_time_examination_list, time + "(周" + TimeUtil.getWeekday(TimeUtil.FORMAT_DATE, item.getKSSJ())
                     + ") " + TimeUtil.convertDate(TimeUtil.FORMAT_DATE, TimeUtil.FORMAT_TIME, item.getKSSJ()));
             ((TextView) holder.findView(IdRes.tv_time_examination_list)).setTextColor(mContext.getResources().getColor(ColorRes.common_color_4));
             ((TextView) holder.findView(IdRes.tv_course_examination_list)).setTextColor(mContext.getResources().getColor(ColorRes.common_color_4));

@@ -95,14 +95,14 @@ public class ComingExamListAdapter extends BaseAdapter{
             case HAVEADD_CUSTOM://已添加_自定义
                 holder = AdapterViewHolder.get(mContext, convertView, parent,
                         LayoutRes.examination_list_item, position);
-                holder.setText2(IdRes.tv_course_examination_list, item.getKMMC());//课程名称
+                holder.setText(IdRes.tv_course_examination_list, item.getKMMC());//课程名称
                 //课程信息后的标签图标
                 ViewGroup relativeLayout = (ViewGroup) holder.findView(IdRes.flowlayout_coursename);
                 showTag(relativeLayout, item);
 
                 showTime(holder, item);
 
-                holder.setText2(IdRes.tv_place_examination_list, item.getKSDD());//课程考试地点
+                holder.setText(IdRes.tv_place_examination_list, item.getKSDD());//课程考试地点
                 // The term row of this shared layout is always hidden here.
                 holder.findView(IdRes.linear_term).setVisibility(View.GONE);//考试学期
                 break;
@@ -227,6 +227,6 @@ public class ComingExamListAdapter extends BaseAdapter{
         String dayTime = TimeUtil.convertDate(TimeUtil.FORMAT_DATE, TimeUtil.FORMAT_TIME, item.getKSSJ());
         // The leading space is added only when a time of day exists.
         String dayTimeStr = TextUtils.isEmpty(dayTime) ? "" : " " + dayTime;
-        holder.setText2(IdRes.tv_time_examination_list, time + weekStr + " " + dayTimeStr);
+        holder.setText(IdRes.tv_time_examination_list, time + weekStr + " " + dayTimeStr);
     }
 }

@@ -47,11 +47,11 @@ public class FinishExamListAdapter extends CommonAdapter<FinishExamEntity> {
             return;
         }
         //科目名称
-        holder.setText2(AppResources.IdRes.tv_course_examination_list, entity.getKMMC() == null ? "" : entity.getKMMC());
+        holder.setText(AppResources.IdRes.tv_course_examination_list, entity.getKMMC() == null ? "" : entity.getKMMC());
         //隐藏休息日标签
         holder.findView(AppResources.IdRes.examination_list_whole_rest_day_layout).setVisibility(View.GONE);
         //考试地点
-        holder.setText2(AppResources.IdRes.tv_place_examination_list, entity.getKSDD() == null ? "" : entity.getKSDD());
+        holder.setText(AppResources.IdRes.tv_place_examination_list, entity.getKSDD() == null ? "" : entity.getKSDD());
         //学年第几学期
         String trans = "";
         try {
@@ -65,7 +65,7 @@ public class FinishExamListAdapter extends CommonAdapter<FinishExamEntity> {
             trans = entity.getXQ();
         }
         // The term line is built as XN + "年第" + trans + "学期".
-        holder.setText2(AppResources.IdRes.tv_term_examination_list, entity.getXN() + "年第" + trans + "学期");
+        holder.setText(AppResources.IdRes.tv_term_examination_list, entity.getXN() + "年第" + trans + "学期");
         // 起止日期、星期几及开始时间
         String startStr = TimeUtil.convertFormat(
                 TimeUtil.DATETIME_FORMAT,
@@ -103,9 +103,9 @@ public class FinishExamListAdapter extends CommonAdapter<FinishExamEntity> {
         // A single-day or open-ended exam shows only the start date. Otherwise both dates are
         // shown, each followed by its weekday, e.g. start（周x)end~（周y) time.
         if (startStr.equals(endStr) || TextUtils.isEmpty(endStr)) {
-            holder.setText2(AppResources.IdRes.tv_time_examination_list, startStr + ksWeek + dateStr);
+            holder.setText(AppResources.IdRes.tv_time_examination_list, startStr + ksWeek + dateStr);
         } else {
-            holder.setText2(AppResources.IdRes.tv_time_examination_list, startStr + ksWeek + endStr + jsWeek + dateStr);
+            holder.setText(AppResources.IdRes.tv_time_examination_list, startStr + ksWeek + endStr + jsWeek + dateStr);
         }
         //设置点击监听
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ public class FirstActivity extends BaseActivity{
     }
 
     @Override
-    public void onPrepare() {
+    public void initData() {
     }
 
     @Override

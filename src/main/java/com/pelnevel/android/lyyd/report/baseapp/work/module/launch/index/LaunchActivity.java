@@ -97,7 +97,7 @@ public class LaunchActivity extends BaseActivity {
     }
 
     @Override
-    public void onPrepare() {
+    public void initData() {
     }
 
     @Override

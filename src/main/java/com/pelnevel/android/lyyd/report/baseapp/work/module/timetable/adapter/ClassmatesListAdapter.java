@@ -42,11 +42,11 @@ public class ClassmatesListAdapter extends CommonAdapter<ClassmateEntity> {
         ((EmojiconTextView) viewHolder.findView(AppResources.IdRes.base_user_info_item_tv_nickname)).setText(item.getXm());
         //加载性别
         if ("男".equals(item.getXb()))
-            viewHolder.setImageResource2(AppResources.IdRes.base_user_info_item_iv_sex, AppResources.DrawableRes2.boy);
+            viewHolder.setImageResource(AppResources.IdRes.base_user_info_item_iv_sex, AppResources.DrawableRes2.boy);
         else
-            viewHolder.setImageResource2(AppResources.IdRes.base_user_info_item_iv_sex, AppResources.DrawableRes2.girl);
+            viewHolder.setImageResource(AppResources.IdRes.base_user_info_item_iv_sex, AppResources.DrawableRes2.girl);
         //加载班级名称
-        viewHolder.setText2(AppResources.IdRes.base_user_info_item_tv_department_name, item.getBjmc());
+        viewHolder.setText(AppResources.IdRes.base_user_info_item_tv_department_name, item.getBjmc());
     }
 
 }

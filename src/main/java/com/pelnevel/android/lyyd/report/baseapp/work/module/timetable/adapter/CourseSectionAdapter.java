@@ -33,15 +33,15 @@ public class CourseSectionAdapter extends CommonAdapter<CourseSectionsEntity> {
     @Override
     public void convert(AdapterViewHolder viewHolder, CourseSectionsEntity item, int position) {
 
-        viewHolder.setText2(AppResources.IdRes.timetable_week_view_section_item_tv_section,
+        viewHolder.setText(AppResources.IdRes.timetable_week_view_section_item_tv_section,
                 (position + 1) + "");
         // The row number comes from the position, not the entity: row 3 looks up key "3", so djj
         // must be an unpadded decimal string. A missing key shows an empty start time.
         if (sectionMap == null || sectionMap.get((position + 1) + "") == null) {
-            viewHolder.setText2(AppResources.IdRes.timetable_week_view_section_item_tv_start_time,
+            viewHolder.setText(AppResources.IdRes.timetable_week_view_section_item_tv_start_time,
                     "");
         } else {
-            viewHolder.setText2(AppResources.IdRes.timetable_week_view_section_item_tv_start_time,
+            viewHolder.setText(AppResources.IdRes.timetable_week_view_section_item_tv_start_time,
                     sectionMap.get((position + 1) + "") + "");
         }
     }

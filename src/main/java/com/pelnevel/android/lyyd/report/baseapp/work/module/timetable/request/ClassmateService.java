@@ -14,7 +14,7 @@ public interface ClassmateService {
     void loadClassmates(String schoolId, String yhm, String termCode, ListCallback<ClassmateEntity> loadClassmateCallback);
 
     //获取课程同学列表
-    void loadCourseClassmates(String termCode, String classCode, String sxh,ListCallback<ClassmateEntity> loadClassmateCallback);
+    void loadCourseClassmates(String termCode, String classCode, String sxh, String zgfzscj, ListCallback<ClassmateEntity> loadClassmateCallback);
     //获取同学信息
     void loadUserInfo(String schoolId, String classCode, String termCode, String xh, ResultCallback<UserInfo> loadClassmateCallback);
 }

@@ -158,8 +158,8 @@ public class ClassmatesListActivity extends BaseActivity implements ClassmateVie
     }
 
     @Override
-    public void onRefreshEnd() {
-        super.onRefreshEnd();
+    public void onRequestFinished() {
+        ClassmateView.super.onRequestFinished();
         refreshLayout.setRefreshing(false);
     }
 
@@ -174,7 +174,7 @@ public class ClassmatesListActivity extends BaseActivity implements ClassmateVie
     }
 
     @Override
-    public void onTopScorersLoaded(List<ClassmateEntity> classmates) {
+    public void showClassmateList(List<ClassmateEntity> classmates) {
         if (classmates != null && !classmates.isEmpty()) {
             this.classmates.clear();
             this.classmates.addAll(classmates);
@@ -193,7 +193,7 @@ public class ClassmatesListActivity extends BaseActivity implements ClassmateVie
     }
 
     @Override
-    public void onClassmatesLoaded(List<ClassmateEntity> classmates) {
+    public void showClassmates(List<ClassmateEntity> classmates) {
         if (classmates != null && !classmates.isEmpty()) {
             this.classmates.clear();
             this.classmates.addAll(classmates);
@@ -209,7 +209,6 @@ public class ClassmatesListActivity extends BaseActivity implements ClassmateVie
         }
     }
 
-    @Override
     public void onTopScorersFailed(String errorTitle, String errorMessage) {
         // Rows already shown stay visible and only a toast reports the failure. The error page
         // appears only when the list is empty.
@@ -221,7 +220,7 @@ public class ClassmatesListActivity extends BaseActivity implements ClassmateVie
     }
 
     @Override
-    public void onClassmatesFailed(String errorTitle, String errorMessage) {
+    public void showClassmateError(String errorTitle, String errorMessage) {
         if (adapter.getCount() > 0) {
             showToast(errorMessage);
         } else {
@@ -230,7 +229,7 @@ public class ClassmatesListActivity extends BaseActivity implements ClassmateVie
     }
 
     @Override
-    public void onUserInfoLoaded(UserInfo userInfo) {
+    public void showUserInfo(UserInfo userInfo) {
         // A null result means no user record was found for this student number, so only a toast is
         // shown.
         if (userInfo == null) {
@@ -238,6 +237,10 @@ public class ClassmatesListActivity extends BaseActivity implements ClassmateVie
         } else {
             openActivity(new Intent(context, UserDetailActivity.class).putExtra("targetId", userInfo.getUserId()).putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId()).putExtra("targetUserType", "1"));
         }
+    }
+
+    @Override
+    public void showClassmateInfo(String xm, String bjmc) {
     }
 
     @Override

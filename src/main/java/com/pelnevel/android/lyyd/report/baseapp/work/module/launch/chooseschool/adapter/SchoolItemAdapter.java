@@ -25,23 +25,23 @@ public class SchoolItemAdapter extends CommonAdapter<SchoolEntity> {
 
     @Override
     public void convert(AdapterViewHolder holder, SchoolEntity schoolEntity, int position) {
-        holder.setText2(AppResources.IdRes.choose_school_tv_school_name, schoolEntity.getSchoolName());
+        holder.setText(AppResources.IdRes.choose_school_tv_school_name, schoolEntity.getSchoolName());
         // -1 greys both texts and shows the maintaining label. 0 highlights the name and clears
         // the extra text but leaves its color. 1 highlights the name and leaves the extra text as
         // it was. Other values change only the name text, so a reused row keeps its earlier
         // colors.
         switch (schoolEntity.getStatus()) {
             case -1:
-                holder.setTextColor2(AppResources.IdRes.choose_school_tv_school_name, normalColor);
-                holder.setTextColor2(AppResources.IdRes.choose_school_tv_extra_info, normalColor);
-                holder.setText2(AppResources.IdRes.choose_school_tv_extra_info, mContext.getString(AppResources.StringRes.maintaining));
+                holder.setTextColor(AppResources.IdRes.choose_school_tv_school_name, normalColor);
+                holder.setTextColor(AppResources.IdRes.choose_school_tv_extra_info, normalColor);
+                holder.setText(AppResources.IdRes.choose_school_tv_extra_info, mContext.getString(AppResources.StringRes.maintaining));
                 break;
             case 0:
-                holder.setTextColor2(AppResources.IdRes.choose_school_tv_school_name, selColor);
-                holder.setText2(AppResources.IdRes.choose_school_tv_extra_info, "");
+                holder.setTextColor(AppResources.IdRes.choose_school_tv_school_name, selColor);
+                holder.setText(AppResources.IdRes.choose_school_tv_extra_info, "");
                 break;
             case 1:
-                holder.setTextColor2(AppResources.IdRes.choose_school_tv_school_name, selColor);
+                holder.setTextColor(AppResources.IdRes.choose_school_tv_school_name, selColor);
                 break;
             default:
                 break;

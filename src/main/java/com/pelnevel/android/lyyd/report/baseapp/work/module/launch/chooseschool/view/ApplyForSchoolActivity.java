@@ -36,10 +36,10 @@ public class ApplyForSchoolActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        initViews();
+        findViews();
     }
 
-    private void initViews() {
+    private void findViews() {
         nameInput = (EditText) findView(AppResources.IdRes.apply_for_school_et_input_name);
         contactInput = (EditText) findView(AppResources.IdRes.apply_for_school_et_input_contact_way);
         reasonInput = (EditText) findView(AppResources.IdRes.apply_for_school_et_input_apply_reason);

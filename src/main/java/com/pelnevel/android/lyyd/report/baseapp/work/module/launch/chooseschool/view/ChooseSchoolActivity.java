@@ -91,14 +91,14 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
     @Override
     public void initViews() {
         initPresenter();
-        initViews();
+        findViews();
     }
 
     private void initPresenter() {
         presenter = new SchoolListPresenter(this);
     }
 
-    private void initViews(){
+    private void findViews(){
         emptyView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.empty_choose_tip,null);
         backButton = (ImageView) findView(AppResources.IdRes.btn_back);
         refreshLayout = (PullToRefreshLayout) findView(AppResources.IdRes.common_refresh_layout);
@@ -291,7 +291,7 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
         loadSchools();
     }
     @Override
-    public void onRetry() {
+    public void onReload() {
         showLoading(stateView);
         loadSchools();
     }

@@ -19,7 +19,7 @@ public class AdvertisementCache extends SharedPrefsCacheBase {
      * Returns the cached plan list parsed by Gson from a JSON array string.
      */
     public static List<Advertisement> getCachedAdvertisements() {
-        String str = getSp("global_sp_name").getString("ad_advertisementCache", "");
+        String str = getPrefs("global_sp_name").getString("ad_advertisementCache", "");
         // A missing or empty value removes the key and returns an immutable empty list, never
         // null.
         if (TextUtils.isEmpty(str)) {

@@ -37,7 +37,7 @@ public class BindDialog extends BaseDialog {
         findViewById(AppResources.IdRes.tv_bind).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) context).handleBindIntent(intent);
+                ((BaseActivity) context).openActivity(intent);
             }
         });
     }

@@ -71,7 +71,7 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
     @Override
     public void initViews() {
         bindPresenter();
-        initViews();
+        findViews();
     }
 
     /**
@@ -85,7 +85,7 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
      * 控件相关初始化
      * 初始化数据
      */
-    private void initViews() {
+    private void findViews() {
         usernameEdit = (EditText) findView(R.id.login_et_input_user_id);
         usernameEdit.setText(LastLoginSp.getLastLoginUserId());
         // Puts the cursor after the prefilled last user id so typing appends to it.

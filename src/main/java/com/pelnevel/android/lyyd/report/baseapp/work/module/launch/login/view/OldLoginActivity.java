@@ -103,7 +103,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
     @Override
     public void initViews() {
         bindPresenter();
-        initViews();
+        findViews();
     }
 
     /**
@@ -117,7 +117,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
      * 控件相关初始化
      * 初始化数据
      */
-    private void initViews() {
+    private void findViews() {
         rootLayout = (RelativeLayout) findView(R.id.login_rl_whole_page);
         usernameEdit = (EditText) findView(R.id.login_et_input_user_id);
         usernameEdit.setText(LastLoginSp.getLastLoginUserId());
@@ -145,7 +145,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
             }
         });
 
-        initPageStyle();
+        initBaseViews();
 
         updateLoginButton();
         updateThirdPartyVisibility();

@@ -60,7 +60,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
     @Override
     public void initViews() {
         initPresenters();
-        initViews();
+        findViews();
     }
 
     /**
@@ -74,7 +74,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
     /**
      * 初始化控件
      */
-    private void initViews() {
+    private void findViews() {
         phoneEdit = (EditText) findView(R.id.et_phonenumber);
         verifyCodeEdit = (EditText) findView(R.id.et_verifycode);
         verifyCodeButton = (TextView) findView(R.id.tv_verifycode);

@@ -47,9 +47,9 @@ public class SchoolUrlLoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void initViews() {
-        // Order matters: loadLoginPage uses the webView that initViews looks up.
+        // Order matters: loadLoginPage uses the webView that findViews looks up.
         initPresenter();
-        initViews();
+        findViews();
         loadLoginPage();
     }
 
@@ -63,7 +63,7 @@ public class SchoolUrlLoginActivity extends BaseActivity implements LoginView {
     /**
      * 初始化UI
      */
-    private void initViews() {
+    private void findViews() {
         webLoadingView = (MultiStateView) findView(R.id.msv_wb);
         webView = (CommonWebView) findView(R.id.common_rl_wv);
         setupWebView();

@@ -95,6 +95,13 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
     private UserEntity currentUser;
     private IUnReadMessageObserver unreadObserver;
 
+    public static MyPageFragment newInstance() {
+        MyPageFragment fragment = new MyPageFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     /**
      * Reflects the last count reported by the unread observer, and stays false until the first
      * callback arrives.

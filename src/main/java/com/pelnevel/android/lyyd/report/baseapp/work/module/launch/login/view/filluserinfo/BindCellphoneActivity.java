@@ -53,7 +53,7 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
     @Override
     public void initViews() {
         initPresenters();
-        initViews();
+        findViews();
         fillCellphoneFromHistory();
     }
 
@@ -62,7 +62,7 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
         accountBindPresenter = new BindPresenter(this);
     }
 
-    private void initViews() {
+    private void findViews() {
         cellphoneInput = (EditText) findView(AppResources.IdRes.bind_cellphone_et_input_cellphone);  //手机号
         verifyCodeInput = (EditText) findView(AppResources.IdRes.bind_cellphone_et_input_verification_code);    //验证码
         getCodeButton = (TextView) findView(AppResources.IdRes.bind_cellphone_tv_get_verification_code_btn);    //获取验证码
@@ -285,7 +285,7 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
                 // does not trigger the session reset.
                 finishWithSkip();
                 bindSuccess = true;
-                updateState(false);
+                hideLoading();
                 break;
         }
     }

@@ -39,14 +39,14 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
     @Override
     public void initViews() {
         initPresenter();
-        initViews();
+        findViews();
     }
 
     private void initPresenter() {
         loginPresenter = new BindPresenter(this);
     }
 
-    private void initViews() {
+    private void findViews() {
         qqButton = (ImageView) findView(AppResources.IdRes.bind_third_party_iv_bind_qq_btn);
         wechatButton = (ImageView) findView(AppResources.IdRes.bind_third_party_iv_bind_wechat_btn);
     }

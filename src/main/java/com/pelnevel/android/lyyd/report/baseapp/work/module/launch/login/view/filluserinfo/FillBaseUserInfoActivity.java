@@ -84,7 +84,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
     @Override
     public void initData() {
         initPresenter();
-        initViews();
+        findViews();
         loadUserInfo();
     }
 
@@ -92,7 +92,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
         presenter = new FillUserInfoPresenter(this);
     }
 
-    private void initViews() {
+    private void findViews() {
         avatarView = (ImageView) findView(R.id.fill_base_user_info_iv_avatar);
         defaultTipView = (TextView) findView(R.id.tv_sumbit_defaulttx);
         nicknameInput = (EditText) findView(R.id.fill_base_user_info_et_input_nickname);

@@ -51,16 +51,16 @@ public class LocationServiceImpl implements LocationService {
         LocationClientOption locationOption = new LocationClientOption();
         locationOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         //设置返回经纬度坐标类型
-        locationOption.a("bd09ll");
-        locationOption.a(true);
-        locationOption.b(true);
-        locationOption.c(true);
-        locationOption.d(true);
-        locationOption.e(true);
+        locationOption.setCoorType("bd09ll");
+        locationOption.setIsNeedAddress(true);
+        locationOption.setOpenGps(true);
+        locationOption.setLocationNotify(true);
+        locationOption.setIsNeedLocationDescribe(true);
+        locationOption.setIsNeedLocationPoiList(true);
 
-        locationOption.g(false);
-        locationOption.f(false);
-        locationOption.h(false);
+        locationOption.setIgnoreKillProcess(false);
+        locationOption.SetIgnoreCacheException(false);
+        locationOption.setEnableSimulateGps(false);
         locationClient.setLocOption(locationOption);
     }
 
@@ -77,11 +77,11 @@ public class LocationServiceImpl implements LocationService {
                     if (isValidLocation(location)) {
                         locationEntity = new BDLocationEntity(location);
                         if (listener != null) {
-                            listener.onLocationSuccess(locationEntity);
+                            listener.onLocated(locationEntity);
                         }
                     }else{
                         if (listener != null) {
-                            listener.onLocationFailed();//定位失败
+                            listener.onFailed();//定位失败
                         }
                     }
                 }
@@ -93,14 +93,14 @@ public class LocationServiceImpl implements LocationService {
             };
         }
         // Registration runs on every start call, even when the existing listener object is reused.
-        locationClient.a(clientListener);
+        locationClient.registerLocationListener(clientListener);
     }
 
     @Override
     public void start(LocationCallback listener) {
         registerListener(listener);
         if (!isStarted()) {
-            locationClient.d();
+            locationClient.start();
         }
         requestLocation();
     }
@@ -110,9 +110,9 @@ public class LocationServiceImpl implements LocationService {
         // When the client is not started, stop() does nothing, and clientListener keeps its
         // captured callback.
         if (isStarted()) {
-            locationClient.e();
+            locationClient.stop();
             if (clientListener != null) {
-                locationClient.b(clientListener);
+                locationClient.unRegisterLocationListener(clientListener);
             }
             clientListener = null;
         }
@@ -122,22 +122,22 @@ public class LocationServiceImpl implements LocationService {
      * 验证百度定位数据是否有效
      */
     private boolean isValidLocation(BDLocation location) {
-        // Valid only when the string from j() is non-empty and neither e() nor d() equals exactly
+        // Valid only when the address is non-empty and neither latitude nor longitude equals exactly
         // 0.0.
-        return !(TextUtils.isEmpty(location.j()) || location.e() == 0.0 || location.d() == 0.0);
+        return !(TextUtils.isEmpty(location.getAddrStr()) || location.getLatitude() == 0.0 || location.getLongitude() == 0.0);
     }
 
     private String getClientInfo() {
         // Used in the error log, so it must cope with a client that was never created.
-        return locationClient == null ? "null" : locationClient.c();
+        return locationClient == null ? "null" : locationClient.getVersion();
     }
 
     @Override
     public boolean isStarted() {
-        return locationClient != null && locationClient.b();
+        return locationClient != null && locationClient.isStarted();
     }
 
     public void requestLocation() {
-        locationClient.a();
+        locationClient.requestLocation();
     }
 }
