@@ -3,12 +3,12 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.pelnevel.android.lyyd.oa.todo.view.EditTodoDetailActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.EditTodoDetailActivity;
 import com.pelnevel.android.lyyd.oa.todo.view.TodoDetailActivity;
-import com.pelnevel.android.lyyd.oa.todo.view.TodoFastreplyActivity;
-import com.pelnevel.android.lyyd.oa.todo.view.TodoMainActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.TodoFastreplyActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.TodoMainActivity;
 import com.pelnevel.android.lyyd.oa.todo.view.TodoProcedureActivity;
-import com.pelnevel.android.lyyd.oa.todo.view.TodoSearchActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.TodoSearchActivity;
 
 import java.util.Map;
 

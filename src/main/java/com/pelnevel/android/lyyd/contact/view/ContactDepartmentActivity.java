@@ -16,7 +16,7 @@ import com.pelnevel.android.lyyd.base.dialog.CallConfirmDialog;
 import com.pelnevel.android.lyyd.contact.ContactResources;
 import com.pelnevel.android.lyyd.contact.OnPhoneClickListener;
 import com.pelnevel.android.lyyd.contact.adapter.DepartmentAdapter;
-import com.pelnevel.android.lyyd.contact.entity.AddressBook;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.entity.AddressBook;
 import com.pelnevel.android.lyyd.contact.model.ClassAddressBookLoader;
 import com.pelnevel.android.lyyd.contact.widget.PhoneNumberSelectDialog;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;

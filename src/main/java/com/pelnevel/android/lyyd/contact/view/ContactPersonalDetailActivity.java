@@ -14,8 +14,8 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.Ba
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.contact.model.ClassAddressBookLoader;
 import com.pelnevel.android.lyyd.contact.ContactResources;
-import com.pelnevel.android.lyyd.contact.entity.AddressBookUserInfo;
-import com.pelnevel.android.lyyd.contact.entity.OpenRole;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.entity.AddressBookUserInfo;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.entity.OpenRole;
 import com.pelnevel.android.lyyd.contact.widget.MoreOperationDialog;
 import com.pelnevel.android.lyyd.contact.widget.PhoneNumberSelectDialog;
 import com.pelnevel.android.lyyd.contact.widget.ContactToast;

@@ -47,11 +47,11 @@ public class FeedbackRecordActivity extends BaseActivity {
         listView.setPadding(0, DensityUtil.dp2px(context, 8.0F), 0, 0);
         listView.setAdapter(adapter);
 
-        refresh();
+        onReload();
     }
 
     @Override
-    public void refresh() {
+    public void onReload() {
         showLoading();
         // The user is read from the session on every call, so a null current user throws here.
         loadRecords(UserSession.getCurrentUser().getUserId(), UserSession.getCurrentUser().getSchoolId());
@@ -91,7 +91,7 @@ public class FeedbackRecordActivity extends BaseActivity {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
-                refresh();
+                onReload();
             }
 
             @Override

@@ -147,9 +147,9 @@ public class EditCourseActivity extends BaseActivity
         if (courseDetail != null)
         {
             //草稿存入课程名称
-            courseDraft.setCourseName(courseDetail.KCMC);
+            courseDraft.setName(courseDetail.KCMC);
             //草稿存入上课地点
-            courseDraft.setPlace(courseDetail.SKDD);
+            courseDraft.setCode(courseDetail.SKDD);
 
             int weekDay = -1;
 
@@ -157,7 +157,7 @@ public class EditCourseActivity extends BaseActivity
             if (!TextUtils.isEmpty(courseDetail.DJJ))
             {
                 weekDay = Integer.parseInt(courseDetail.XQJ);
-                courseDraft.setWeekDay(weekDay);
+                courseDraft.setStart(weekDay);
                 // DJJ must be "start-end", e.g. "3-4" gives start 3 and end 4. Any other shape
                 // leaves the section label empty and the draft sections untouched.
                 String[] section = courseDetail.DJJ.split("-");
@@ -165,8 +165,8 @@ public class EditCourseActivity extends BaseActivity
                 {
                     int start = Integer.parseInt(section[0]);
                     int end = Integer.parseInt(section[1]);
-                    courseDraft.setStartSection(start);
-                    courseDraft.setEndSection(end);
+                    courseDraft.setEnd(start);
+                    courseDraft.setStep(end);
                     sectionNumText.setText(formatSectionLabel(weekDay, start, end));
                 }
             }
@@ -212,8 +212,8 @@ public class EditCourseActivity extends BaseActivity
                         }
                     }
 
-                    courseDraft.setWeeks(week);
-                    weekNumText.setText(courseDraft.getWeeksText());
+                    courseDraft.setWeekSet(week);
+                    weekNumText.setText(courseDraft.describeWeeks());
                 }
             }
 
@@ -236,7 +236,7 @@ public class EditCourseActivity extends BaseActivity
         // Weeks are sent as a flat comma list without ranges, e.g. {1,2,3,5} becomes "1,2,3,5".
         // Sections are sent as "start-end", the same shape fillForm parses from DJJ.
         StringBuilder sb = new StringBuilder();
-        for (int item : courseDraft.getWeeks())
+        for (int item : courseDraft.getWeekSet())
         {
             sb.append(item);
             sb.append(",");
@@ -287,7 +287,7 @@ public class EditCourseActivity extends BaseActivity
                 super.onFinish(object);
                 ClipboardUtil.hide();
             }
-        }).editCourse(courseId, courseDraft.getCourseName(), sb.toString(), courseDraft.getStartSection() + "-" + courseDraft.getEndSection(), String.valueOf(courseDraft.getWeekDay()), courseDraft.getPlace());
+        }).editCourse(courseId, courseDraft.getName(), sb.toString(), courseDraft.getEnd() + "-" + courseDraft.getStep(), String.valueOf(courseDraft.getStart()), courseDraft.getCode());
     }
 
 
@@ -303,7 +303,7 @@ public class EditCourseActivity extends BaseActivity
                 super.onTextChanged(s, start, before, count);
                 // The draft place follows every edit, including clearing the field, because the
                 // place is never validated.
-                courseDraft.setPlace(placeEdit.getText().toString());
+                courseDraft.setCode(placeEdit.getText().toString());
             }
         });
         //给课程输入框内容变化监听
@@ -313,7 +313,7 @@ public class EditCourseActivity extends BaseActivity
             public void onTextChanged(CharSequence s, int start, int before, int count)
             {
                 super.onTextChanged(s, start, before, count);
-                courseDraft.setCourseName(courseNameEdit.getText().toString());
+                courseDraft.setName(courseNameEdit.getText().toString());
             }
         });
         //保存按钮点击监听
@@ -349,7 +349,7 @@ public class EditCourseActivity extends BaseActivity
             public void onClick(View v) 
             {
                 //弹窗显示周数
-                ChooseCourseWeekDialog dialog = new ChooseCourseWeekDialog(context, (courseDraft.getWeeks() == null ? new HashSet<Integer>() : courseDraft.getWeeks()), new ChooseCourseWeekDialog.OnWeeksChosenListener()
+                ChooseCourseWeekDialog dialog = new ChooseCourseWeekDialog(context, (courseDraft.getWeekSet() == null ? new HashSet<Integer>() : courseDraft.getWeekSet()), new ChooseCourseWeekDialog.OnWeeksChosenListener()
                 {
                     @Override
                     public void onWeeksChosen(Set<Integer> weeks)
@@ -358,13 +358,13 @@ public class EditCourseActivity extends BaseActivity
                         // shows a prompt instead of week text.
                         if (weeks == null || weeks.isEmpty())
                         {
-                            courseDraft.setWeeks(weeks);
+                            courseDraft.setWeekSet(weeks);
                             weekNumText.setText("点击修改上课周数");
                         }
                         else
                         {
-                            courseDraft.setWeeks(weeks);
-                            weekNumText.setText(courseDraft.getWeeksText());
+                            courseDraft.setWeekSet(weeks);
+                            weekNumText.setText(courseDraft.describeWeeks());
                         }
                     }
                 });
@@ -377,15 +377,15 @@ public class EditCourseActivity extends BaseActivity
             @Override
             public void onClick(View v){
                 //弹窗显示节数
-                CourseSectionDialog dialog = new CourseSectionDialog(context, TimetableUtils.getCourseSectionList().size(), courseDraft.getWeekDay(), courseDraft.getStartSection(), courseDraft.getEndSection(), new CourseSectionDialog.OnSectionChosenListener()
+                CourseSectionDialog dialog = new CourseSectionDialog(context, TimetableUtils.getCourseSectionList().size(), courseDraft.getStart(), courseDraft.getEnd(), courseDraft.getStep(), new CourseSectionDialog.OnSectionChosenListener()
                 {
                     @Override
                     public void onSectionChosen(int day, int start, int end)
                     {
                         sectionNumText.setText(formatSectionLabel(day, start, end));
-                        courseDraft.setWeekDay(day);
-                        courseDraft.setStartSection(start);
-                        courseDraft.setEndSection(end);
+                        courseDraft.setStart(day);
+                        courseDraft.setEnd(start);
+                        courseDraft.setStep(end);
                     }
                 });
                 dialog.show();

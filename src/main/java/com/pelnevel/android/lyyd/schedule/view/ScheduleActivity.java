@@ -95,13 +95,13 @@ public class ScheduleActivity extends BaseActivity implements ScheduleListFragme
         calendarView = new WeekHeaderView(this, calendarContainer);
         // The locally formatted date and week 1 are shown first. loadCurrentDay later replaces
         // them with the server's values.
-        calendarHeader = calendarView.getHeaderView();
+        calendarHeader = calendarView.getGuideLayout();
         //当前日期（格式：yyyy-MM-dd）
         todayDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         //设置当前日期
-        calendarView.setToday(todayDate);
+        calendarView.setDate(todayDate);
         //设置当前周数（显示的是第一周）
-        calendarView.setWeek(currentWeek);
+        calendarView.setWeekNumber(currentWeek);
         //初始化日程列表的fragment框架
         addScheduleListFragment();
         //加载当前日期
@@ -159,8 +159,8 @@ public class ScheduleActivity extends BaseActivity implements ScheduleListFragme
                     baseWeek = currentDay.week;
                     //今日时间
                     todayDate = currentDay.date;
-                    calendarView.setToday(todayDate);
-                    calendarView.setWeek(baseWeek);
+                    calendarView.setDate(todayDate);
+                    calendarView.setWeekNumber(baseWeek);
                 }
                 //加载学期参数
                 loadTermParams();
@@ -200,7 +200,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleListFragme
                     // A parse error and an exception from setTermParams both leave a null entity,
                     // which stops the chain before any week is loaded.
                     entity = JsonUtil.fromJson(result, TermParamsEntity.class);
-                    calendarView.setTermParams(entity, todayDate);
+                    calendarView.initData(entity, todayDate);
                 }catch (Exception e)
                 {
                     e.printStackTrace();
@@ -235,12 +235,12 @@ public class ScheduleActivity extends BaseActivity implements ScheduleListFragme
                 baseWeek = currentWeek;
                 weekOffset = 0;
                 //设置显示周数
-                calendarView.setWeek(baseWeek);
+                calendarView.setWeekNumber(baseWeek);
                 //获取当先所查周的日程
                 loadWeekSchedule(baseWeek, weekOffset);
 
                 //选中当前周所在的页
-                calendarView.selectPage(currentWeek - 1);
+                calendarView.setCurrentPage(currentWeek - 1);
             }
 
             @Override
@@ -285,8 +285,8 @@ public class ScheduleActivity extends BaseActivity implements ScheduleListFragme
                 }
                 // The date passed is the one already selected, so showDate takes its same-date
                 // branch and re-pushes that day's list from the fresh data.
-                showDate(calendarView.getSelectedDate());
-                calendarView.setWeekSchedules(result, week);
+                showDate(calendarView.getCurrentDate());
+                calendarView.refreshWeekView(result, week);
                 // Every successful week load can reach this call. showGuide itself prevents a
                 // second overlay.
                 if (FirstInPrefs.isFirstIn())
@@ -298,7 +298,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleListFragme
             {
                 // On failure the map is left as it was; only the calendar receives null for this
                 // week.
-                calendarView.setWeekSchedules(null, week);
+                calendarView.refreshWeekView(null, week);
             }
 
             @Override
@@ -314,7 +314,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleListFragme
     @Override
     public void initListeners()
     {
-        calendarView.setOnItemSelectListener(new CalendarPagerAdapter.OnItemSelectListener()
+        calendarView.setOnDatePickListener(new CalendarPagerAdapter.OnItemSelectListener()
         {
             @Override
             public void onItemSelected(CalendarItem item) {
@@ -352,7 +352,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleListFragme
                 if (currentWeek != week)
                 {
                     currentWeek = week;
-                    calendarView.setWeek(currentWeek);
+                    calendarView.setWeekNumber(currentWeek);
                     // Negative for earlier weeks, e.g. base week 5 and page 2 give week 3 and
                     // offset -2.
                     weekOffset = currentWeek - baseWeek;

@@ -13,7 +13,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.BaseWidget;
 import com.pelnevel.android.lyyd.schedule.ScheduleRes;
 import com.pelnevel.android.lyyd.schedule.adapter.CalendarPagerAdapter;
 import com.pelnevel.android.lyyd.schedule.entity.ScheduleItem;
-import com.pelnevel.android.lyyd.schedule.util.ScheduleDateUtil;
+import com.pelnevel.android.lyyd.schedule.util.ScheduleDateFormatter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -67,8 +67,8 @@ public class WeekHeaderView extends BaseWidget {
             date = new Date();
         }
 
-        dateText.setText(ScheduleDateUtil.formatDateOnly(date));
-        todayText.setText(ScheduleDateUtil.formatToday(date, ""));
+        dateText.setText(ScheduleDateFormatter.formatDateOnly(date));
+        todayText.setText(ScheduleDateFormatter.formatToday(date, ""));
     }
 
     public void setWeekNumber(int weekNumber) {

@@ -137,8 +137,8 @@ public class SchoolSceneryActivity extends BaseActivity {
                 // comefromflag "1" is treated as a successful upload. The own-photos tab is then
                 // reloaded.
                 if (comefromflag.equals("1")) {
-                    showSuccessToast("上传成功 ");
-                    myFragment.refresh();
+                    showToast("上传成功 ");
+                    myFragment.onReload();
                 } else {
                     showToast("上传失败 ");
                 }

@@ -115,8 +115,8 @@ public class SchoolSceneryFragment extends BaseFragment {
      * Reloads the same category. The scenery activity calls this after a successful upload.
      */
     @Override
-    public void refresh() {
-        super.refresh();
+    public void onReload() {
+        super.onReload();
         loadPhotos();
     }
 

@@ -62,8 +62,8 @@ public class StudentListFragment extends BaseFragment {
 
     //请求学生 传入班级id
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void onReload() {
+        super.onReload();
         loadStudents();
     }
 
@@ -105,7 +105,7 @@ public class StudentListFragment extends BaseFragment {
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
-                reloadData();
+                onReload();
             }
 
             @Override

@@ -1,12 +1,12 @@
 package com.pelnevel.android.lyyd.oa.todo.presenter;
 
 import com.pelnevel.android.lyyd.oa.todo.model.TodoRequest;
-import com.pelnevel.android.lyyd.oa.todo.entity.RunProcess;
-import com.pelnevel.android.lyyd.oa.todo.entity.TodoDetail;
-import com.pelnevel.android.lyyd.oa.todo.entity.TodoListBean;
-import com.pelnevel.android.lyyd.oa.todo.entity.TodoOpenProcess;
-import com.pelnevel.android.lyyd.oa.todo.entity.TodoSearch;
-import com.pelnevel.android.lyyd.oa.todo.entity.TodoTab;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.RunProcess;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.TodoDetail;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.TodoListBean;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.TodoOpenProcess;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.TodoSearch;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.TodoTab;
 import com.pelnevel.android.lyyd.oa.workapply.entity.WorkApplyDetail;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ResultCallback;

@@ -19,24 +19,25 @@ import android.widget.Toast;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.oa.R;
-import com.pelnevel.android.lyyd.oa.todo.FileIntentUtil;
-import com.pelnevel.android.lyyd.oa.todo.service.TodoDetailService;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.FileIntentUtil;
+import com.pelnevel.android.lyyd.oa.todo.presenter.TodoDetailService;
 import com.pelnevel.android.lyyd.oa.todo.entity.DataTodoBean;
-import com.pelnevel.android.lyyd.oa.todo.entity.FormDataBundle;
-import com.pelnevel.android.lyyd.oa.todo.entity.RowsBean;
-import com.pelnevel.android.lyyd.oa.todo.entity.RunProcess;
-import com.pelnevel.android.lyyd.oa.todo.entity.TodoDetail;
-import com.pelnevel.android.lyyd.oa.todo.widget.AttachmentListWidget;
-import com.pelnevel.android.lyyd.oa.todo.widget.CheckBoxWidget;
-import com.pelnevel.android.lyyd.oa.todo.widget.DateLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.FieldWidget;
-import com.pelnevel.android.lyyd.oa.todo.widget.InputLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.PickerLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.ProcedureLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.RadioLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.SelectLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.TextAreaWidget;
-import com.pelnevel.android.lyyd.oa.todo.widget.callback.AttachmentItemCallback;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.ParcelableMap;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.RowsBean;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.RunProcess;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.TodoDetail;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.AttachmentWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.CheckboxField;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.DateField;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.FieldView;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.SingleTextWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.IntentWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.ProcedureLayout;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.RadioWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.SelectWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.TextAreaWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.listener.AttachmentListener;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.TodoViewType;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.TodoFileCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
@@ -50,7 +51,7 @@ import java.util.Map;
 
 public class TodoDetailActivity extends BaseActivity {
 
-    private SparseArray<FieldWidget<TodoDetail.FormFieldConfigListBean>> fieldWidgets = new SparseArray<>();
+    private SparseArray<FieldView<TodoDetail.FormFieldConfigListBean>> fieldWidgets = new SparseArray<>();
      /* 控件Map*/
 
     private String unid;
@@ -261,8 +262,8 @@ public class TodoDetailActivity extends BaseActivity {
                 }
             }
             //封装数据data
-            FormDataBundle formDataBundle = new FormDataBundle();
-            formDataBundle.dataMap=bundleMap;
+            ParcelableMap formDataBundle = new ParcelableMap();
+            formDataBundle.map=bundleMap;
 
             //封装bundle
             bundle.putParcelable("data", formDataBundle);
@@ -283,7 +284,7 @@ public class TodoDetailActivity extends BaseActivity {
         if(list!=null && list.size()>0){
             for(TodoDetail.FormFieldConfigListBean li : detail.formFieldConfigList){
                 int key = li.fieldNumber;
-                FieldWidget<TodoDetail.FormFieldConfigListBean> fieldWidget = fieldWidgets.get(key);
+                FieldView<TodoDetail.FormFieldConfigListBean> fieldWidget = fieldWidgets.get(key);
                 if(fieldWidget!=null) {
                     boolean valid = fieldWidget.isValid();
                     if(!valid){
@@ -426,8 +427,8 @@ public class TodoDetailActivity extends BaseActivity {
 
                 //渲染input框 字段
                 if(TodoViewType.INPUT.getType().equals(li.fieldType)) {
-                    InputLayout inputLayout = new InputLayout(TodoDetailActivity.this, editContainer);
-                    inputLayout.setData(li);
+                    SingleTextWidget inputLayout = new SingleTextWidget(TodoDetailActivity.this, editContainer);
+                    inputLayout.bindEntity(li);
                     // Widgets are keyed by fieldNumber for validation and refresh. A repeated
                     // fieldNumber replaces the earlier widget in the map, but both views stay on
                     // screen.
@@ -436,39 +437,39 @@ public class TodoDetailActivity extends BaseActivity {
                 }
                 //渲染select 字段
                 else if(TodoViewType.SELECT.getType().equals(li.fieldType)) {
-                    SelectLayout selectLayout =new SelectLayout(TodoDetailActivity.this, editContainer);
-                    selectLayout.setData(li);
+                    SelectWidget selectLayout =new SelectWidget(TodoDetailActivity.this, editContainer);
+                    selectLayout.bindEntity(li);
                     fieldWidgets.put(li.fieldNumber,selectLayout);
                     editContainer.addView(selectLayout.getView());
 
                 }
                 //渲染checkbox 字段
                 else if(TodoViewType.CHECKBOX.getType().equals(li.fieldType)) {
-                    CheckBoxWidget checkBoxWidget = new CheckBoxWidget(TodoDetailActivity.this, editContainer);
-                    checkBoxWidget.setData(li);
+                    CheckboxField checkBoxWidget = new CheckboxField(TodoDetailActivity.this, editContainer);
+                    checkBoxWidget.bindEntity(li);
                     fieldWidgets.put(li.fieldNumber,checkBoxWidget);
                     editContainer.addView(checkBoxWidget.getView());
 
                 }
                 //渲染Radio 字段
                 else if(TodoViewType.Radio.getType().equals(li.fieldType)) {
-                    RadioLayout radioLayout = new RadioLayout(TodoDetailActivity.this, editContainer);
-                    radioLayout.setData(li);
+                    RadioWidget radioLayout = new RadioWidget(TodoDetailActivity.this, editContainer);
+                    radioLayout.bindEntity(li);
                     fieldWidgets.put(li.fieldNumber,radioLayout);
                     editContainer.addView(radioLayout.getView());
 
                 }
                 //渲染DatePicker 字段
                 else if(TodoViewType.DATE.getType().equals(li.fieldType)) {
-                    DateLayout dateLayout = new DateLayout(TodoDetailActivity.this, editContainer);
-                    dateLayout.setData(li);
+                    DateField dateLayout = new DateField(TodoDetailActivity.this, editContainer);
+                    dateLayout.bindEntity(li);
                     fieldWidgets.put(li.fieldNumber,dateLayout);
                     editContainer.addView(dateLayout.getView());
                 }
                 //渲染Textarea 字段
                 else if(TodoViewType.TEXTAREA.getType().equals(li.fieldType)) {
                     TextAreaWidget textAreaWidget = new TextAreaWidget(TodoDetailActivity.this, editContainer);
-                    textAreaWidget.setData(li);
+                    textAreaWidget.bindEntity(li);
                     fieldWidgets.put(li.fieldNumber,textAreaWidget);
                     editContainer.addView(textAreaWidget.getView());
                 }
@@ -480,8 +481,8 @@ public class TodoDetailActivity extends BaseActivity {
                     // Must run before setData so the picker already has fieldAnotherValue when it
                     // builds its view.
                     linkRelevanceValue(li,detail);
-                    PickerLayout pickerLayout = new PickerLayout(TodoDetailActivity.this, editContainer,null);
-                    pickerLayout.setData(li);
+                    IntentWidget pickerLayout = new IntentWidget(TodoDetailActivity.this, editContainer,null);
+                    pickerLayout.bindEntity(li);
                     fieldWidgets.put(li.fieldNumber,pickerLayout);
                     editContainer.addView(pickerLayout.getView());
                 }
@@ -512,9 +513,9 @@ public class TodoDetailActivity extends BaseActivity {
         List<TodoDetail.BpmAttachListBean> bpmAttachList = detail.bpmAttachList;
         Log.e("输出附件数据",JsonUtil.toJson(detail.bpmAttachList));
         if(bpmAttachList!=null && bpmAttachList.size()>0){
-            AttachmentListWidget attachmentListWidget = new AttachmentListWidget<>(this, editContainer, new AttachmentItemCallback<TodoDetail.BpmAttachListBean>() {
+            AttachmentWidget attachmentListWidget = new AttachmentWidget<>(this, editContainer, new AttachmentListener<TodoDetail.BpmAttachListBean>() {
                 @Override
-                public void onItemClick(TodoDetail.BpmAttachListBean bean) {
+                public void onAttachmentSelected(TodoDetail.BpmAttachListBean bean) {
 
                     String realFileName=bean.realFileName;
                     String downloadUrl=bean.downloadUrl;
@@ -570,7 +571,7 @@ public class TodoDetailActivity extends BaseActivity {
             }else {
                 layout = new ProcedureLayout<TodoDetail.ProcessFlowDocListBean>(this, editContainer, ProcedureLayout.FLOW_TYPE.FLOWING,TodoDetail.ProcessFlowDocListBean.class);
             }
-            layout.setFlowList(processFlowDocList,false);
+            layout.setFlowData(processFlowDocList,false);
 
             /* 每一个 分节添加分隔线 */
             LayoutInflater.from(this).inflate(R.layout.divider_horizontal_grey_normal,editContainer);
@@ -657,14 +658,14 @@ public class TodoDetailActivity extends BaseActivity {
 
     private String downloadFileName;
     private void downloadAttachment(final String filePath,String downUrl){
-        presenter.setDownloadCallback(new TodoFileCallback() {
+        presenter.setFileCallback(new TodoFileCallback() {
 
             /**
              * 文件下载完成之后 action
              * @param objectUrl 文件
              */
             @Override
-            public void onDownloadSuccess(File objectUrl, Object param) {
+            public void onSuccess(File objectUrl, Object param) {
 
                 /* 文件下载完成之后进行预览 直接截取绝对路径然后再次拼接真实文件名*/
                 YBGToastUtil.showSuccess(context,"下载完成",Toast.LENGTH_SHORT);
@@ -686,22 +687,22 @@ public class TodoDetailActivity extends BaseActivity {
 
             }
             @Override
-            public void onDownloadFailure(int code, String requestCode, String msg, Object param) {
+            public void onFailure(int code, String requestCode, String msg, Object param) {
                 YBGToastUtil.showToast((Context) context, "下载失败");
-                super.onDownloadFailure(code, requestCode, msg, param);
+                super.onFailure(code, requestCode, msg, param);
             }
 
             @Override
-            public void onDownloadStart(Object param) {
-                super.onDownloadStart(param);
+            public void onStart(Object param) {
+                super.onStart(param);
             }
 
 
             @Override
-            public void onDownloadProgress(long total, long current, boolean isLoading, Object param) {
-                super.onDownloadProgress(total, current, isLoading, param);
+            public void onProgress(long total, long current, boolean isLoading, Object param) {
+                super.onProgress(total, current, isLoading, param);
             }
-        }).downloadFile(filePath,downUrl);
+        }).downloadAttachment(filePath,downUrl);
     }
 
     private void loadDetail(String processId,String unid){
@@ -722,11 +723,11 @@ public class TodoDetailActivity extends BaseActivity {
 
                 //修改单据已读状态
                 if(openType.equals("dy")){
-                    presenter.markRead(processId, unid);
+                    presenter.openProcess(processId, unid);
                 }
 
             }
-        }).getTodoDetail(processId,unid);
+        }).loadTodoDetail(processId,unid);
     }
 
 
@@ -769,9 +770,9 @@ public class TodoDetailActivity extends BaseActivity {
                 for(TodoDetail.FormFieldConfigListBean li : detail.formFieldConfigList){
                     int key = li.fieldNumber;
 
-                    FieldWidget<TodoDetail.FormFieldConfigListBean> fieldWidget = fieldWidgets.get(key);
+                    FieldView<TodoDetail.FormFieldConfigListBean> fieldWidget = fieldWidgets.get(key);
                     if(fieldWidget!=null) {
-                        fieldWidget.setData(li);
+                        fieldWidget.bindEntity(li);
                     }
                 }
             }
@@ -813,7 +814,7 @@ public class TodoDetailActivity extends BaseActivity {
         if (presenter != null) {
             // Released here so pending request callbacks do not touch this page after it is
             // destroyed.
-            presenter.dispose();
+            presenter.clearCallbacks();
         }
         super.onDestroy();
     }

@@ -17,14 +17,14 @@ import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.SubDepartment;
 import com.pelnevel.android.lyyd.base.route.RouteConstants;
 import com.pelnevel.android.lyyd.oa.R;
-import com.pelnevel.android.lyyd.oa.todo.adapter.UserAdapter;
-import com.pelnevel.android.lyyd.oa.todo.entity.FormDataBundle;
-import com.pelnevel.android.lyyd.oa.todo.entity.RunProcess;
-import com.pelnevel.android.lyyd.oa.todo.entity.TodoOpenProcess;
-import com.pelnevel.android.lyyd.oa.todo.presenter.ProcessPresenter;
-import com.pelnevel.android.lyyd.oa.todo.widget.ChooseTagLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.CopyViewLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.ProcessBtnLayout;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.adapter.SubDeptAdapter;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.ParcelableMap;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.RunProcess;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.TodoOpenProcess;
+import com.pelnevel.android.lyyd.oa.todo.presenter.TodoDetailService;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.ChooseTagLayout;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.CopyViewLayout;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.ProcessBtnLayout;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback2;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
@@ -60,12 +60,12 @@ public class TodoProcedureActivity extends BaseActivity {
     private NodeListener nodeListener;
     private ValidityListener validityListener;
     private MultiStateView stateView;
-    private ProcessPresenter processPresenter;
+    private TodoDetailService processPresenter;
     //提交参数集合
     private HashMap<String, String> requestParams;
     private String processId;
     private String unid;
-    private FormDataBundle processData;
+    private ParcelableMap processData;
     private String bmpUrl;
     private ArrayList<SubmitFileBean> submitFiles;
     private TodoOpenProcess openProcess;
@@ -106,7 +106,7 @@ public class TodoProcedureActivity extends BaseActivity {
 
         // The presenter must exist before the two loads below, which both register callbacks on
         // it.
-        processPresenter = new ProcessPresenter();
+        processPresenter = new TodoDetailService();
         //获取流程详情
         loadOpenProcess(processId, unid);
         //获取快捷回复
@@ -115,7 +115,7 @@ public class TodoProcedureActivity extends BaseActivity {
 
     //提交流程
     private void submitProcess(HashMap<String, String> paramMap) {
-        processPresenter.setRunCallback(new NetCallback<RunProcess>(RunProcess.class) {
+        processPresenter.setRunProcessCallback(new NetCallback<RunProcess>(RunProcess.class) {
             @Override
             public void onSuccess(String httpCode, String oaResultCode, String oaResultMsg, RunProcess data, Object tag) {
                 // The server's orUnid replaces docUnid only when a bmpUrl was passed in. This has
@@ -148,11 +148,11 @@ public class TodoProcedureActivity extends BaseActivity {
             @Override
             public void onFinish(Object tag) {
             }
-        }).runProcess(paramMap);
+        }).runProcessWithParams(paramMap);
     }
 
     private void loadOpenProcess(String processId, String unid) {
-        processPresenter.setOpenCallback(new NetCallback<TodoOpenProcess>(TodoOpenProcess.class) {
+        processPresenter.setOpenProcessCallback(new NetCallback<TodoOpenProcess>(TodoOpenProcess.class) {
             @Override
             public void onSuccess(String httpCode, String oaResultCode, String oaResultMsg, TodoOpenProcess data, Object tag) {
                 showContent(stateView);
@@ -252,7 +252,7 @@ public class TodoProcedureActivity extends BaseActivity {
                     }
                 });
 
-                nodeView.setOnPickUsersListener(new UserAdapter.OnAddClickListener() {
+                nodeView.setOnPickUsersListener(new SubDeptAdapter.OnSubDeptAddListener() {
                     @Override
                     public void onAddClick() {
                         // Users can be picked only for a node that is currently checked.
@@ -278,7 +278,7 @@ public class TodoProcedureActivity extends BaseActivity {
 
                 //可抄送时，设置抄送人选择
                 if (!nodeConfig.noCopyToFlag.equals("1")) {
-                    copyView.setOnAddClickListener(new UserAdapter.OnAddClickListener() {
+                    copyView.setOnAddClickListener(new SubDeptAdapter.OnSubDeptAddListener() {
                         @Override
                         public void onAddClick() {
                             Bundle bundle = new Bundle();
@@ -309,12 +309,12 @@ public class TodoProcedureActivity extends BaseActivity {
     }
 
     private void loadTags() {
-        processPresenter.setQuickReplyCallback(new ListCallback2<String>(String.class) {
+        processPresenter.setRemarkCallback(new ListCallback2<String>(String.class) {
             @Override
             public void onSuccess(String httpCode, String IRESULT, String RMSG, ArrayList<String> data, Object tag) {
                 tagLayout.setData(data);
             }
-        }).loadQuickReplies();
+        }).loadRemarks();
     }
 
     @Override
@@ -424,24 +424,24 @@ public class TodoProcedureActivity extends BaseActivity {
             }
         });
 
-        btnLayout.setOnClickBtnListener(new ProcessBtnLayout.OnClickBtnListener() {
+        btnLayout.setOnClickBtnListener(new ProcessBtnLayout.ButtonClickListener() {
             @Override
-            public void onSubmitClick(TodoOpenProcess.CurrentNodeConfigBean.ButtonMapListBean buttonMapListBean) {
+            public void onFinishClick(TodoOpenProcess.CurrentNodeConfigBean.ButtonMapListBean buttonMapListBean) {
                 final String illustration = remarkEdit.getText().toString();
                 //抄送人
                 String copyUserList = copyView.getCopyUserList();
                 if (!TextUtils.isEmpty(copyUserList)) {
                     // The copy-to list is always written into the form data, as an empty string
                     // when nobody is chosen, so the server always receives the key.
-                    processData.formData.put("WF_CopyUserList", copyUserList);
+                    processData.map.put("WF_CopyUserList", copyUserList);
                 } else {
-                    processData.formData.put("WF_CopyUserList", "");
+                    processData.map.put("WF_CopyUserList", "");
                 }
 
-                if (processData.formData.size() == 0) {
+                if (processData.map.size() == 0) {
                     requestParams.put("docXml", "");
                 } else {
-                    requestParams.put("docXml", new Gson().toJson(processData.formData));
+                    requestParams.put("docXml", new Gson().toJson(processData.map));
                 }
                 //后续ID
                 requestParams.put("nextNodeid", getNextNodeIds());
@@ -471,15 +471,15 @@ public class TodoProcedureActivity extends BaseActivity {
                 //抄送人
                 String copyUserList = copyView.getCopyUserList();
                 if (!TextUtils.isEmpty(copyUserList)) {
-                    processData.formData.put("WF_CopyUserList", copyUserList);
+                    processData.map.put("WF_CopyUserList", copyUserList);
                 } else {
-                    processData.formData.put("WF_CopyUserList", "");
+                    processData.map.put("WF_CopyUserList", "");
                 }
 
-                if (processData.formData.size() == 0) {
+                if (processData.map.size() == 0) {
                     requestParams.put("docXml", "");
                 } else {
-                    requestParams.put("docXml", new Gson().toJson(processData.formData));
+                    requestParams.put("docXml", new Gson().toJson(processData.map));
                 }
                 //后续ID
                 requestParams.put("nextNodeid", getNextNodeIds());
@@ -525,9 +525,9 @@ public class TodoProcedureActivity extends BaseActivity {
             }
         });
 
-        tagLayout.setOnChooseTagListener(new ChooseTagLayout.OnChooseTagListener() {
+        tagLayout.setOnChooseTagListener(new ChooseTagLayout.TagChooseListener() {
             @Override
-            public void onChooseTag(View view, String content) {
+            public void onTagChosen(View view, String content) {
                 remarkEdit.setText(content);
             }
         });
@@ -540,18 +540,18 @@ public class TodoProcedureActivity extends BaseActivity {
             // request keys.
             String unid = goToOthers ? requestParams.get("unid") : requestParams.get("docUnid");
             final String finalUnid = unid;
-            processPresenter.setFileCallback(new NetCallback<String>(String.class) {
+            processPresenter.setSubmitCallback(new NetCallback<String>(String.class) {
                 @Override
                 public void onSuccess(String httpCode, String oaResultCode, String oaResultMsg, String data, Object tag) {
                     // Once the file info has been accepted, the completion call is fired and its
                     // result is ignored. The activity finishes without waiting for it.
                     if (submitFiles != null && !submitFiles.isEmpty()) {
-                        processPresenter.setFileCallback(new NetCallback<String>(String.class) {
+                        processPresenter.setSubmitCallback(new NetCallback<String>(String.class) {
                             @Override
                             public void onSuccess(String httpCode, String oaResultCode, String oaResultMsg, String data, Object tag) {
 
                             }
-                        }).completeFileSubmit(bmpUrl + "R_S017_B065", finalUnid);
+                        }).uploadAttachment(bmpUrl + "R_S017_B065", finalUnid);
                     }
                     showToast(successMessage);
                     setResult(Activity.RESULT_OK);
@@ -563,7 +563,7 @@ public class TodoProcedureActivity extends BaseActivity {
                     super.onFinish(tag);
                     ClipboardUtil.hideLoading();
                 }
-            }).submitFileInfo(bmpUrl + "R_S017_B066", unid, requestParams.get("processid"), requestParams.get("nextNodeid"), submitFiles);
+            }).submitWithFiles(bmpUrl + "R_S017_B066", unid, requestParams.get("processid"), requestParams.get("nextNodeid"), submitFiles);
             // True means the file upload was started and now owns finishing the screen. False
             // means there were no files and the caller must finish.
             return true;
@@ -742,7 +742,7 @@ public class TodoProcedureActivity extends BaseActivity {
         // Pending requests are cancelled when the screen is destroyed. The null check covers a
         // destroy that happens before initViews created the presenter.
         if (processPresenter != null) {
-            processPresenter.cancelRequests();
+            processPresenter.clearCallbacks();
         }
         super.onDestroy();
     }

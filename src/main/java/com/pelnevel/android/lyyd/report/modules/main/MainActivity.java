@@ -337,6 +337,35 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /**
+     * 底部栏显示或隐藏
+     */
+    public void setBottomBarVisible(boolean visible) {
+        badgeLayout.showAndHide(visible);
+    }
+
+    /**
+     * 我的页面显示时：底部栏可见，选中“我的”
+     */
+    public void onMyPageShown() {
+        badgeLayout.showAndHide(true);
+        badgeLayout.setTabBackground(R.id.layoutMyPage);
+    }
+
+    /**
+     * 社区页面显示时：底部栏可见
+     */
+    public void onSocialPageShown() {
+        badgeLayout.showAndHide(true);
+    }
+
+    /**
+     * 首页 Fragment 开始时：底部栏可见
+     */
+    public void onFragmentStart() {
+        badgeLayout.showAndHide(true);
+    }
+
     private void switchFragment(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fmTransaction = fm.beginTransaction();

@@ -35,6 +35,14 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
         requestLayout();
     }
 
+    /**
+     * Group clicks go to the listener; the pinned header itself takes no clicks here, whatever
+     * isHeaderGroupClickable says.
+     */
+    public void setOnGroupClickListener(OnGroupClickListener listener, boolean isHeaderGroupClickable) {
+        super.setOnGroupClickListener(listener);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -84,7 +84,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
         refreshLayout2.setPullUpToLoadEnable(true);
 
         // The header is added before any adapter is set, since setAdapter only happens in
-        // onPostsLoaded. It always occupies list position 0, and openDetail relies on that offset.
+        // showPosts. It always occupies list position 0, and openDetail relies on that offset.
         headView2 = LayoutInflater.from(context).inflate(AppResources.LayoutRes.social_news_head, null);
         readContainer = headView2.findViewById(AppResources.IdRes.read_container);
         moreLayout = headView2.findViewById(AppResources.IdRes.social_news_head_more);
@@ -153,7 +153,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
         refreshLayout2.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
-                // The flag is set here so that the next onPostsLoaded clears the old posts before
+                // The flag is set here so that the next showPosts clears the old posts before
                 // adding the new first page, instead of appending to them.
                 presenter2.loadNews(1, 1, stateView2);
                 presenter2.loadPosts(-1, stateView2);
@@ -316,7 +316,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
     }
 
     @Override
-    public void onPostsLoaded(List<PostListEntity> postList) {
+    public void showPosts(List<PostListEntity> postList) {
         if (postList != null) {
             // A pending refresh or reload replaces the list. Any other load appends a page to it.
             if (refreshing2) {
@@ -363,7 +363,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
     }
 
     @Override
-    public void onNewsLoaded(List<NewInfo> newInfoList, int totalPage) {
+    public void showNewInfos(List<NewInfo> newInfoList, int totalPage) {
 
         if (newInfoList != null && newInfoList.size() > 0) {
             // A non-empty entrance flag hides the header's read container even when news exists.
@@ -383,7 +383,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
                     AppResources.ColorRes.divider_grey,
                     AppResources.ColorRes.divider_grey,
                     true);
-            ImageUrlHelper.displayImage(0, ImageUrlHelper.getFullUrl(newsInfo.getCOVER()), headImage, options);
+            ImageUrlHelper.displayImage(0, ImageUrlHelper.getImageUrlFromBase(newsInfo.getCOVER()), headImage, options);
         } else {
             // With no news, the header area is hidden. newsInfo keeps any earlier value.
             readContainer.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
     }
 
     @Override
-    public void onPostDeleted(String postId) {
+    public void showWarning(String postId) {
         if (postId != null) {
             removePost(postId);
             newsAdapter.notifyDataSetChanged();
@@ -418,7 +418,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
     }
 
     @Override
-    public void onPostRemoved(String postId) {
+    public void showFeedError(String postId) {
         if (postId != null) {
             removePost(postId);
             newsAdapter.notifyDataSetChanged();
@@ -426,7 +426,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
     }
 
     @Override
-    public void onPostTopped(String postId) {
+    public void showInfo(String postId) {
         refreshing2 = true;
         hideLoading();
         presenter2.loadPosts(-1, stateView2);
@@ -434,7 +434,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
     }
 
     @Override
-    public void onPostHidden(String postId) {
+    public void showNotice(String postId) {
         if (!TextUtils.isEmpty(postId)) {
             removePost(postId);
             newsAdapter.notifyDataSetChanged();
@@ -442,7 +442,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showNetworkError() {
 
         // The network error page is shown only when there is nothing to show. Otherwise the
         // existing list stays visible.
@@ -465,7 +465,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
     }
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         showLoading(stateView2);
         presenter2.loadPosts(-1, stateView2);
         presenter2.loadNews(1,1,stateView2);

@@ -126,8 +126,8 @@ public class WorkFragment extends BaseFragment {
             }
 
             @Override
-            public void onComplete(Object o) {
-                super.onComplete(o);
+            public void onFinish(Object o) {
+                super.onFinish(o);
                 setupTabs();
             }
         }).checkMarketEnabled(UserSession.getCurrentUser().getSchoolId());

@@ -119,7 +119,7 @@ public class MainFragment extends BaseFragment {
         // reload here.
         if(!hidden){
             Log.e("onHiddenChange", "onHiddenChanged");
-            this.refresh();
+            this.onReload();
         }
     }
 
@@ -197,7 +197,7 @@ public class MainFragment extends BaseFragment {
         this.refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener(){
             @Override
             public void onRefresh() {
-                MainFragment.this.refresh();
+                MainFragment.this.onReload();
             }
 
             @Override
@@ -275,7 +275,7 @@ public class MainFragment extends BaseFragment {
         // shown.
         if (!isHidden()){
             Log.e("onResume", "onResume");
-            this.refresh();
+            this.onReload();
         }
     }
     private void loadMessages(){
@@ -351,8 +351,8 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void onReload() {
+        super.onReload();
         this.loadMessages();
     }
     @Override

@@ -132,7 +132,7 @@ public class MainSettingActivity extends BaseActivity {
     public void initTitleBar(TitleBar titleBar) {
         super.initTitleBar(titleBar);
         titleBar.setTitle(getString(MobileCampusResources.StringRes.mobile_campus_message_setting_title));
-        titleBar.getLayout().findViewById(MobileCampusResources.IdRes.toolBarView).setVisibility(View.GONE);
+        titleBar.getView().findViewById(MobileCampusResources.IdRes.toolBarView).setVisibility(View.GONE);
     }
 
     @Override

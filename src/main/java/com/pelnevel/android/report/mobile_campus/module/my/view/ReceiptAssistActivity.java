@@ -91,7 +91,7 @@ public class ReceiptAssistActivity extends BaseActivity {
             public void onFailure(String code, String message, String extra, Object tag) {
                 // 4.请求失败,-3010为网络异常
                 if (code.equals(String.valueOf(-3010))) {
-                    showError(stateView, CampusPage.ERROR_NETWORK);
+                    showPage(stateView, CampusPage.ERROR_NETWORK);
                 } else {
                     showError(stateView);
                 }

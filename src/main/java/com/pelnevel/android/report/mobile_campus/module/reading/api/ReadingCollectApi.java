@@ -98,6 +98,22 @@ public class ReadingCollectApi extends BaseNetRequest {
     }
 
     /**
+     * 图书检索（带排序条件）: every argument is sent under its own name.
+     */
+    public <T> void searchBooksWithParams(String params, String userId, String page_size, String orderBy,
+                                          String order, String heavy, String sql, ResultCallback<T> callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("params", params);
+        map.put("userId", userId);
+        map.put("page_size", page_size);
+        map.put("orderBy", orderBy);
+        map.put("order", order);
+        map.put("heavy", heavy);
+        map.put("sql", sql);
+        sendRequest(RequestFactory.createRequestWithParams(config.getUrl(ServerType.SCHOOL, "searchBooksWithParams"), JsonUtil.toJson(map)), callback);
+    }
+
+    /**
      * 图书馆首页获取
      */
     public <T> void getHomePageData(ResultCallback<T> callback) {

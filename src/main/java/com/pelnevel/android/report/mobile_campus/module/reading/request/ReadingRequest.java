@@ -66,7 +66,7 @@ public class ReadingRequest {
      * Results go to stringCallback; nothing happens on screen if it is unset.
      */
     public void requestStringData(String userId){
-        api.requestStringData(userId, new ResultCallback<String>(String.class) {
+        api.cancelCollect(userId, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String returnCode, String desc, String sysdate, String newToken, Object result) {
                 if (stringCallback != null) {
@@ -104,7 +104,7 @@ public class ReadingRequest {
      * page_size is a string and is passed to the api unchanged; no range check here.
      */
     public void searchBooks(String params, String userId, String page_size) {
-        api.searchBooks(params, userId, page_size, new ListCallback<Search>(Search.class) {
+        api.searchMyCollect(params, userId, page_size, new ListCallback<Search>(Search.class) {
             @Override
             public void onSuccess(String code, String msg, String stamp, ArrayList<Search> dataList, Object obj) {
                 if (searchCallback != null) {
@@ -248,7 +248,7 @@ public class ReadingRequest {
     }
 
     public void requestHomePage() {
-        api.getHomePage(new ResultCallback<HomePageData>(HomePageData.class) {
+        api.getHomePageData(new ResultCallback<HomePageData>(HomePageData.class) {
             @Override
             public void onSuccess(String returnCode, String desc, String sysdate, HomePageData _class, Object result) {
                 if (homePageCallback != null) {
@@ -275,6 +275,42 @@ public class ReadingRequest {
                 super.onFinish(result);
                 if (homePageCallback != null) {
                     homePageCallback.onFinish(result);
+                }
+            }
+        });
+    }
+
+    /**
+     * Saves a book to my collection; the reply (the new collection id) goes to stringCallback.
+     */
+    public void requestAddCollect(String SJMC, String TP, String CBS, String ZZ, String GCD, String SQH, String CBRQ) {
+        api.collectBook(SJMC, TP, CBS, ZZ, GCD, SQH, CBRQ, new ResultCallback<String>(String.class) {
+            @Override
+            public void onSuccess(String returnCode, String desc, String sysdate, String newToken, Object result) {
+                if (stringCallback != null) {
+                    stringCallback.onSuccess(returnCode, desc, sysdate, newToken, result);
+                }
+            }
+
+            @Override
+            public void onFailure(String returnCode, String desc, String sysdate, Object result) {
+                if (stringCallback != null) {
+                    stringCallback.onFailure(returnCode, desc, sysdate, result);
+                }
+            }
+
+            @Override
+            public void onStart(Object result) {
+                if (stringCallback != null) {
+                    stringCallback.onStart(result);
+                }
+            }
+
+            @Override
+            public void onFinish(Object result) {
+                super.onFinish(result);
+                if (stringCallback != null) {
+                    stringCallback.onFinish(result);
                 }
             }
         });

@@ -177,7 +177,7 @@ public class MobileCampusReadingHistoryFragment extends BaseFragment {
                     extras.putParcelable("data", item);
                     // The detail page is opened for a result; any result reloads the list from
                     // page 1.
-                    RouterUtil.jumpForResult(context, ActivityRoutes.READING_BOOK_DETAIL, extras,
+                    RouterUtil.jumpForResult(getActivity(), ActivityRoutes.READING_BOOK_DETAIL, extras,
                             MobileCampusResources.AnimRes.mobile_campus_enter_anim, MobileCampusResources.AnimRes.mobile_campus_exit_anim, 111);
                 }
                 // Updated even when a click is dropped, so a burst of taps stays ignored until 500

@@ -23,6 +23,11 @@ public interface BaseView {
         hideLoading();
     }
 
+    /** A request could not reach the server ("-3010"): pages show their network-error state. */
+    default void showNetworkError() {
+        hideLoading();
+    }
+
     void showContent(MultiStateView stateView);
 
     /** An empty or error page; the error page's retry calls the page's onReload. */

@@ -30,6 +30,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.co
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.RecommendStateView;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.controller.stateview.StateViewProvider;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.PermissionCallback;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 
@@ -83,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             });
         }
         int layoutId = getLayoutId();
-        if (layoutId != 0) {
+        if (layoutId != 0 && !bindContentView(layoutId)) {
             getLayoutInflater().inflate(layoutId, (ViewGroup) findViewById(R.id.base_content), true);
         }
         initViews();
@@ -94,6 +95,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** The page's own layout, shown under the title bar. */
     protected abstract int getLayoutId();
+
+    /**
+     * A page that sets its content view itself (e.g. through data binding) does it here and
+     * returns true; false lets the base put the layout under the title bar.
+     */
+    public boolean bindContentView(int layoutId) {
+        return false;
+    }
 
     /** Reads the extras; false means the page can't be shown and it finishes at once. */
     public boolean parseIntent(Intent intent) {
@@ -210,6 +219,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        // Pages also show the shared dialog directly (ClipboardUtil.showLoading); it goes too.
+        ClipboardUtil.dismissLoading();
+    }
+
+    /** A request could not reach the server: the loading dialog goes; pages add their network-error state. */
+    public void showNetworkError() {
+        hideLoading();
     }
 
     public void showToast(String message) {

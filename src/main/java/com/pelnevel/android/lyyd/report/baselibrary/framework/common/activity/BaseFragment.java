@@ -56,6 +56,9 @@ public abstract class BaseFragment extends Fragment {
         initData();
         View bar = view.findViewById(R.id.toolBar);
         if (bar instanceof Toolbar) {
+            if (getMenuId() != 0) {
+                ((Toolbar) bar).inflateMenu(getMenuId());
+            }
             initTitleBar(new TitleBar((Toolbar) bar));
         }
         initListeners();
@@ -80,6 +83,11 @@ public abstract class BaseFragment extends Fragment {
         if (title != null) {
             titleBar.setTitle(title);
         }
+    }
+
+    /** Menu resource of the fragment's title bar, as BaseActivity's; 0 for none. */
+    public int getMenuId() {
+        return 0;
     }
 
     /** The title shown in the fragment's title bar; null leaves it to initTitleBar. */
@@ -198,5 +206,19 @@ public abstract class BaseFragment extends Fragment {
         if (page != null) {
             page.hideLoading();
         }
+    }
+
+    /** A request could not reach the server: the loading dialog goes; pages add their network-error state. */
+    public void showNetworkError() {
+        hideLoading();
+    }
+
+    /** The Uri other apps (camera, crop) are given for the file at path: a FileProvider one from API 24. */
+    public android.net.Uri getUriFromPath(String path) {
+        java.io.File file = new java.io.File(path);
+        if (android.os.Build.VERSION.SDK_INT >= 24) {
+            return android.support.v4.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        }
+        return android.net.Uri.fromFile(file);
     }
 }

@@ -64,6 +64,12 @@ public class TitleBar {
         return button;
     }
 
+    /** The button added last at the right end (setRightText / setRightImage), or null. */
+    public View getRightView() {
+        int count = rightLayout.getChildCount();
+        return count == 0 ? null : rightLayout.getChildAt(count - 1);
+    }
+
     public void setNavigationOnClickListener(View.OnClickListener listener) {
         backButton.setOnClickListener(listener);
     }
@@ -74,12 +80,35 @@ public class TitleBar {
         return backButton;
     }
 
+    /** Drops the buttons added on the right, before a page sets its own. */
+    public void resetButtons() {
+        rightLayout.removeAllViews();
+    }
+
     public void hideBackButton() {
         backButton.setVisibility(View.GONE);
     }
 
+    /**
+     * After a page styled the Toolbar itself: its navigation icon becomes the back button's icon,
+     * so the bar keeps one back button.
+     */
+    public void applyStyle() {
+        if (toolbar.getNavigationIcon() != null) {
+            backButton.setImageDrawable(toolbar.getNavigationIcon());
+            toolbar.setNavigationIcon(null);
+        }
+    }
+
     public void setBackgroundColor(int color) {
         toolbar.setBackgroundColor(color);
+    }
+
+    /** Swaps the back button and title for the search bar (input, search button, cancel). */
+    public void showSearchBar() {
+        toolbar.findViewById(R.id.toolBar_search).setVisibility(View.VISIBLE);
+        backButton.setVisibility(View.GONE);
+        titleView.setVisibility(View.GONE);
     }
 
     public void setVisibility(int visibility) {

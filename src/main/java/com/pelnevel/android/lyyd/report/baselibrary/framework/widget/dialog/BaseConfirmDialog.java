@@ -131,6 +131,21 @@ public class BaseConfirmDialog extends BaseDialog implements ConfirmCallback2 {
         setTitle(title);
     }
 
+    public void showTitle() {
+        titleView.setVisibility(View.VISIBLE);
+    }
+
+    public void setTitleStyle(int styleResId) {
+        titleView.setTextAppearance(getContext(), styleResId);
+    }
+
+    /**
+     * The title's band colour (a colour resource), behind the title text.
+     */
+    public void setTitleColor(int colorResId) {
+        titleView.setBackgroundColor(getContext().getResources().getColor(colorResId));
+    }
+
     /**
      * Shows the text as the dialog's message.
      */

@@ -271,14 +271,14 @@ public class DetailActivity extends BaseActivity implements AnnouncementDetailVi
                             // While the attachment is marked as downloading, a click offers to
                             // cancel instead of starting again.
                             if (attachment.isDownloading()) {
-                                new ConfirmDialog(activity,"真的要取消下载么？", new ConfirmCallback() {
+                                new ConfirmDialog(context,"真的要取消下载么？", new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
                                         downloader.cancelDownload(attachment.getDz(),fileName);
                                     }
                                 }).show();
                             } else {
-                                new ConfirmDialog(activity, "是否确认下载\n"+attachment.getMc(), new ConfirmCallback() {
+                                new ConfirmDialog(context, "是否确认下载\n"+attachment.getMc(), new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
 

@@ -99,7 +99,6 @@ public class MainFragment extends BaseFragment implements AnnouncementListView {
         });
     }
 
-    @Override
     public void showEmpty() {
         showEmpty(multiStateView);
     }

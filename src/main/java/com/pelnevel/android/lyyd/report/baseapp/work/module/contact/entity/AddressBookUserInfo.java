@@ -34,5 +34,6 @@ public class AddressBookUserInfo implements IEntity {
         public String XLH;
         public String BGDZ;
         public String QXZ;
+        public String RZBD_QQ;
     }
 }

@@ -246,11 +246,11 @@ public class ContactFragment extends BaseFragment {
                     bundle.putString("bmmc", data.rootOrganization.get(childPosition).BMMC);
                     // The department, detail and search screens all use request code 2333, so a
                     // RESULT_OK from any of them reloads the list in onActivityResult.
-                    openActivityForResult(context, Routes.departmentRoute, bundle, 2333);
+                    openActivityForResult(activity, Routes.departmentRoute, bundle, 2333);
                 } else if (data.type.equals("topContactList")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("gh", data.topContactList.get(childPosition).SCYHID);
-                    openActivityForResult(context, Routes.personalDetailRoute, bundle, 2333);
+                    openActivityForResult(activity, Routes.personalDetailRoute, bundle, 2333);
                 }
 
                 // Returning false leaves the list's default child-click handling in place.
@@ -281,7 +281,7 @@ public class ContactFragment extends BaseFragment {
                 // accepted.
                 if ((nowTime - lastClickTime) > 500) {
                     lastClickTime = nowTime;
-                    openActivityForResult(context, Routes.searchRoute, null, 2333);
+                    openActivityForResult(activity, Routes.searchRoute, null, 2333);
                 }
             }
         });

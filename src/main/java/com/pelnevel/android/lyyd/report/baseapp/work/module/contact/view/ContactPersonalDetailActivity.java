@@ -481,7 +481,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
             public void onFailure(String code, String msg, String dataCode, Object tag) {
                 super.onFailure(code, msg, dataCode, tag);
                 showToast(msg);
-                showPageView(stateView, Page.ERROR.extra(code));
+                showPage(stateView, Page.ERROR.extra(code));
             }
         }).queryUserInfo(gh);
     }

@@ -98,7 +98,7 @@ public class ContactYellowTypeActivity extends BaseActivity {
                 if (adapter.getCount() > 0) {
                     showContent(multiStateView);
                 } else {
-                    showPageView(multiStateView, Page.ERROR.extra(errorCode));
+                    showPage(multiStateView, Page.ERROR.extra(errorCode));
                 }
             }
 

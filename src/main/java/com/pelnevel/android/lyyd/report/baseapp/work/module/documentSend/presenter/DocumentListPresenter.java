@@ -20,7 +20,7 @@ public class DocumentListPresenter {
      * values.
      */
     public void loadDocuments(String jsj, int index, int size){
-        model.getDocumentList(jsj, index,
+        model.getListByTitle(jsj, index,
                 size, new ListCallback<DocumentSendInfo>(DocumentSendInfo.class) {
 
                     @Override

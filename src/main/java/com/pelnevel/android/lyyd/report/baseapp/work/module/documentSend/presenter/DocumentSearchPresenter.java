@@ -21,7 +21,7 @@ public class DocumentSearchPresenter {
      */
     public void searchDocuments(final String keyword, int index, int size, final String xlh){
         // keyword, index and size are forwarded unchanged. No range or null checks are made here.
-        model.getDocumentPage(keyword, index,
+        model.getListByType(keyword, index,
                 size, new ListCallback<DocumentSendInfo>(DocumentSendInfo.class) {
 
                     @Override

@@ -19,7 +19,7 @@ public class TypePresenter {
         model=new DocumentSendModelImpl();
     }
     public void loadTypes(){
-        model.getTypes(new ListCallback<TypeInfo>(TypeInfo.class) {
+        model.getTypeList(new ListCallback<TypeInfo>(TypeInfo.class) {
 
             @Override
             public void onSuccess(String code, String message, String totalCount, ArrayList<TypeInfo> documentSendInfos, Object reqId) {

@@ -238,7 +238,7 @@ public class DetailActivity extends BaseActivity implements DetailView {
                                 YBGToastUtil.showToast(context, "请安装可以打开该文件格式的第三方应用");
                             }
                         } else if (attachment.isDownloading()) {
-                            new ConfirmDialog(activity, "真的要取消下载么？",
+                            new ConfirmDialog(context, "真的要取消下载么？",
                                     new ConfirmCallback() {
                                         @Override
                                         public void onConfirm() {
@@ -246,7 +246,7 @@ public class DetailActivity extends BaseActivity implements DetailView {
                                         }
                                     }).show();
                         } else {
-                            new ConfirmDialog(activity, "是否确认下载\n" + attachment.getMc(),
+                            new ConfirmDialog(context, "是否确认下载\n" + attachment.getMc(),
                                     new ConfirmCallback() {
                                         @Override
                                         public void onConfirm() {

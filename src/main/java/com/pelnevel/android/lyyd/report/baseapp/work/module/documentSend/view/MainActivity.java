@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements TypeView {
     @Override
     public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(appInfo == null ? "发文浏览" : appInfo.getYYMC());
-        titleBar.addImageButton(DrawableRes2.search_blue).setOnClickListener(new View.OnClickListener() {
+        titleBar.setRightImage(DrawableRes2.search_blue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, SearchActivity.class);
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements TypeView {
         // The close button, which finishes this activity, appears only when OPENAPPLICATION equals
         // "1".
         if (appInfo != null && !TextUtils.isEmpty(appInfo.getOPENAPPLICATION()) && "1".equals(appInfo.getOPENAPPLICATION())) {
-            titleBar.addTextButton("关闭").setOnClickListener(new View.OnClickListener() {
+            titleBar.setRightText("关闭").setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     finish();

@@ -111,7 +111,7 @@ public class MainFragment extends BaseFragment implements DocumentPageView {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showNetworkError() {
         showError(stateView);
     }
 

@@ -73,7 +73,6 @@ public class SearchResultActivity extends BaseActivity implements DocumentListVi
         return true;
     }
 
-    @Override
     public String getSubtitle() {
         return null;
     }

@@ -139,7 +139,7 @@ public class EncourageBalanceActivity extends BaseActivity {
                 if (recordBean.type.equals("4")) {
                     Intent withDrawResultIntent = new Intent(context, EncourageWithdrawResultActivity.class);
                     withDrawResultIntent.putExtra("withDrawId", recordBean.money_from_id);
-                    navigate(withDrawResultIntent);
+                    openActivity(withDrawResultIntent);
                 }
             }
         });
@@ -175,7 +175,7 @@ public class EncourageBalanceActivity extends BaseActivity {
                 // Only "1" counts as bound. Any other value, including null, opens the
                 // authorization dialog instead.
                 if ("1".equals(tradingRecord.hadBindAlipay)) {
-                    launch(EncourageWithdrawActivity.createIntent(context,
+                    openActivity(EncourageWithdrawActivity.createIntent(context,
                             Double.parseDouble(tradingRecord.balance),
                             Double.parseDouble(tradingRecord.miniMoney)));
                 } else {
@@ -199,7 +199,7 @@ public class EncourageBalanceActivity extends BaseActivity {
                 if (tradingRecord == null) {
                     return;
                 }
-                launch(EncourageWithdrawActivity.createIntent(context,
+                openActivity(EncourageWithdrawActivity.createIntent(context,
                         Double.parseDouble(tradingRecord.balance),
                         Double.parseDouble(tradingRecord.miniMoney)));
             }

@@ -550,7 +550,7 @@ public class EncourageListActivity extends BaseActivity {
     public void initTitleBar(TitleBar titleBar) {
         super.initTitleBar(titleBar);
         titleBar.setBackIcon(AppResources.DrawableRes2.nav_back_btn_white);
-        titleBar.getTitleLayout().setBackgroundResource(AppResources.DrawableRes2.encourage_normal_bg);
+        titleBar.getView().setBackgroundResource(AppResources.DrawableRes2.encourage_normal_bg);
         titleBar.setTitle("鼓励TA").setTextColor(getResources().getColor(AppResources.ColorRes.white));
         setStatusBarColor(Color.parseColor("#5781e8"));
     }

@@ -234,7 +234,7 @@ public class EncourageMainActivity extends BaseActivity {
         guliImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                launch(EncourageListActivity.newIntent(context, encourageMain.time));
+                openActivity(EncourageListActivity.newIntent(context, encourageMain.time));
             }
         });
     }
@@ -273,7 +273,7 @@ public class EncourageMainActivity extends BaseActivity {
         super.initTitleBar(titleBar);
         toolbar = titleBar.getToolbar();
         titleBar.setTitle("小奕期考鼓励金计划");
-        titleBar.setNavigationIcon(R.drawable.nav_back_btn_white);
+        titleBar.setBackIcon(R.drawable.nav_back_btn_white);
         titleBar.setRightImage(R.drawable.encourage_share);
         ((TextView) titleBar.getToolbar().findViewById(R.id.toolBar_title)).setTextColor(getResources().getColor(R.color.ybg_white));
         titleBar.getToolbar().setBackgroundColor(getResources().getColor(android.R.color.transparent));

@@ -196,7 +196,7 @@ public class EncourageRedbagActivity extends BaseActivity {
         super.initTitleBar(titleBar);
         titleBar.setTitle("鼓励金「随机」");
         ((TextView) titleBar.getToolbar().findViewById(R.id.toolBar_title)).setTextColor(getResources().getColor(R.color.common_color_1));
-        titleBar.setNavigationIcon(R.drawable.encourage_back);
+        titleBar.setBackIcon(R.drawable.encourage_back);
     }
 
     @Override

@@ -171,7 +171,7 @@ public class EncourageWithdrawActivity extends BaseActivity {
             @Override
             public void onFailure(String ecode, String emsg, String msgId, Object tag) {
                 super.onFailure(ecode, emsg, msgId, tag);
-                showErrorMessage(emsg);
+                showToast(emsg);
             }
         }).requestWithdraw(UUID.randomUUID().toString(), money, name, remark);
     }
@@ -196,7 +196,7 @@ public class EncourageWithdrawActivity extends BaseActivity {
             @Override
             public void onFailure(String ecode, String emsg, String msgId, Object tag) {
                 super.onFailure(ecode, emsg, msgId, tag);
-                showErrorMessage(emsg);
+                showToast(emsg);
             }
 
             @Override
@@ -295,8 +295,8 @@ public class EncourageWithdrawActivity extends BaseActivity {
      * Reads the keys written in onSaveInstanceState; a missing key gives 0.0.
      */
     @Override
-    protected void restoreState(Bundle outState) {
-        super.restoreState(outState);
+    protected void onRestoreInstanceState(Bundle outState) {
+        super.onRestoreInstanceState(outState);
         balance = outState.getDouble("balance");
         minMoney = outState.getDouble("minimoney");
     }

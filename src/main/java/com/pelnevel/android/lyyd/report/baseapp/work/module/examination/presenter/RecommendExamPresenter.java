@@ -57,12 +57,12 @@ public class RecommendExamPresenter extends BasePresenter {
                     public void onStart(Object INVOKE_FLAG) {
                         // super.onStart runs before the view is changed.
                         super.onStart(INVOKE_FLAG);
-                        view.showEmpty();
+                        view.disableSubmit();
                     }
 
                     @Override
                     public void onSuccess(String code, String msg, String timestamp, String imgVcode, Object INVOKE_FLAG) {
-                        view.showLoading();
+                        view.onSubmitSuccess();
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class RecommendExamPresenter extends BasePresenter {
                     @Override
                     public void onFinish(Object INVOKE_FLAG) {
                         view.onRequestFinished();
-                        view.hideLoading();
+                        view.enableSubmit();
                     }
                 });
     }

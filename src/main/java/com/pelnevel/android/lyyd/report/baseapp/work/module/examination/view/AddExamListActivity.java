@@ -32,9 +32,9 @@ public class AddExamListActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        // The fragments must exist before initViews, which hands the list to the pager adapter.
+        // The fragments must exist before findViews, which hands the list to the pager adapter.
         initFragments();
-        initViews();
+        findViews();
     }
 
     /**
@@ -54,7 +54,7 @@ public class AddExamListActivity extends BaseActivity {
     /**
      * 初始化对象
      */
-    private void initViews() {
+    private void findViews() {
         viewPager = (ViewPager) findView(AppResources.IdRes.common_ll_v4vp);
 
         termEndRadio = (RadioButton) findView(AppResources.IdRes.rb_exam_end);
@@ -148,7 +148,7 @@ public class AddExamListActivity extends BaseActivity {
                 // Only the fragment on the current page is refreshed, so the other tab keeps its
                 // old list. The change flag is then passed on to this activity's own caller.
                 if(isChange&&fragments.get(viewPager.getCurrentItem())!=null&&!fragments.get(viewPager.getCurrentItem()).getActivity().isFinishing()) {
-                    ((AddExamListFragment) (fragments.get(viewPager.getCurrentItem()))).refresh();
+                    ((AddExamListFragment) (fragments.get(viewPager.getCurrentItem()))).onReload();
                     Intent intent=new Intent();
                     intent.putExtra("dataischange",true);
                     setResult(RESULT_OK,intent);

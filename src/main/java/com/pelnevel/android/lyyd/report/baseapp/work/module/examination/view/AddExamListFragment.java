@@ -66,7 +66,7 @@ public class AddExamListFragment extends BaseFragment implements AddExamView {
     @Override
     public void initViews() {
         initPresenter();
-        initViews();
+        findViews();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AddExamListFragment extends BaseFragment implements AddExamView {
     /**
      * 初始化控件
      */
-    private void initViews() {
+    private void findViews() {
         listView = (ListView) findView(AppResources.IdRes.common_refresh_lv);
         refreshLayout = (PullToRefreshLayout) findView(AppResources.IdRes.common_refresh_layout);
         stateView = (MultiStateView) findView(AppResources.IdRes.common_multi_state_view);
@@ -171,7 +171,7 @@ public class AddExamListFragment extends BaseFragment implements AddExamView {
     }
 
     @Override
-    public void refresh() {
+    public void onReload() {
         // 重新请求数据
         showLoading(stateView);
         // Shows the loading state first, since a refresh triggered from the activity has no pull

@@ -180,7 +180,7 @@ public class ExamComingFragment extends BaseFragment implements ComingExamView {
     }
 
     @Override
-    public void reload() {
+    public void onReload() {
         showLoading(multiStateView);
         loadData();
     }

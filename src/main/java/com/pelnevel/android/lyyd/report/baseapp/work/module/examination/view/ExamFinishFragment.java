@@ -54,7 +54,7 @@ public class ExamFinishFragment extends BaseFragment implements FinishExamView {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (needRefresh) {
-            reload();
+            onReload();
             needRefresh = false;
         }
     }
@@ -102,7 +102,7 @@ public class ExamFinishFragment extends BaseFragment implements FinishExamView {
     }
 
     @Override
-    public void reload() {
+    public void onReload() {
         showLoading(multiStateView);
         loadData();
     }

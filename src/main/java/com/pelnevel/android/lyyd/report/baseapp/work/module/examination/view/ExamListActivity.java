@@ -36,11 +36,11 @@ public class ExamListActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public void initViews() {
-        initViews();
+        findViews();
         initFragments();
     }
 
-    private void initViews() {
+    private void findViews() {
         comingContainer = findView(R.id.fl_exam_comming);
         finishContainer = findView(R.id.fl_exam_finish);
         comingRadio = findView(R.id.rb_exam_comming);
@@ -149,7 +149,7 @@ public class ExamListActivity extends BaseActivity implements View.OnClickListen
                     if (data != null) {
                         if (data.getBooleanExtra("dataischange", false)) {
                             if (comingFragment != null && !comingFragment.getActivity().isFinishing()) {
-                                comingFragment.reload();
+                                comingFragment.onReload();
                                 finishFragment.setNeedRefresh(true);
                             }
                         }

@@ -167,7 +167,7 @@ public class HandleExamCourseActivity extends BaseActivity implements View.OnCli
 			} else if (examCourseInfo instanceof ComingExamEntity) {
 				presenter.loadRecommendExams("期末考试".equals(handleExamType.getHandleExamCourseTitle()) ? "0" : "1", ((ComingExamEntity) examCourseInfo).getKMMC());
 			}
-			markFormChanged();
+			setResultChanged();
 		}
 	}
 
@@ -332,7 +332,7 @@ public class HandleExamCourseActivity extends BaseActivity implements View.OnCli
 					e.printStackTrace();
 				}
 				((TextView) v.findViewById(AppResources.IdRes.tv_agree_exam)).setText("(" + recommentInfo.getAGREENUM() + "人)");
-				markFormChanged();
+				setResultChanged();
 				// The seat number is carried over only when editing an upcoming exam; otherwise it
 				// is empty.
 				if (examCourseInfo != null && examCourseInfo instanceof ComingExamEntity) {
@@ -378,7 +378,7 @@ public class HandleExamCourseActivity extends BaseActivity implements View.OnCli
 			// options.
 			exam.setTxlx(alarmTimeOptions.indexOf(alarmTimeText.getText().toString()) + "");
 			exam.setKslx("期末考试".equals(handleExamType.getHandleExamCourseTitle()) ? "0" : "1");
-			markFormChanged();
+			setResultChanged();
 			presenter.submitHandleExam(exam);
 		}
 		// Logged even when validation above fails.

@@ -11,16 +11,16 @@ import java.util.ArrayList;
 public interface RecommendListView extends BaseView
 {
     /**
-     * Callbacks for the recommendation screen: a whole list, a single entry, loading state and the
-     * empty case.
+     * Callbacks for the recommendation screen: a whole list, a single entry, the submit
+     * state and a successful submit.
      */
     void showRecommendList(ArrayList<RecommentListEntity> data);
 
     void showRecommend(RecommentListEntity data);
 
-    void showLoading();
+    void onSubmitSuccess();
 
-    void hideLoading();
+    void enableSubmit();
 
-    void showEmpty();
+    void disableSubmit();
 }

@@ -42,10 +42,10 @@ public class FindOneInterestingAdapter extends CommonAdapter<ClassmateEntity> {
         // Only the exact string "男" picks the male icon. Any other value, including null, shows
         // the female icon.
         if ("男".equals(user.getXb())) {
-            holder.setImageResource2(AppResources.IdRes.base_user_info_item_iv_sex, AppResources.DrawableRes2.findone_male);
+            holder.setImageResource(AppResources.IdRes.base_user_info_item_iv_sex, AppResources.DrawableRes2.findone_male);
         } else {
-            holder.setImageResource2(AppResources.IdRes.base_user_info_item_iv_sex, AppResources.DrawableRes2.findone_female);
+            holder.setImageResource(AppResources.IdRes.base_user_info_item_iv_sex, AppResources.DrawableRes2.findone_female);
         }
-        holder.setText2(AppResources.IdRes.base_user_info_item_tv_department_name, user.getBjmc());
+        holder.setText(AppResources.IdRes.base_user_info_item_tv_department_name, user.getBjmc());
     }
 }

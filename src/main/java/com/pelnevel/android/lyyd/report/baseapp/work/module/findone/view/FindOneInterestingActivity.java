@@ -72,8 +72,8 @@ public class FindOneInterestingActivity extends BaseActivity {
 
 			@Override
 			public void onRefresh() {
-				startRefresh();
-				refreshData();
+				showLoading(stateView);
+				onReload();
 			}
 
 			@Override
@@ -88,16 +88,16 @@ public class FindOneInterestingActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onLoadFinished() {
-		super.onLoadFinished();
+	public void hideLoading() {
+		super.hideLoading();
 
 		// This ends the pull-to-refresh spinner whether the load succeeded or failed.
 		refreshLayout.setRefreshing(false);
 	}
 
 	@Override
-	public void refreshData() {
-		super.refreshData();
+	public void onReload() {
+		super.onReload();
 	}
 
 	protected DefaultStateView createStateView() {

@@ -186,7 +186,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 		super.onResume();
 		// Each resume re-checks privacy or server time, so the page reflects whether the open time
 		// has passed meanwhile.
-		refreshData();
+		onReload();
 	}
 
 	@Override
@@ -265,7 +265,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 		super.initTitleBar(titleBar);
 		// The right views are cleared first so a repeated setup does not stack a second search
 		// button.
-		titleBar.clearRightViews();
+		titleBar.resetButtons();
 
 		searchButton = titleBar.setRightText("搜索");
 		Drawable searchDrawable = getResources().getDrawable(AppResources.DrawableRes2.findone_search);
@@ -352,8 +352,8 @@ public class FindOneRecommendActivity extends BaseActivity {
 	}
 
 	@Override
-	public void refreshData() {
-		super.refreshData();
+	public void onReload() {
+		super.onReload();
 
 		if (hasPermit) {
 			requestCurrentTime();
@@ -363,7 +363,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 	}
 
 	private void requestPrivacy() {
-		model.requestPrivacy(new NetCallback<Privacy>(Privacy.class) {
+		model.setPrivacyListener(new NetCallback<Privacy>(Privacy.class) {
 
 			@Override
 			public void onSuccess(String msg, String oper, String tip, Privacy obj1, Object obj2) {
@@ -401,14 +401,14 @@ public class FindOneRecommendActivity extends BaseActivity {
 			@Override
 			public void onFinish(Object obj2) {
 				super.onFinish(obj2);
-				onLoadFinished();
+				hideLoading();
 			}
 
-		}).execute();
+		}).loadPrivacy();
 	}
 
 	private void requestRecommendUser() {
-		model.requestRecommendUser(new NetCallback<GetRecommendUser>(GetRecommendUser.class) {
+		model.setRecommendUserListener(new NetCallback<GetRecommendUser>(GetRecommendUser.class) {
 
 			@Override
 			public void onSuccess(String msg, String oper, String tip, GetRecommendUser obj1, Object obj2) {
@@ -421,7 +421,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 			@Override
 			public void onStart(Object obj2) {
 				super.onStart(obj2);
-				startRefresh();
+				showLoading(stateView);
 			}
 
 			@Override
@@ -432,15 +432,15 @@ public class FindOneRecommendActivity extends BaseActivity {
 
 			@Override
 			public void onFinish(Object obj2) {
-				onLoadFinished();
+				hideLoading();
 			}
 
-		}).submit();
+		}).requestRecommendUser();
 	}
 
 	private void requestCurrentTime() {
 
-		model.requestCurrentTime(new NetCallback<CurrentTime>(CurrentTime.class) {
+		model.setCurrentTimeListener(new NetCallback<CurrentTime>(CurrentTime.class) {
 
 			@Override
 			public void onFailure(String msg, String oper, String tip, Object obj2) {
@@ -457,7 +457,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 			@Override
 			public void onFinish(Object obj2) {
 				super.onFinish(obj2);
-				onLoadFinished();
+				hideLoading();
 			}
 
 			@Override
@@ -475,7 +475,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 					showError(stateView);
 				}
 			}
-		}).send();
+		}).requestCurrentTime();
 	}
 
 	private void showRecommendUser(GetRecommendUser entity) {

@@ -67,14 +67,14 @@ public class FindOneSearchResultActivity extends BaseActivity implements Classma
     }
 
     @Override
-    public void stopRefresh() {
-        super.stopRefresh();
+    public void hideLoading() {
+        super.hideLoading();
         refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void onReload() {
+        super.onReload();
         refreshLayout.setPullUpToLoadEnable(true);
         refreshLayout.setHasNoMoreData(false);
         pageIndex = 1;
@@ -132,7 +132,7 @@ public class FindOneSearchResultActivity extends BaseActivity implements Classma
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
-                refresh();
+                onReload();
             }
 
             @Override

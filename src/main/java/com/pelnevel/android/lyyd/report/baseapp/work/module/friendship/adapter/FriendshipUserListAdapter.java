@@ -57,9 +57,9 @@ public class FriendshipUserListAdapter extends CommonAdapter<UserInfo> implement
         //性别图标
         if ("男".equals(user.getSex())) {
             // Any other sex value, including null or empty, shows the girl icon.
-            holder.setImageResource2(AppResources.IdRes.friendship_user_item_iv_sex, AppResources.DrawableRes.boy);
+            holder.setImageResource(AppResources.IdRes.friendship_user_item_iv_sex, AppResources.DrawableRes.boy);
         } else {
-            holder.setImageResource2(AppResources.IdRes.friendship_user_item_iv_sex, AppResources.DrawableRes.girl);
+            holder.setImageResource(AppResources.IdRes.friendship_user_item_iv_sex, AppResources.DrawableRes.girl);
         }
         //用户名称
         ((EmojiconTextView) holder.findView(AppResources.IdRes.friendship_user_item_tv_note_name)).setText(TextUtils.isEmpty(user.getNoteName()) ? user.getNickName() : user.getNoteName());

@@ -38,7 +38,7 @@ public class InspectionService {
      * 保存巡查记录
      */
     public void submitInspection(String name, String fjh, ResultCallback<String> resultCallback) {
-        api.submitInspection(name, fjh, resultCallback);
+        api.updateRecordName(name, fjh, resultCallback);
     }
 
     /**
@@ -86,21 +86,21 @@ public class InspectionService {
      * 获取公寓楼栋信息
      */
     public void queryLdmc(String sysj, ListCallback<Ldmc> resultCallback) {
-        api.queryLdmc(sysj, resultCallback);
+        api.queryLdmcList(sysj, resultCallback);
     }
 
     /**
      * 提交巡查记录详情
      */
     public void submitRecord(String data, ResultCallback<String> resultCallback) {
-        api.submitRecord(data, resultCallback);
+        api.deleteRecord(data, resultCallback);
     }
 
     /**
      * 查询公寓查寝记录编号
      */
     public void queryDormitoryRecords(String sysj, ResultCallback<DormitoryCheckRecords> listCallback) {
-        api.queryDormitoryRecords(sysj, listCallback);
+        api.addRecord(sysj, listCallback);
     }
 
     /**
@@ -114,7 +114,7 @@ public class InspectionService {
      * 查询记录详情
      */
     public void queryCheckedDetail(String recordXlh, ResultCallback<CheckedRecordDetail> listCallback) {
-        api.queryCheckedDetail(recordXlh, listCallback);
+        api.getCheckDetail(recordXlh, listCallback);
     }
 
     /**
@@ -122,7 +122,7 @@ public class InspectionService {
      * Nothing here checks or merges them.
      */
     public void submitRecordWithFiles(String strData, String filekey, String fileName, String filePath, ArrayList<SubmitFileBean> files, ResultCallback<String> resultCallback) {
-        api.submitRecordWithFiles(strData, filekey, fileName, filePath, files, resultCallback);
+        api.addCheckRecords(strData, filekey, fileName, filePath, files, resultCallback);
     }
 
     /**
@@ -130,13 +130,13 @@ public class InspectionService {
      * matched with the call below.
      */
     public void submitRecordDetail(String strData, String sysj, String lddm, String xm, String fjh, String fjlx, String datetime, ResultCallback<String> resultCallback) {
-        api.submitRecordDetail(strData, sysj, lddm, xm, fjh, fjlx, datetime, resultCallback);
+        api.addScoreRecords(strData, sysj, lddm, xm, fjh, fjlx, datetime, resultCallback);
     }
 
     /**
      * 上传文件
      */
     public void uploadFiles(ArrayList<SubmitFileBean> files, ResultCallback<String> resultCallback) {
-        api.uploadFiles(files, resultCallback);
+        api.uploadPictures(files, resultCallback);
     }
 }

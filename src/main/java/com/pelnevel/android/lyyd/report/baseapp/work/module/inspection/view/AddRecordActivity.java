@@ -197,7 +197,7 @@ public class AddRecordActivity extends BaseActivity {
                             }
                             showContent(stateView);
                         } else {
-                            showEmptyPage(stateView);
+                            showEmpty(stateView);
                         }
                     }
 
@@ -307,7 +307,7 @@ public class AddRecordActivity extends BaseActivity {
                         // Success counts only when errorDes is exactly "ok". Any other success
                         // reply shows nothing and leaves the page open.
                         if ("ok".equals(errorDes)) {
-                            showSuccessToast("操作成功", Toast.LENGTH_SHORT);
+                            showToast("操作成功", Toast.LENGTH_SHORT);
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -321,9 +321,9 @@ public class AddRecordActivity extends BaseActivity {
                         // Status "3500" gets a generic retry message, and every other failure
                         // shows the server's errorDes text.
                         if (status.equals("3500")) {
-                            showFailureToast("操作异常，请重试", Toast.LENGTH_SHORT);
+                            showToast("操作异常，请重试", Toast.LENGTH_SHORT);
                         } else {
-                            showFailureToast(errorDes, Toast.LENGTH_SHORT);
+                            showToast(errorDes, Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -360,7 +360,7 @@ public class AddRecordActivity extends BaseActivity {
                                           String url,
                                           Object reqTag) {
                         if ("ok".equals(errorDes)) {
-                            showSuccessToast("操作成功", Toast.LENGTH_SHORT);
+                            showToast("操作成功", Toast.LENGTH_SHORT);
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -372,9 +372,9 @@ public class AddRecordActivity extends BaseActivity {
                                           String operation,
                                           Object reqTag) {
                         if (status.equals("3500")) {
-                            showFailureToast("操作异常，请重试", Toast.LENGTH_SHORT);
+                            showToast("操作异常，请重试", Toast.LENGTH_SHORT);
                         } else {
-                            showFailureToast(errorDes, Toast.LENGTH_SHORT);
+                            showToast(errorDes, Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -440,7 +440,7 @@ public class AddRecordActivity extends BaseActivity {
                                               String url,
                                               Object reqTag) {
                             if ("ok".equals(errorDes)) {
-                                showSuccessToast("操作成功", Toast.LENGTH_SHORT);
+                                showToast("操作成功", Toast.LENGTH_SHORT);
                                 setResult(RESULT_OK);
                                 finish();
                             }
@@ -452,9 +452,9 @@ public class AddRecordActivity extends BaseActivity {
                                               String operation,
                                               Object reqTag) {
                             if (status.equals("3500")) {
-                                showFailureToast("操作异常，请重试", Toast.LENGTH_SHORT);
+                                showToast("操作异常，请重试", Toast.LENGTH_SHORT);
                             } else {
-                                showFailureToast(errorDes, Toast.LENGTH_SHORT);
+                                showToast(errorDes, Toast.LENGTH_SHORT);
                             }
                         }
 
@@ -515,7 +515,7 @@ public class AddRecordActivity extends BaseActivity {
                                                               String url,
                                                               Object reqTag) {
                                             if ("ok".equals(errorDes)) {
-                                                showSuccessToast("操作成功", Toast.LENGTH_SHORT);
+                                                showToast("操作成功", Toast.LENGTH_SHORT);
                                                 setResult(RESULT_OK);
                                                 finish();
                                             }
@@ -527,9 +527,9 @@ public class AddRecordActivity extends BaseActivity {
                                                               String operation,
                                                               Object reqTag) {
                                             if (status.equals("3500")) {
-                                                showFailureToast("操作异常，请重试", Toast.LENGTH_SHORT);
+                                                showToast("操作异常，请重试", Toast.LENGTH_SHORT);
                                             } else {
-                                                showFailureToast(errorDes, Toast.LENGTH_SHORT);
+                                                showToast(errorDes, Toast.LENGTH_SHORT);
                                             }
                                         }
 

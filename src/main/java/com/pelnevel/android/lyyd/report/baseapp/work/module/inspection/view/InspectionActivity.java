@@ -92,7 +92,7 @@ public class InspectionActivity extends BaseActivity {
         multiStateView = (MultiStateView) findView(AppResources.IdRes.common_multi_state_view);
         adapter = new InspectionExpandableAdapter();
         headerView = new InspectionHeaderView(context, listView);
-        listView.addHeaderView(headerView.getHeaderView(), null, false);
+        listView.addHeaderView(headerView.getView(), null, false);
         listView.setAdapter(adapter);
         pickerDialog = new DormitoryChooseDialog(context);
         presenter = new InspectionService();
@@ -198,8 +198,8 @@ public class InspectionActivity extends BaseActivity {
                 // separate callback.
                 if (dataBean.TYPE.equals("1")) {
                     selectedDetail = dataBean;
-                    Glide.b(context.getApplicationContext()).g();
-                    FileUtil.deleteFile(Glide.a(context));
+                    Glide.get(context.getApplicationContext()).clearMemory();
+                    FileUtil.deleteFile(Glide.getPhotoCacheDir(context));
                     requestPermission(new PermissionCallback() {
                         @Override
                         public void onGranted(int requestCode, List<String> permissions) {
@@ -337,7 +337,7 @@ public class InspectionActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String errorCode, String message, String status, String result, Object extra) {
-                showSuccessToast("更新成功");
+                showToast("更新成功");
                 // In view mode the caller can rename the row in place with 101. In add mode the
                 // row does not exist in its list yet, so 103 makes it reload.
                 if (!addMode) {
@@ -462,7 +462,7 @@ public class InspectionActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String errorCode, String message, String status, String result, Object extra) {
-                showSuccessToast("删除成功");
+                showToast("删除成功");
                 Intent data = new Intent();
                 data.putExtra("XLH", xlh);
                 setResult(102, data);
@@ -489,7 +489,7 @@ public class InspectionActivity extends BaseActivity {
                 // addMode reads false here only if the toolbar save cleared it before this
                 // response arrived.
                 if (!addMode) {
-                    showSuccessToast("保存成功");
+                    showToast("保存成功");
                     setResult(103, new Intent());
                     finish();
                 } else {

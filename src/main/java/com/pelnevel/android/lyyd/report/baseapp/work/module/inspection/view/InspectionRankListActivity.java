@@ -102,7 +102,6 @@ public class InspectionRankListActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void onLoadFailed() {
         // The network error page is shown only when there is nothing to display. Otherwise the
         // previous list stays visible. adapter is null if this runs before initViews.
@@ -126,7 +125,7 @@ public class InspectionRankListActivity extends BaseActivity {
     }
 
     @Override
-    public void reload() {
+    public void onReload() {
         // Retries with the same record and building read from the intent.
         loadRankList(recordXlh, buildingName);
     }

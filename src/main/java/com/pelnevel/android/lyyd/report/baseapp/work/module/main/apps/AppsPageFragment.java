@@ -58,7 +58,7 @@ public class AppsPageFragment extends BaseFragment implements AppsView {
 
     @Override
     public void initTitleBar(TitleBar titleBar){
-        titleBar.setText(context.getResources().getString(StringRes.app));
+        titleBar.setTitle(context.getResources().getString(StringRes.app));
     }
 
     @Override
@@ -140,8 +140,8 @@ public class AppsPageFragment extends BaseFragment implements AppsView {
     }
 
     @Override
-    public void onRetry(){
-        resetState();
+    public void onReload(){
+        showLoading(statusView);
         this.presenter.loadAppMap();
     }
 
@@ -169,7 +169,6 @@ public class AppsPageFragment extends BaseFragment implements AppsView {
         return true;
     }
 
-    @Override
     public void onPageHidden()
     {
     }

@@ -167,8 +167,8 @@ public class ReportFragment extends BaseFragment implements HomeIndexView, Messa
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onReload() {
+        super.onReload();
         showLoading(multiStateView);
         loadHomeData("0");
     }

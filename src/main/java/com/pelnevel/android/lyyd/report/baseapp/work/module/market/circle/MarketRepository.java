@@ -267,4 +267,76 @@ public class MarketRepository extends BaseNetRequest{
         NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("getUserScores"));
         super.executeForResult(netRequest, callback);
     }
+
+    /**
+     * 该接口用来获取我发布的集市列表
+     * @param lastId    上一页最后一条数据的id
+     */
+    public <T> void getMyMarketList(String lastId, ListCallback<T> callback) {
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("myFreshNewList"));
+        netRequest.params.put("lastId", lastId);
+        super.executeForList(netRequest, callback);
+    }
+
+    /**
+     * 分类动态（切换校圈/集市由服务端决定）
+     * @param id   动态id
+     */
+    public <T> void classifyContent(String  id, ResultCallback<T> callback) {
+        executeWithId("classifyContent", id, callback);
+    }
+
+    /**
+     * 复制动态
+     * @param id   动态id
+     */
+    public <T> void copyContent(String  id, ResultCallback<T> callback) {
+        executeWithId("copyContent", id, callback);
+    }
+
+    /**
+     * 置顶动态（默认位置）
+     * @param id   动态id
+     */
+    public <T> void topContent(String  id, ResultCallback<T> callback) {
+        executeWithId("topContent", id, callback);
+    }
+
+    /**
+     * 加入热门排序（默认积分）
+     * @param id   动态id
+     */
+    public <T> void rankContent(String  id, ResultCallback<T> callback) {
+        executeWithId("rankContent", id, callback);
+    }
+
+    /**
+     * 参与竞价（默认出价）
+     * @param id   动态id
+     */
+    public <T> void bidContent(String  id, ResultCallback<T> callback) {
+        executeWithId("bidContent", id, callback);
+    }
+
+    /**
+     * 取消交易
+     * @param id   动态id
+     */
+    public <T> void cancelContent(String  userId, String  id, ResultCallback<T> callback) {
+        Map<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("userId", userId);
+        paramsMap.put("id", id);
+        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("cancelContent"), JsonUtil.toJson(paramsMap));
+        super.executeForResult(netRequest, callback);
+    }
+
+    /**
+     * A JSON body holding only the id, like deleteCircle and its neighbours.
+     */
+    private <T> void executeWithId(String path, String id, ResultCallback<T> callback) {
+        Map<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("id", id);
+        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl(path), JsonUtil.toJson(paramsMap));
+        super.executeForResult(netRequest, callback);
+    }
 }

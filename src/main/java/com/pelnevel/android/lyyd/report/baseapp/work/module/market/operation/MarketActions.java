@@ -148,7 +148,7 @@ public class MarketActions {
     public void loadItems(String digest) {
         // Requests the market list for digest and gives each returned item the menu of actions the
         // current user may take on it.
-        repository.getMarketList(digest, new ListCallback<MarketItemEntity>(MarketItemEntity.class) {
+        repository.getFreshNewList(digest, new ListCallback<MarketItemEntity>(MarketItemEntity.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, ArrayList<MarketItemEntity> data, Object transObj) {
                 // With no item callback set, the response is dropped and the items are never
@@ -236,7 +236,7 @@ public class MarketActions {
         // current and rows are passed to the repository unchanged as strings. The menu rules below
         // match loadItems, but results go only to pagedItemCallback, so paged and unpaged loads
         // can have separate listeners.
-        repository.getPagedMarketList(digest, current, rows, new ListCallback<MarketItemEntity>(MarketItemEntity.class) {
+        repository.searchFreshNewList(digest, current, rows, new ListCallback<MarketItemEntity>(MarketItemEntity.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, ArrayList<MarketItemEntity> data, Object transObj) {
                 if (pagedItemCallback != null) {
@@ -296,7 +296,7 @@ public class MarketActions {
             , String marketId, ArrayList<SubmitFileBean> files) {
         // Publishing reports to contentCallback, not submitCallback. submitCallback only carries
         // the results of submitComment.
-        repository.publishMarketItem(userId, type, title, description, marketId, files, new ResultCallback<String>(String.class) {
+        repository.publish(userId, type, title, description, marketId, files, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, String data, Object transObj) {
                 if (contentCallback != null)
@@ -388,7 +388,7 @@ public class MarketActions {
     public void loadComments(String userId, String digest, String contentId) {
         // Comments are forwarded as received. Unlike market items, they get no menu and no
         // contentNum change.
-        repository.getCommentList(userId, digest, contentId, new ListCallback<CommentInfo>(CommentInfo.class) {
+        repository.getComments(userId, digest, contentId, new ListCallback<CommentInfo>(CommentInfo.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, ArrayList<CommentInfo> data, Object transObj) {
                 if (commentCallback != null)
@@ -418,7 +418,7 @@ public class MarketActions {
     /* 获取点赞列表 */
     public void loadLikes(String contentId) {
         // Likes are forwarded as received to likeCallback only.
-        repository.getLikeList(contentId, new ListCallback<LikeInfo>(LikeInfo.class) {
+        repository.getLikes(contentId, new ListCallback<LikeInfo>(LikeInfo.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, ArrayList<LikeInfo> data, Object transObj) {
                 if (likeCallback != null)
@@ -450,7 +450,7 @@ public class MarketActions {
     public void submitComment(String userId, String digest, String contentId, String comment, String commentId, String commentType) {
         // commentId and commentType are passed through unchanged. Any meaning they carry is
         // decided by the repository, not here.
-        repository.addComment(userId, digest, contentId, comment, commentId, commentType, new ResultCallback<String>(String.class) {
+        repository.sendComment(userId, digest, contentId, comment, commentId, commentType, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, String data, Object transObj) {
                 if (submitCallback != null)
@@ -483,7 +483,7 @@ public class MarketActions {
         // Delete, hide, classify, report, copy, top, rank, bid, sold, relist and cancel each
         // report to their own callback. A screen only hears about the operations whose callbacks
         // it has set.
-        repository.deleteContent(userId, contentId, new ResultCallback<String>(String.class) {
+        repository.deleteCircle(contentId, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, String data, Object transObj) {
                 if (deleteCallback != null)
@@ -512,7 +512,7 @@ public class MarketActions {
     }
 
     public void hideItem(String userId, String contentId) {
-        repository.hideContent(userId, contentId, new ResultCallback<String>(String.class) {
+        repository.hideCircle(contentId, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, String data, Object transObj) {
                 if (hideCallback != null)
@@ -570,7 +570,7 @@ public class MarketActions {
     }
 
     public void reportItem(String userId, String contentId) {
-        repository.reportContent(userId, contentId, new ResultCallback<String>(String.class) {
+        repository.reportCircle(userId, contentId, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, String data, Object transObj) {
                 if (reportCallback != null)
@@ -714,10 +714,40 @@ public class MarketActions {
         });
     }
 
+    /* 参与竞价：总积分、时长、单价 */
+    public void bidItem(String bidScore, String bidDuration, String bidUnitPrice, String contentId) {
+        repository.addTop(bidScore, bidDuration, bidUnitPrice, contentId, new ResultCallback<String>(String.class) {
+            @Override
+            public void onSuccess(String status, String errorCode, String errorText, String data, Object transObj) {
+                if (bidCallback != null)
+                    bidCallback.onSuccess(status, errorCode, errorText, data, transObj);
+            }
+
+            @Override
+            public void onFailure(String status, String errorCode, String errorText, Object transObj) {
+                if (bidCallback != null)
+                    bidCallback.onFailure(status, errorCode, errorText, transObj);
+            }
+
+            @Override
+            public void onStart(Object transObj) {
+                if (bidCallback != null)
+                    bidCallback.onStart(transObj);
+            }
+
+            @Override
+            public void onFinish(Object transObj) {
+                super.onFinish(transObj);
+                if (bidCallback != null)
+                    bidCallback.onFinish(transObj);
+            }
+        });
+    }
+
     public void soldItem(String userId, String contentId, String price) {
         // price is passed to the repository unchanged as a string, with no parsing or range check
         // here.
-        repository.soldContent(userId, contentId, price, new ResultCallback<String>(String.class) {
+        repository.turnover(contentId, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, String data, Object transObj) {
                 if (soldCallback != null)
@@ -748,7 +778,7 @@ public class MarketActions {
     public void relistItem(String type, String contentId, String title, String description) {
         // Relisting sends type, title and description again together with contentId, so the caller
         // must supply all of them, not just the id.
-        repository.relistContent(type, contentId, title, description, new ResultCallback<String>(String.class) {
+        repository.reGrounding(contentId, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, String data, Object transObj) {
                 if (relistCallback != null)
@@ -780,7 +810,7 @@ public class MarketActions {
     public void loadScores() {
         // Score results use the same argument layout, with the first argument named bizCode here.
         // They go only to scoreCallback.
-        repository.getUserScore(new ResultCallback<UserScore>(UserScore.class) {
+        repository.getUserScores(new ResultCallback<UserScore>(UserScore.class) {
             @Override
             public void onSuccess(String bizCode, String errorCode, String errorText, UserScore result, Object transObj) {
                 if (scoreCallback != null)

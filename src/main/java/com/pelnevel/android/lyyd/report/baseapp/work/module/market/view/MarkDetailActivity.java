@@ -181,11 +181,11 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                 // and starts the comment and like loads. Refreshes that come from a comment load
                 // pass false and only update the header.
                 if (isNeedLoadCommnet){
-                   headerView.setData(item);
+                   headerView.bindEntity(item);
                    loadComments(item.getId(),"1");
                    loadLikes(item.getId());
                 }else {
-                    headerView.refresh(item);
+                    headerView.updateCounts(item);
                 }
             }
 
@@ -507,13 +507,13 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                         item.setLikeNum(count+1+"");
                         likeText.setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableRes2.social_like_select,0,0,0);
                         item.setIsLike("0");
-                        headerView.refreshLike(item,"0");
+                        headerView.updateLikeIcon(item,"0");
                     }else{
                         likePost(item.getId(),"1");
                         item.setLikeNum((count-1)+"");
                         item.setIsLike("1");
                         likeText.setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableRes2.social_like,0,0,0);
-                        headerView.refreshLike(item,"1");
+                        headerView.updateLikeIcon(item,"1");
                     }
                 }
             }
@@ -663,14 +663,14 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                     comment.getId(), comment.getCircleId(), comment.getNickName(), new CommentDialog.OnCommentListener() {
                 @Override
                 public void onCommentSubmitted(String content) {
-                    setSoftInputVisible(false);
+                    ClipboardUtil.hideSoftInput(context);
                     page = 1;
                     refreshLayout.setPullUpToLoadEnable(true);
                     loadComments(item.getId(), page + "");
                 }
             });
         } else {
-            commentDialog.showComment(comment.getUserId(), comment.getUserType(), comment.getUserSchool(),
+            commentDialog.updateCommentInfo(comment.getUserId(), comment.getUserType(), comment.getUserSchool(),
                     comment.getId(), comment.getCircleId(), comment.getNickName());
         }
         commentDialog.show();
@@ -937,7 +937,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                             }
                         }
                     }
-                    headerView.refreshTop(item);
+                    headerView.updateTopVisibility(item);
                 }
             }
             @Override
@@ -1007,7 +1007,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                 commentDialog=new CommentDialog(context,item.getUserId(),item.getUserType(),item.getUserSchool(),"", item.getId(), "", new CommentDialog.OnCommentListener() {
                     @Override
                     public void onCommentSubmitted(String result) {
-                        setSoftInputVisible(false);
+                        ClipboardUtil.hideSoftInput(context);
                         page = 1;
                         refreshLayout.setPullUpToLoadEnable(true);
                         // Reloads with the id from the intent, not item.getId().
@@ -1015,7 +1015,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                     }
                 });
             }else{
-                commentDialog.showComment(item.getUserId(),item.getUserType(),item.getUserSchool(),"", item.getId(), "");
+                commentDialog.updateCommentInfo(item.getUserId(),item.getUserType(),item.getUserSchool(),"", item.getId(), "");
             }
             commentDialog.show();
         }
@@ -1059,7 +1059,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
         marketPresenter.setLikeListCallback(new ListCallback2<LikeInfo>(LikeInfo.class) {
             @Override
             public void onSuccess(String resultId, String serialNumber, String value, ArrayList<LikeInfo> resultList, Object obj) {
-                headerView.setLikeList(resultList);
+                headerView.showLikers(resultList);
             }
         }).requestLikeList(itemId);
     }
@@ -1194,7 +1194,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
      * detail is retried when an id is present; an empty id leaves the page as it is.
      */
     @Override
-    public void reloadData() {
+    public void onReload() {
         if(item!=null){
             showLoading(stateView);
             page=1;

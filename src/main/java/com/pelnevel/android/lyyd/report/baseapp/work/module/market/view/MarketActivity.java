@@ -175,7 +175,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
     private void submitBid(int num, int priceType, int offer, String msgId) {
         // Arguments go to execute as strings in the order num, priceType, offer, msgId. Only the
         // literal response "true" counts as success; anything else shows the failure toast.
-        presenter.requestBid(new NetCallback<String>(String.class) {
+        presenter.setBidCallback(new NetCallback<String>(String.class) {
             @Override
             public void onSuccess(String className, String methodName, String id, String response, Object userTag) {
                 if (!"true".equals(response)) {
@@ -192,7 +192,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
             public void onFinish(Object userTag) {
                 hideLoading();
             }
-        }).execute(String.valueOf(num), String.valueOf(priceType), String.valueOf(offer), msgId);
+        }).bidItem(String.valueOf(num), String.valueOf(priceType), String.valueOf(offer), msgId);
     }
 
     @Override
@@ -205,6 +205,13 @@ public class MarketActivity extends BaseActivity implements MarketView {
         //重置lastId，刷新列表
         lastId = "-1";
         loadAllPage(lastId);
+    }
+
+    /**
+     * 设置是否需要刷新界面数据
+     */
+    public void setRefreshEnabled(boolean needRefresh) {
+        this.needRefresh = needRefresh;
     }
 
     /**
@@ -301,7 +308,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
                             loadAllPage(lastId);
                         }
                     }
-                }).showAsDropDown(titleBarView);
+                }).showAsDropDown(titleBar.getView());
 
             }
         });
@@ -313,7 +320,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
      */
     private void loadFilteredPage(final String id, String type, String dealType) {
         //获取筛选数据
-        presenter.fetchFilteredItems(new ListCallback2<MarketItemEntity>(MarketItemEntity.class) {
+        presenter.setPagedItemCallback(new ListCallback2<MarketItemEntity>(MarketItemEntity.class) {
             @Override
             public void onSuccess(String methodName, String className, String userId, ArrayList<MarketItemEntity> t, Object userTag) {
                 // Compares the id this request was sent with, not the current lastId field, so a
@@ -364,7 +371,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
                 super.onFinish(userTag);
                 finishLoading();
             }
-        }).execute(id, type, dealType);
+        }).loadPagedItems(id, type, dealType);
     }
 
     /**
@@ -383,7 +390,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
      * 加载集市数据
      */
     private void loadAllPage(final String id) {
-        presenter.fetchItems(new ListCallback2<MarketItemEntity>(MarketItemEntity.class) {
+        presenter.setItemCallback(new ListCallback2<MarketItemEntity>(MarketItemEntity.class) {
             @Override
             public void onSuccess(String methodName, String className, String userId, ArrayList<MarketItemEntity> t, Object userTag) {
                 // Same "-1" rule as loadFilteredPage. A first page also clears the no-more-data
@@ -442,7 +449,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
             public void onFinish(Object userTag) {
                 finishLoading();
             }
-        }).execute(id);
+        }).loadItems(id);
     }
 
     @Override
@@ -452,7 +459,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
             @Override
             public void onClick(View v) {
                 // 跳转到集市发布页面 带回调
-                openActivityForResult(MarketPostActivity.class, 555);
+                openActivityForResult(new Intent(context, MarketPostActivity.class), 555);
             }
         });
 
@@ -602,8 +609,8 @@ public class MarketActivity extends BaseActivity implements MarketView {
      * 重置为全部数据并刷新界面数据
      */
     @Override
-    public void resetToAll() {
-        super.resetToAll();
+    public void onReload() {
+        super.onReload();
         // Drops the filter before reloading so later load-more requests go through loadAllPage.
         dataSource = GET_DATA_SOURCE.ALL;
         showLoading();

@@ -376,7 +376,7 @@ public class MarketPostActivity extends BaseActivity {
                             );
                         }
                     }).start();
-                    showLoading(false);
+                    ClipboardUtil.showLoading(context, false);
                 } else {
                     YBGToastUtil.e(context, getString(R.string.content_can_not_be_null));
                 }

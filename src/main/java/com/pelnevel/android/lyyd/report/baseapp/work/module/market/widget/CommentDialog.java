@@ -172,7 +172,7 @@ public class CommentDialog extends BaseDialog {
     protected void setupWindow() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // Everything after this dereferences the views assigned in createContentView.
-        initDialog();
+        createContentView();
         android.view.WindowManager.LayoutParams wl = getWindow().getAttributes();
         wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
         wl.width = WindowManager.LayoutParams.MATCH_PARENT;

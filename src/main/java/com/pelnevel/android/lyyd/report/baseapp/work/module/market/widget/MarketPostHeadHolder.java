@@ -128,7 +128,7 @@ public class MarketPostHeadHolder extends BaseViewHolder {
         else topView.setVisibility(View.GONE);
 
         // 设置头像
-        ImageUrlHelper.displayImage(0, ImageUrlHelper.getFullUrl(entity.getAvatar()), avatar, ImageUrlHelper.createDefaultOptions(true));
+        ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(entity.getAvatar()), avatar, ImageUrlHelper.createDefaultOptions(true));
         // mContext must be a BaseActivity for the cast below. The school id sent is the signed-in
         // user's, not one taken from the post.
         avatar.setOnClickListener(new View.OnClickListener() {
@@ -339,7 +339,7 @@ public class MarketPostHeadHolder extends BaseViewHolder {
             photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             ImageOptions options = ImageUrlHelper.createOptions(0, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, true);
-            ImageUrlHelper.displayImage(0, ImageUrlHelper.getFullUrl(photoUrlList.get(i)), photo, options);
+            ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(photoUrlList.get(i)), photo, options);
             // Row rules: 1-3 photos sit in one row. 4 and 6 alternate even and odd indices, giving
             // 2+2 or 3+3, so rows show 0,2,4 over 1,3,5. 5 gives 3+2, and 7-9 give 3+3+rest.
             if (photoUrlList.size() <= 3) {
@@ -370,7 +370,7 @@ public class MarketPostHeadHolder extends BaseViewHolder {
                     Intent intent = new Intent(context, BrowsePhotosActivity.class);
                     ArrayList<String> photos = new ArrayList<>();
                     for (String photo : finalList) {
-                        photos.add(ImageUrlHelper.getPhotoUrl(photo, (!TextUtils.isEmpty(isOldData) && isOldData.equals("1")) ? true : false));
+                        photos.add(ImageUrlHelper.getPictureUrlOption(photo, (!TextUtils.isEmpty(isOldData) && isOldData.equals("1")) ? true : false));
                     }
                     intent.putStringArrayListExtra("photoUrlList", photos);
                     intent.putExtra("startPosition", position);

@@ -308,7 +308,7 @@ public class ScoreDetailAdapter extends BaseAdapter {
 						intent.putExtra("xn", mXn);
 						intent.putExtra("xq", mXq);
 						intent.putExtra("kcdm", mScoreInfo.getKCDM());
-						((ScoreDetailActivity) mContext).openCommentList(intent, 8915);
+						((ScoreDetailActivity) mContext).openActivityForResult(intent, 8915);
 					}
 				});
 			}

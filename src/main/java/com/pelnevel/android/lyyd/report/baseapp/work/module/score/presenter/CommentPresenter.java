@@ -27,7 +27,7 @@ public class CommentPresenter {
      * tell which page arrived.
      */
     public void loadComments(String xn,String xq,String detailId,final int page,int pageSize){
-        model.loadComments(xn, xq, detailId, page, pageSize, new ListCallback<CommentInfo>(CommentInfo.class) {
+        model.getComments(xn, xq, detailId, page, pageSize, new ListCallback<CommentInfo>(CommentInfo.class) {
             @Override
             public void onStart(Object tag) {
                 // Starting the request hides the loading indicator.
@@ -54,7 +54,7 @@ public class CommentPresenter {
     }
 
     public void submitComment(final String comment){
-        model.submitComment(comment, new ResultCallback<String>(String.class) {
+        model.deleteComment(comment, new ResultCallback<String>(String.class) {
             @Override
             public void onStart(Object tag) {
                 view.hideLoading();

@@ -27,7 +27,7 @@ public class DetailPresenter {
      * Starting any request here hides the loading indicator.
      */
     public void loadScoreDetail(String xn,String xq,String courseId){
-        model.loadScoreDetail(xn, xq, courseId, new ResultCallback<ScoreDetail>(ScoreDetail.class) {
+        model.getCourseInfo(xn, xq, courseId, new ResultCallback<ScoreDetail>(ScoreDetail.class) {
             @Override
             public void onStart(Object tag) {
                 view.hideLoading();
@@ -57,7 +57,7 @@ public class DetailPresenter {
      * and a status.
      */
     public void loadComments(String xn,String xq,String detailId,int page,int pageSize){
-        model.loadComments(xn, xq, detailId, page, pageSize, new ListCallback<CommentInfo>(CommentInfo.class) {
+        model.getComments(xn, xq, detailId, page, pageSize, new ListCallback<CommentInfo>(CommentInfo.class) {
             @Override
             public void onStart(Object tag) {
                 view.hideLoading();
@@ -87,7 +87,7 @@ public class DetailPresenter {
      * view must accept null.
      */
     public void likeComment(String xn,String xq,String courseId,String commentId,String state){
-        model.likeComment(xn, xq, courseId, commentId, state, new ResultCallback<LikeInfo>(LikeInfo.class) {
+        model.sendOperation(xn, xq, courseId, commentId, state, new ResultCallback<LikeInfo>(LikeInfo.class) {
             @Override
             public void onStart(Object tag) {
                 view.hideLoading();
@@ -107,7 +107,7 @@ public class DetailPresenter {
     }
 
     public void submitComment(final String comment){
-        model.submitComment(comment, new ResultCallback<String>(String.class) {
+        model.deleteComment(comment, new ResultCallback<String>(String.class) {
             @Override
             public void onStart(Object tag) {
                 view.hideLoading();

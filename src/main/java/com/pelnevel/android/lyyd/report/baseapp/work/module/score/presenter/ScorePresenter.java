@@ -24,7 +24,7 @@ public class ScorePresenter {
     }
 
     public void loadTerms(){
-        model.loadTerms(new ListCallback<String>(String.class) {
+        model.getSchoolYears(new ListCallback<String>(String.class) {
             @Override
             public void onStart(Object tag) {
                 view.hideLoading();
@@ -49,7 +49,7 @@ public class ScorePresenter {
     }
 
     public void loadScoreInfo(String studentId){
-        model.loadScoreInfo(studentId, new ResultCallback<ScoreInfo>(ScoreInfo.class) {
+        model.getGradeList(studentId, new ResultCallback<ScoreInfo>(ScoreInfo.class) {
             @Override
             public void onStart(Object tag) {
                 view.hideLoading();
@@ -74,7 +74,7 @@ public class ScorePresenter {
     }
 
     public void loadTimeInfo(){
-        model.loadTimeInfo(new ResultCallback<TimeInfo>(TimeInfo.class) {
+        model.getTime(new ResultCallback<TimeInfo>(TimeInfo.class) {
             @Override
             public void onStart(Object tag) {
                 view.hideLoading();
@@ -95,7 +95,7 @@ public class ScorePresenter {
     }
 
     public void loadReport(String xn,String xq,String studentId){
-        model.loadReport(xn, xq, studentId, new ResultCallback<String>(String.class) {
+        model.setRead(xn, xq, studentId, new ResultCallback<String>(String.class) {
             @Override
             public void onStart(Object tag) {
                 // Unlike the other requests, starting this one resets ClipboardUtil and leaves the

@@ -17,7 +17,7 @@ public class StatusPresenter {
     }
 
     public void loadStatus(String xn,String xq,String courseId,String state){
-        model.loadStatus(xn, xq, courseId, state, new ResultCallback<String>(String.class) {
+        model.sendComment(xn, xq, courseId, state, new ResultCallback<String>(String.class) {
             @Override
             public void onStart(Object tag) {
                 view.hideLoading();

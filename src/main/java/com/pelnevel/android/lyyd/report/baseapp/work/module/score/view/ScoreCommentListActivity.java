@@ -267,7 +267,7 @@ public class ScoreCommentListActivity extends BaseActivity implements ScoreComme
         public void onMenuItemClick(int position, SwipeMenu menu, int index) {
             // position indexes comments directly, so the adapter must show rows in the same order.
             // The row is removed only when showResult reports success.
-            presenter.deleteComment(comments.get(position).getXLH());
+            presenter.submitComment(comments.get(position).getXLH());
         }
     }
 }

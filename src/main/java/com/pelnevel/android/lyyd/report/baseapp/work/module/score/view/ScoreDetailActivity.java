@@ -92,7 +92,7 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
     }
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         if(NetworkUtil.isNetworkAvailable(BaseApplication.application)){
             showLoading(stateView);
             presenter.loadScoreDetail(academicYear, semester, courseScoreInfo.getKCDM());
@@ -249,8 +249,8 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
                         dialog.showTitle();
                         dialog.setTitleStyle(AppResources.StyleRes.LargeText_White);
                         dialog.setTitleColor(AppResources.ColorRes.ybg_blue);
-                        dialog.setNegativeButtonStyle(AppResources.StyleRes.LargeText_Grey);
-                        dialog.setNegativeButtonText("残忍拒绝");
+                        dialog.setCancelTextStyle(AppResources.StyleRes.LargeText_Grey);
+                        dialog.setCancelText("残忍拒绝");
                         dialog.setContentView(layout);
                         dialog.show();
                         cancel.setOnClickListener(new View.OnClickListener() {

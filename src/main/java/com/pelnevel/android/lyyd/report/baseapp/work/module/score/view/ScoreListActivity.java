@@ -113,7 +113,7 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
     public void initTitleBar(TitleBar titleBar) {
         // Placeholder title until showTerms sets a term or the timetable year.
         termTextView = titleBar.setTitle("-- --");
-        refreshIcon = titleBar.addImageButton(AppResources.DrawableRes2.score3_refresh_icon);
+        refreshIcon = titleBar.setRightImage(AppResources.DrawableRes2.score3_refresh_icon);
         termTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, AppResources.DrawableRes2.schedule_down_btn, 0);
         termTextView.setCompoundDrawablePadding(DensityUtil.dp2px(context, 5.0F));
         refreshIcon.setOnClickListener(new View.OnClickListener() {
@@ -166,7 +166,7 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
         // The presenter must exist before any load call below, and the state view must be set up
         // before results arrive.
         scorePresenter = new ScorePresenter(this);
-        setupStateView(stateView);
+        showLoading(stateView);
         scorePresenter.loadTerms();
         scorePresenter.loadTimeInfo();
         // The pager adapter is created here, so setupCommentPager can only run after initViews.
@@ -332,9 +332,9 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
      * 异常页面重试
      */
     @Override
-    public void onRetry() {
+    public void onReload() {
         // Repeats the initial loads from initViews.
-        setupStateView(stateView);
+        showLoading(stateView);
         scorePresenter.loadTerms();
         scorePresenter.loadTimeInfo();
     }
@@ -378,7 +378,7 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
             // after it has been reused.
             if (!termPopup.isShowing()) {
                 termPopup.setSelectedPosition(selectedTerm);
-                termPopup.showAsDropDown(anchorView, 0, getResources().getDimensionPixelOffset(AppResources.DimenRes.divider_normal_size));
+                termPopup.showAsDropDown(toolbar, 0, getResources().getDimensionPixelOffset(AppResources.DimenRes.divider_normal_size));
                 termTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, AppResources.DrawableRes2.schedule_up_btn, 0);
             }
         }

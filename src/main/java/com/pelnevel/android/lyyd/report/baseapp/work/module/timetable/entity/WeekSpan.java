@@ -62,6 +62,14 @@ public class WeekSpan {
     }
 
     /**
+     * 设置周跨度: marks the weeks as edited (initFlag), so they are sent on save.
+     */
+    public void setWeeks(Set<Integer> weeks) {
+        this.weeks = weeks;
+        flags |= initFlag;
+    }
+
+    /**
      * 获取周跨度的描述文本
      */
     public String describeWeeks() {

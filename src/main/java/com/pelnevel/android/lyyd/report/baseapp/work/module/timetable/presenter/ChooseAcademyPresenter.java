@@ -36,7 +36,7 @@ public class ChooseAcademyPresenter extends BasePresenter {
                 // Only a null list shows the "no other colleges" message. An empty non-null list
                 // still goes to showAcademies.
                 if (data == null) {
-                    view.showMessage("没有其它院校信息", 0);
+                    view.showToast("没有其它院校信息", 0);
                 } else {
                     view.showAcademies(data);
                 }

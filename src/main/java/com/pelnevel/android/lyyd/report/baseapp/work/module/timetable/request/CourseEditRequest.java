@@ -62,7 +62,7 @@ public class CourseEditRequest extends BaseNetRequest implements CourseSaveServi
             }
         }
         map.put("n_qsjsz", builder.toString());
-        map.put("n_xqj", weekSpan.getStart());
+        map.put("n_xqj", String.valueOf(weekSpan.getStart()));
 
         // force is added only when overriding. Otherwise the key is absent rather than "0".
         if (override) {
@@ -86,7 +86,7 @@ public class CourseEditRequest extends BaseNetRequest implements CourseSaveServi
             builder.deleteCharAt(builder.length() - 1);
         }
         map.put("qsjsz", builder.toString());
-        map.put("xqj", pattern.getStart());
+        map.put("xqj", String.valueOf(pattern.getStart()));
         // djj always uses the "end-step" form here. For example, end 6 and step 1 give "6-1".
         map.put("djj", pattern.getEnd() + "-" + pattern.getStep());
         // skls is always sent as an empty string.

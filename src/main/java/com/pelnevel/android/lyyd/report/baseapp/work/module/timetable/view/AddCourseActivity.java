@@ -118,7 +118,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                                 if(courseFilter.getTime() != time) {
                                     courseFilter.setTime(time);
                                     pageIndex = 1;
-                                    coursePresenter.loadCourses(academy.getXydm(), courseFilter, pageIndex);
+                                    coursePresenter.loadCourseList(academy.getXydm(), courseFilter, pageIndex);
                                     refreshLayout.setRefreshing(true);
                                     refreshLayout.setHasNoMoreData(false);
                                     courseListView.smoothScrollToPosition(0);
@@ -153,7 +153,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
         coursePresenter = new AddCoursePresenter(this);
         // The spinner is turned off again by showCourseList or showTermData, whatever the outcome.
         refreshLayout.setRefreshing(true);
-        coursePresenter.loadCourses(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
+        coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                 // Resetting to page 1 makes showCourseList replace the courses instead of
                 // appending.
                 pageIndex = 1;
-                coursePresenter.loadCourses(academy.getXydm(), courseFilter, pageIndex);
+                coursePresenter.loadCourseList(academy.getXydm(), courseFilter, pageIndex);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                 // The page is advanced before the request. If the load fails, showTermData steps
                 // it back, so the same page is requested on the next pull.
                 pageIndex++;
-                coursePresenter.loadCourses(academy.getXydm(), courseFilter, pageIndex);
+                coursePresenter.loadCourseList(academy.getXydm(), courseFilter, pageIndex);
             }
         });
         courseListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
@@ -194,22 +194,22 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
             if(groupAdapter != null) {
                 groupAdapter.notifyDataSetChanged();
             }
-            coursePresenter.loadCourses(academy.getXydm(), courseFilter, pageIndex);
+            coursePresenter.loadCourseList(academy.getXydm(), courseFilter, pageIndex);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         // Requests the same page that failed, since showTermData has already stepped pageIndex
         // back.
         showLoading();
-        coursePresenter.loadCourses(academy.getXydm(), courseFilter, pageIndex);
+        coursePresenter.loadCourseList(academy.getXydm(), courseFilter, pageIndex);
     }
 
     @Override
-    public View createGroupHeader() {
-        // There is no pinned header until the adapter has at least one group. bindGroupHeader
+    public View getPinnedHeader() {
+        // There is no pinned header until the adapter has at least one group. updatePinnedHeader
         // ignores the null header.
         if(groupAdapter != null && groupAdapter.getGroupCount() > 0) {
             View headerView = LayoutInflater.from(context).inflate(R.layout.add_course_list_group_item, null);
@@ -220,7 +220,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
     }
 
     @Override
-    public void bindGroupHeader(View headerView, int position) {
+    public void updatePinnedHeader(View headerView, int position) {
         // The inflated root is used directly as a TextView. The group title gets the 老师 suffix,
         // e.g. "A" becomes "A老师".
         if(headerView == null) {

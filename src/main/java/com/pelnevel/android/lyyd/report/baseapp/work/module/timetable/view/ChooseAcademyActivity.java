@@ -80,8 +80,8 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
         // academies.
         showLoading();
         presenter.loadAcademies();
-        presenter.loadAuditCourseParams();
-        presenter.loadSearchKeyType();
+        presenter.loadAuditParams();
+        presenter.checkAuditStatus();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
         if(academyAdapter == null) {
             academyAdapter = new AcademyAdapter(context, shownAcademies);
         } else {
-            academyAdapter.setAcademies(shownAcademies);
+            academyAdapter.setItems(shownAcademies);
         }
         // The adapter is set on the bubbles again so the view rebuilds from the new
         // shownAcademies.
@@ -182,7 +182,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
     }
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         showLoading();
         presenter.loadAcademies();
     }
@@ -198,7 +198,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
             if(academyAdapter == null) {
                 academyAdapter = new AcademyAdapter(context, shownAcademies);
             } else {
-                academyAdapter.setAcademies(shownAcademies);
+                academyAdapter.setItems(shownAcademies);
             }
 
             // After 300 ms the bubbles get a fresh adapter over the same shownAcademies list, not

@@ -86,14 +86,14 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
         refreshLayout.setPullUpToLoadEnable(true);
 
         coursePresenter = new ChooseCoursePresenter(this);
-        coursePresenter.requestGrades();
+        coursePresenter.loadGrades();
         // Always starts from the first page. The refresh indicator turned on next is turned off
-        // again in onCoursesLoaded or onCoursesFailed.
-        coursePresenter.requestCourses(academy.getXydm(), courseFilter, pageNo);
+        // again in showCourses or showTermInfo.
+        coursePresenter.loadCourses(academy.getXydm(), courseFilter, pageNo);
         refreshLayout.setRefreshing(true);
 
-        coursePresenter.requestSearchKeyType();
-        coursePresenter.requestMajors(academy.getXydm());
+        coursePresenter.loadSchedule();
+        coursePresenter.loadMajors(academy.getXydm());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
                     // 切换为确定按钮的文字
                     titleBar.setRightText(getString(AppResources.StringRes.sure_normal));
                     // Built on the first click from whatever grade and major lists exist then.
-                    // Lists that arrive later reach it through onGradesLoaded and onMajorsLoaded.
+                    // Lists that arrive later reach it through showGrades and showMajors.
                     if (filterPopup == null) {
                         // 初始化筛选
                         filterPopup = new CourseFilterPopup(context, gradeList, majorList, new CourseFilterPopup.OnFilterSelectedListener() {
@@ -128,10 +128,10 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
                                     // 更新筛选条件并恢复页码
                                     courseFilter.setMajor(selectedMajor);
                                     courseFilter.setGrade(selectedGrade);
-                                    // Back to page 1 so onCoursesLoaded clears the old filter's
+                                    // Back to page 1 so showCourses clears the old filter's
                                     // courses instead of appending to them.
                                     pageNo = 1;
-                                    coursePresenter.requestCourses(academy.getXydm(), courseFilter, pageNo);
+                                    coursePresenter.loadCourses(academy.getXydm(), courseFilter, pageNo);
                                     // 修改刷新状态
                                     refreshLayout.setRefreshing(true);
                                     // Clears the no-more-data state the previous filter may have
@@ -158,15 +158,15 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
             @Override
             public void onRefresh() {
                 pageNo = 1;
-                coursePresenter.requestCourses(academy.getXydm(), courseFilter, pageNo);
+                coursePresenter.loadCourses(academy.getXydm(), courseFilter, pageNo);
             }
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request. If page 3 fails, onCoursesFailed sets this back
+                // Incremented before the request. If page 3 fails, showTermInfo sets this back
                 // to 2, so the next pull-up asks for page 3 again.
                 pageNo++;
-                coursePresenter.requestCourses(academy.getXydm(), courseFilter, pageNo);
+                coursePresenter.loadCourses(academy.getXydm(), courseFilter, pageNo);
             }
         });
 
@@ -209,8 +209,8 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
     @Override
     public void onReload() {
         // pageNo is not changed here, so the reload asks for the page that was last requested.
-        resetPageState();
-        coursePresenter.requestCourses(academy.getXydm(), courseFilter, pageNo);
+        showLoading(stateView);
+        coursePresenter.loadCourses(academy.getXydm(), courseFilter, pageNo);
     }
 
     /**
@@ -226,7 +226,7 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
     }
 
     @Override
-    public void onGradesLoaded(List<GradeEntity> gradeList) {
+    public void showGrades(List<GradeEntity> gradeList) {
         this.gradeList = gradeList;
         // 把查询的年级列表保存至弹窗筛选中,方便筛选
         if (filterPopup != null) {
@@ -235,7 +235,7 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
     }
 
     @Override
-    public void onMajorsLoaded(List<MajorEntity> majorList) {
+    public void showMajors(List<MajorEntity> majorList) {
         this.majorList = majorList;
         // 把查询的专业列表保存至弹窗筛选中,方便筛选
         if (filterPopup != null) {
@@ -244,7 +244,7 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
     }
 
     @Override
-    public void onCoursesFailed(String errorTitle, String message) {
+    public void showTermInfo(String errorTitle, String message) {
         // Undoes the increment from onLoadMore. Page 1 is never decremented, so pageNo stays at 1
         // or above.
         if (pageNo > 1) {
@@ -264,7 +264,7 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
     }
 
     @Override
-    public void onCoursesLoaded(List<CourseDetailEntity> courseList) {
+    public void showCourses(List<CourseDetailEntity> courseList) {
         // An empty first page shows the empty view. An empty later page with rows already shown
         // only marks the end of the data.
         if (courseList == null || courseList.size() <= 0) {
@@ -300,7 +300,7 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
     }
 
     @Override
-    public void onSearchKeyTypeFailed(String message) {
+    public void showNotice(String message) {
         // 更新搜索框支持的类型
         String supportSearchKeyType = AuditCourseSp.getSupportSearchCourseKeyType();
         // Uses the key type cached by the last successful load, or the default hint when nothing
@@ -310,9 +310,9 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
     }
 
     @Override
-    public void onSearchKeyTypeLoaded(String searchKeyType) {
+    public void showEmpty(String searchKeyType) {
         // A null key type keeps the current hint and cache. A non-null one is cached for
-        // onSearchKeyTypeFailed to reuse.
+        // showNotice to reuse.
         if (searchKeyType != null) {
             // 更新查询框提示文字
             searchBox.setHint(getString(AppResources.StringRes.please_input) + searchKeyType);
@@ -322,7 +322,7 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
     }
 
     @Override
-    public void onGradesFailed(String s) {
+    public void showMessage(String s) {
 
     }
 
@@ -333,7 +333,7 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
     }
 
     @Override
-    public void onMajorsFailed(String s) {
+    public void showTitle(String s) {
 
     }
 

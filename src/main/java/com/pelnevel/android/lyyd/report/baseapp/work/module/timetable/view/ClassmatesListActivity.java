@@ -129,7 +129,7 @@ public class ClassmatesListActivity extends BaseActivity implements ClassmateVie
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
-                resetPageState();
+                showLoading(stateView);
                 if (isClassmatesPage()) {
                     presenter.requestClassmates(academicYear, term, classCode);
                 } else {

@@ -106,10 +106,10 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
 
     @Override
     public void initViews() {
-        // Order matters: initData uses both the presenter and the views.
+        // Order matters: loadData uses both the presenter and the views.
         initPresenter();
         findViews();
-        initData();
+        loadData();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
     /**
      * 初始化数据
      */
-    private void initData() {
+    private void loadData() {
         // Audit mode loads everything from the server. Term mode shows the passed bean at once,
         // then loads details by serial number, which later overwrite it through showCourseDetail.
         // "My course" mode shows only the passed bean.

@@ -387,7 +387,6 @@ public class CourseDetailActivityEx extends BaseActivity implements CourseDetail
 		}
 	}
 
-	@Override
 	public void release() {
 
 	}

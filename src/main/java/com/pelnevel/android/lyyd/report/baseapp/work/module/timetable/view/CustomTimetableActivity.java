@@ -236,7 +236,7 @@ public class CustomTimetableActivity extends BaseActivity {
         // This relies on the calendar that applyTermParams has just set.
         int today = refreshDateHeader();
         for (TimeTableBaseFragment fragment : fragments) {
-            fragment.setScheduleData(termParams, week, courseSections, sds, today);
+            fragment.setTimetableData(termParams, week, courseSections, sds, today);
         }
 
     }

@@ -153,7 +153,7 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
             // Same fallback as above, via IntegerParseUtil, which gives null when parsing fails.
             courseWeeks = new WeekSpan(xqj == null ? 1 : xqj);
             // Seeded with the stored place so an unchanged place is sent back as it was.
-            courseWeeks.setPlace(courseDetail.getSkdd());
+            courseWeeks.setLabel(courseDetail.getSkdd());
 
             presenter = new CourseEditPresenter(this);
         } else if (getReuseFlag() == 2) {
@@ -259,16 +259,16 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
                 if (getReuseFlag() == 1) {
                     // 修改课程
                     ChooseCourseWeekDialog dialog = new ChooseCourseWeekDialog(context,
-                            courseWeeks.isWeeksChanged() ? courseWeeks.getWeeks() : parseWeeks(courseDetail),
+                            courseWeeks.isInitialized() ? courseWeeks.getWeeks() : parseWeeks(courseDetail),
                             new ChooseCourseWeekDialog.OnWeeksChosenListener() {
                                 @Override
                                 public void onWeeksChosen(Set<Integer> weeksSet) {
                                     if (weeksSet == null || weeksSet.isEmpty()) {
-                                        customCourse.setWeeks(weeksSet);
+                                        courseWeeks.setWeeks(weeksSet);
                                         weekNumText.setText("点击修改上课周数");
                                     } else {
-                                        customCourse.setWeeks(weeksSet);
-                                        weekNumText.setText(customCourse.getWeeksText());
+                                        courseWeeks.setWeeks(weeksSet);
+                                        weekNumText.setText(courseWeeks.describeWeeks());
                                     }
                                 }
                             });
@@ -276,16 +276,16 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
                 } else if (getReuseFlag() == 2) {
                     //自定义课程
                     ChooseCourseWeekDialog dialog = new ChooseCourseWeekDialog(context,
-                            customCourse.getWeeks() == null ? new HashSet<Integer>() : customCourse.getWeeks(),
+                            customCourse.getWeekSet() == null ? new HashSet<Integer>() : customCourse.getWeekSet(),
                             new ChooseCourseWeekDialog.OnWeeksChosenListener() {
                                 @Override
                                 public void onWeeksChosen(Set<Integer> weeksSet) {
                                     if (weeksSet == null || weeksSet.isEmpty()) {
-                                        customCourse.setWeeks(weeksSet);
+                                        customCourse.setWeekSet(weeksSet);
                                         weekNumText.setText("点击修改上课周数");
                                     } else {
-                                        customCourse.setWeeks(weeksSet);
-                                        weekNumText.setText(customCourse.getWeeksText());
+                                        customCourse.setWeekSet(weeksSet);
+                                        weekNumText.setText(customCourse.describeWeeks());
                                     }
                                 }
                             });
@@ -300,9 +300,9 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
                 if (getReuseFlag() == 1) {
                     int defaultStartSection = 1;
                     int defaultEndSection = 1;
-                    if (courseWeeks.isSectionChanged()) {
-                        defaultStartSection = courseWeeks.getStartSection();
-                        defaultEndSection = courseWeeks.getEndSection();
+                    if (courseWeeks.isDirty()) {
+                        defaultStartSection = courseWeeks.getEnd();
+                        defaultEndSection = courseWeeks.getStep();
                     } else {
                         // No section edit yet, so defaults come from getDjj() text: "3-4" gives 3
                         // and 4, and a lone "5" gives 5 and 5. A non-digit part falls back to 1.
@@ -312,30 +312,30 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
                         defaultEndSection = TextUtils.isDigitsOnly(sectionNums[sectionNums.length - 1]) ?
                                 Integer.valueOf(sectionNums[sectionNums.length - 1]) : 1;
                     }
-                    CourseSectionDialog dialog = new CourseSectionDialog(context, maxSection, courseWeeks.getDay(), defaultStartSection, defaultEndSection,
+                    CourseSectionDialog dialog = new CourseSectionDialog(context, maxSection, courseWeeks.getStart(), defaultStartSection, defaultEndSection,
                             new CourseSectionDialog.OnSectionChosenListener() {
                                 @Override
                                 public void onSectionChosen(int whichDay, int startSection, int endSection) {
                                     sectionNumText.setText(formatWeekSection(whichDay, startSection, endSection));
                                     // Stored only after the text is shown, and it is read back as
                                     // the dialog default on the next open.
-                                    courseWeeks.setDay(whichDay);
-                                    courseWeeks.setStartSection(startSection);
-                                    courseWeeks.setEndSection(endSection);
+                                    courseWeeks.setStart(whichDay);
+                                    courseWeeks.setEnd(startSection);
+                                    courseWeeks.setStep(endSection);
                                 }
                             });
                     dialog.show();
                 } else if (getReuseFlag() == 2) {
                     // Passes customCourse's current day and sections, so reopening the dialog
                     // shows the last choice.
-                    CourseSectionDialog dialog = new CourseSectionDialog(context, maxSection, customCourse.getDay(), customCourse.getStartSection(), customCourse.getEndSection(),
+                    CourseSectionDialog dialog = new CourseSectionDialog(context, maxSection, customCourse.getStart(), customCourse.getEnd(), customCourse.getStep(),
                             new CourseSectionDialog.OnSectionChosenListener() {
                                 @Override
                                 public void onSectionChosen(int whichDay, int startSection, int endSection) {
                                     sectionNumText.setText(formatWeekSection(whichDay, startSection, endSection));
-                                    customCourse.setDay(whichDay);
-                                    customCourse.setStartSection(startSection);
-                                    customCourse.setEndSection(endSection);
+                                    customCourse.setStart(whichDay);
+                                    customCourse.setEnd(startSection);
+                                    customCourse.setStep(endSection);
                                 }
                             });
                     dialog.show();
@@ -355,17 +355,17 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
                     // Otherwise the place must be at most 20 chars, and weeks must be non-empty
                     // only if they were edited. The place comparison is exact, so adding only
                     // spaces still counts as an edit.
-                    if (place.equals(courseDetail.getSkdd()) && !courseWeeks.isSectionChanged()
-                            && !courseWeeks.isWeeksChanged()) { //未做修改则直接完成调课
+                    if (place.equals(courseDetail.getSkdd()) && !courseWeeks.isDirty()
+                            && !courseWeeks.isInitialized()) { //未做修改则直接完成调课
                         EditCourseActivity.this.finish();
                     } else if (place.length() > maxPlaceLength) {
                         YBGToastUtil.showError(context, getString(AppResources.StringRes.course_place_should_not_exceed_20_words));
-                    } else if (courseWeeks.isWeeksChanged() && courseWeeks.getWeeks().size() < 1) {
+                    } else if (courseWeeks.isInitialized() && courseWeeks.getWeeks().size() < 1) {
                         YBGToastUtil.showError(context, getString(AppResources.StringRes.course_courseweek_should_not_be_nochar));
                     } else { // 下面都对了
                         // Re-read from the input so courseWeeks carries the place that passed the
                         // length check.
-                        courseWeeks.setPlace(placeInput.getText().toString());
+                        courseWeeks.setLabel(placeInput.getText().toString());
                         // false on this first attempt. If the server reports a conflict, showData
                         // asks the user and resends with true.
                         presenter.modifyCourse(courseDetail, courseWeeks, false);
@@ -376,13 +376,13 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
                     // stored below.
                     if ("".equals(courseNameInput.getText().toString().trim())) {
                         YBGToastUtil.showError(context, getString(AppResources.StringRes.course_coursename_should_not_be_nochar));
-                    } else if (customCourse.getWeeks().size() < 1) {
+                    } else if (customCourse.getWeekSet().size() < 1) {
                         YBGToastUtil.showError(context, getString(AppResources.StringRes.course_courseweek_should_not_be_nochar));
-                    } else if (!customCourse.hasSection()) {
+                    } else if (!customCourse.isStartSet()) {
                         YBGToastUtil.showError(context, getString(AppResources.StringRes.course_section_should_not_be_nochar));
                     } else {
                         customCourse.setName(courseNameInput.getText().toString());
-                        customCourse.setPlace(placeInput.getText().toString());
+                        customCourse.setCode(placeInput.getText().toString());
                         presenter.addCustomCourse(customCourse);
                         ClipboardUtil.clear(context);
                         EventLogFile.logEvent(context, "course_uda_click_save");

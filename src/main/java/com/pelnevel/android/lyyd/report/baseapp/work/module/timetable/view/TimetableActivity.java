@@ -106,7 +106,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
     @Override
     public void initTitleBar(TitleBar titleBar) {
         toolbar = titleBar.getToolbar();
-        termText = titleBar.addTitle("--");
+        termText = titleBar.setTitle("--");
         termText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         // If arrowDownIcon is still null here, setTermIcon clears the compound drawables and
         // padding instead of failing.
@@ -151,7 +151,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
         });
 
         initPresenters();
-        initViews();
+        findViews();
 
         // 获取当前时间对应的学期信息
         termParams = TimetableUtils.getCurrentTerm("", "");
@@ -175,7 +175,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
         coursePresenter.loadTerm();
     }
 
-    private void initViews() {
+    private void findViews() {
         monthText = (TextView) findView(AppResources.IdRes.timetable_tv_month);
         dateLayout = (LinearLayout) findView(AppResources.IdRes.ll_date);
         underlineLayout = (LinearLayout) findView(AppResources.IdRes.ll_underLine);

@@ -58,6 +58,14 @@ public class CourseListDialog extends BaseDialog {
         return contentView;
     }
 
+    // Steps the constructor runs before bindListeners. The views come from the create hook and
+    // the grid is filled in bindListeners, so these have nothing of their own to prepare.
+    private void initViews() {
+    }
+
+    private void initData() {
+    }
+
     private void bindListeners() {
         // Touches that reach the root view rather than a grid item dismiss the dialog.
         contentView.setOnClickListener(new View.OnClickListener() {

@@ -55,7 +55,7 @@ public class CustomTableSelector extends FrameLayout{
 
     private List<Classes> classesArrayList;
 
-    private ClassChoosePopup classPopup;
+    private ChooseYearPopup classPopup;
 
 
 
@@ -122,7 +122,7 @@ public class CustomTableSelector extends FrameLayout{
         for (Classes c : classesArrayList){
             bjmcData.add(c.bjmc);
         }
-        classPopup = new ClassChoosePopup(mContext, classesArrayList.size(), curClass, bjmcData, new ChooseYearPopup.OnYearSelectedListener() {
+        classPopup = new ChooseYearPopup(mContext, classesArrayList.size(), curClass, bjmcData, new ChooseYearPopup.OnYearSelectedListener() {
             @Override
             public void onYearSelected(int class_num) {
                 // class_num is 1-based, like curClass. For example, picking the third class stores

@@ -63,6 +63,14 @@ public class MultiCoursesDialog extends BaseDialog {
         bindListeners();
     }
 
+    // Steps the constructor runs before bindListeners. The views come from the create hook and
+    // the grid is filled in bindListeners, so these have nothing of their own to prepare.
+    private void initViews() {
+    }
+
+    private void initData() {
+    }
+
     private void bindListeners() {
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override

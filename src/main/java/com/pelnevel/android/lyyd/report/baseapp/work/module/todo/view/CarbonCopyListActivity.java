@@ -77,7 +77,7 @@ public class CarbonCopyListActivity extends BaseActivity {
     }
 
     private void loadSubDepartments(String departmentId) {
-        dataController.withSubDepartmentCallback(new NetCallback<SubDepartment>(SubDepartment.class) {
+        dataController.setSubDepartmentCallback(new NetCallback<SubDepartment>(SubDepartment.class) {
 
             @Override
             public void onSuccess(String code, String message, String handleRefreshToken, SubDepartment subDepartment, Object tag) {
@@ -296,7 +296,7 @@ public class CarbonCopyListActivity extends BaseActivity {
     protected void onDestroy() {
         // dataController is null if initView never ran.
         if (dataController != null) {
-            dataController.cancel();
+            dataController.clearCallbacks();
         }
         super.onDestroy();
     }

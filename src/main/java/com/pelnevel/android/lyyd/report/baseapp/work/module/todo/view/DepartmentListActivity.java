@@ -82,7 +82,7 @@ public class DepartmentListActivity extends BaseActivity {
     }
 
     private void loadDepartments(String departmentId) {
-        dataController.withDepartmentCallback(new NetCallback<Department>(Department.class) {
+        dataController.setDepartmentCallback(new NetCallback<Department>(Department.class) {
 
             @Override
             public void onSuccess(String code, String message, String handleRefreshToken, Department department, Object tag) {
@@ -253,7 +253,7 @@ public class DepartmentListActivity extends BaseActivity {
     protected void onDestroy() {
         // dataController is null if initView never ran.
         if (dataController != null) {
-            dataController.cancel();
+            dataController.clearCallbacks();
         }
         super.onDestroy();
     }

@@ -25,6 +25,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.RadioWid
 import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.SelectWidget;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.SingleTextWidget;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.TextAreaWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.listener.WidgetListener;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.TitleBar;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
@@ -197,23 +198,23 @@ public class EditTodoDetailActivity extends BaseActivity {
                     // currentPicker is recorded before navigating, so the returned result lands in
                     // this widget. The "mode" extra tells the target screen which picker type to
                     // use. User pickers use request code 1564.
-                    IntentWidget intentField = new IntentWidget(this, editContainer, new FormFieldWidget.WidgetListener<IntentWidget>() {
+                    IntentWidget intentField = new IntentWidget(this, editContainer, new WidgetListener() {
                         @Override
                         public void onWidgetSelected(IntentWidget view) {
                             currentPicker = view;
                             Bundle bundle = new Bundle();
                             if (TodoViewType.SINGLE_USER_PICKER.getType().equals(config.fieldType)) {
                                 bundle.putString("mode", TodoViewType.SINGLE_USER_PICKER.getType());
-                                navigateTo(EditTodoDetailActivity.this, RouterPaths.ROUTE_CARBON_COPY, bundle, 1564);
+                                openActivityForResult(EditTodoDetailActivity.this, RouterPaths.ROUTE_CARBON_COPY, bundle, 1564);
                             } else if (TodoViewType.MULTI_USER_PICKER.getType().equals(config.fieldType)) {
                                 bundle.putString("mode", TodoViewType.MULTI_USER_PICKER.getType());
-                                navigateTo(EditTodoDetailActivity.this, RouterPaths.ROUTE_CARBON_COPY, bundle, 1564);
+                                openActivityForResult(EditTodoDetailActivity.this, RouterPaths.ROUTE_CARBON_COPY, bundle, 1564);
                             } else if (TodoViewType.SINGLE_DEPT_PICKER.getType().equals(config.fieldType)) {
                                 bundle.putString("mode", TodoViewType.SINGLE_DEPT_PICKER.getType());
-                                navigateTo(EditTodoDetailActivity.this, RouterPaths.ROUTE_DEPARTMENT, bundle, 1565);
+                                openActivityForResult(EditTodoDetailActivity.this, RouterPaths.ROUTE_DEPARTMENT, bundle, 1565);
                             } else if (TodoViewType.MULTI_DEPT_PICKER.getType().equals(config.fieldType)) {
                                 bundle.putString("mode", TodoViewType.MULTI_DEPT_PICKER.getType());
-                                navigateTo(EditTodoDetailActivity.this, RouterPaths.ROUTE_DEPARTMENT, bundle, 1565);
+                                openActivityForResult(EditTodoDetailActivity.this, RouterPaths.ROUTE_DEPARTMENT, bundle, 1565);
                             }
                         }
                     });
@@ -223,23 +224,23 @@ public class EditTodoDetailActivity extends BaseActivity {
                 } else if (TodoViewType.SINGLE_DEPT_PICKER.getType().equals(config.fieldType) || TodoViewType.MULTI_DEPT_PICKER.getType().equals(config.fieldType)) {
                     // Department pickers use request code 1565 and the department route, with the
                     // same "mode" extra.
-                    IntentWidget intentField = new IntentWidget(this, editContainer, new FormFieldWidget.WidgetListener<IntentWidget>() {
+                    IntentWidget intentField = new IntentWidget(this, editContainer, new WidgetListener() {
                         @Override
                         public void onWidgetSelected(IntentWidget view) {
                             currentPicker = view;
                             Bundle bundle = new Bundle();
                             if (TodoViewType.SINGLE_USER_PICKER.getType().equals(config.fieldType)) {
                                 bundle.putString("mode", TodoViewType.SINGLE_USER_PICKER.getType());
-                                navigateTo(EditTodoDetailActivity.this, RouterPaths.ROUTE_CARBON_COPY, bundle, 1564);
+                                openActivityForResult(EditTodoDetailActivity.this, RouterPaths.ROUTE_CARBON_COPY, bundle, 1564);
                             } else if (TodoViewType.MULTI_USER_PICKER.getType().equals(config.fieldType)) {
                                 bundle.putString("mode", TodoViewType.MULTI_USER_PICKER.getType());
-                                navigateTo(EditTodoDetailActivity.this, RouterPaths.ROUTE_CARBON_COPY, bundle, 1564);
+                                openActivityForResult(EditTodoDetailActivity.this, RouterPaths.ROUTE_CARBON_COPY, bundle, 1564);
                             } else if (TodoViewType.SINGLE_DEPT_PICKER.getType().equals(config.fieldType)) {
                                 bundle.putString("mode", TodoViewType.SINGLE_DEPT_PICKER.getType());
-                                navigateTo(EditTodoDetailActivity.this, RouterPaths.ROUTE_DEPARTMENT, bundle, 1565);
+                                openActivityForResult(EditTodoDetailActivity.this, RouterPaths.ROUTE_DEPARTMENT, bundle, 1565);
                             } else if (TodoViewType.MULTI_DEPT_PICKER.getType().equals(config.fieldType)) {
                                 bundle.putString("mode", TodoViewType.MULTI_DEPT_PICKER.getType());
-                                navigateTo(EditTodoDetailActivity.this, RouterPaths.ROUTE_DEPARTMENT, bundle, 1565);
+                                openActivityForResult(EditTodoDetailActivity.this, RouterPaths.ROUTE_DEPARTMENT, bundle, 1565);
                             }
                         }
                     });

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.FileIntentUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.FileIntentUtil;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.TodoFileCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.ParcelableMap;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.RowsBean;

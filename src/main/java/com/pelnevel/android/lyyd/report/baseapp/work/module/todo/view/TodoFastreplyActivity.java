@@ -127,8 +127,8 @@ public class TodoFastreplyActivity extends BaseActivity {
 
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onReload() {
+        super.onReload();
         loadFastReplies();
     }
 

@@ -159,8 +159,8 @@ public class TodoFragment extends BaseFragment {
 
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onReload() {
+        super.onReload();
         loadData(false);
     }
 

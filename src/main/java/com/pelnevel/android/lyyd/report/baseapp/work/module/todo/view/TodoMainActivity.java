@@ -137,7 +137,7 @@ public class TodoMainActivity extends BaseActivity {
         titleBar.setTitle("待办事项");
         titleBar.setRightImage(AppResources.DrawableRes2.mobile_campus_search);
         // The right-hand toolbar image opens the search screen.
-        titleBar.getToolbarView().findViewById(AppResources.IdRes.toolBar_image_but).setOnClickListener(new View.OnClickListener() {
+        titleBar.getView().findViewById(AppResources.IdRes.toolBar_image_but).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 搜索

@@ -110,7 +110,7 @@ public class TodoProcedureActivity extends BaseActivity {
                         }
                     }).requestStrings(bmpUrl + "R_S017_B065", process.orUnid);
                 }
-                showMessage(process.msg);
+                showToast(process.msg);
                 // RESULT_OK tells the caller the process was submitted.
                 setResult(RESULT_OK);
                 finish();
@@ -126,7 +126,7 @@ public class TodoProcedureActivity extends BaseActivity {
             @Override
             public void onFailure(String s, String msg, String s1, Object tag) {
                 super.onFailure(s, msg, s1, tag);
-                showErrorMessage(msg);
+                showToast(msg);
             }
 
             @Override
@@ -155,7 +155,7 @@ public class TodoProcedureActivity extends BaseActivity {
             @Override
             public void onFailure(String s, String s1, String s2, Object tag) {
                 super.onFailure(s, s1, s2, tag);
-                showErrorMessage(s1);
+                showToast(s1);
                 showPage(stateView, Page.ERROR.extra(s));
             }
 

@@ -142,13 +142,13 @@ public class TodoSearchActivity extends BaseActivity {
                     viewSwitcher.setDisplayedChild(0);
                 } else {
                     viewSwitcher.setDisplayedChild(1);
-                    showCustomPage(stateView, Page.EMPTY_SEARCH_RESULT.extra(""));
+                    showPage(stateView, Page.EMPTY_SEARCH_RESULT.extra(""));
                 }
             }
 
             @Override
             public void onFailure(String url, String errorMessage, String errorCode, Object userState) {
-                showMessage(errorMessage);
+                showToast(errorMessage);
                 if (expandableAdapter.getGroupCount() >= 0) {
                     viewSwitcher.setDisplayedChild(1);
                     listView.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class TodoSearchActivity extends BaseActivity {
                 // The detail page receives the item's type plus the whole bean as a Serializable.
                 bundle.putString("type", bean.type);
                 bundle.putSerializable("bean", bean);
-                startPage(context, RouterPaths.ROUTE_DETAIL, bundle);
+                openActivity(context, RouterPaths.ROUTE_DETAIL, bundle);
                 // Returning false leaves the click unconsumed, so default handling still runs.
                 return false;
             }

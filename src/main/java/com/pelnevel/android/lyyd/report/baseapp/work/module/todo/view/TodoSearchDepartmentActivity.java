@@ -80,7 +80,7 @@ public class TodoSearchDepartmentActivity extends BaseActivity {
             @Override
             public void onFailure(String url, String errorMessage, String errorCode, Object userState) {
                 super.onFailure(url, errorMessage, errorCode, userState);
-                showMessage(errorMessage);
+                showToast(errorMessage);
                 // On failure, earlier results stay visible. The error page appears only when
                 // nothing is listed.
                 if (departmentAdapter.getCount() > 0) {

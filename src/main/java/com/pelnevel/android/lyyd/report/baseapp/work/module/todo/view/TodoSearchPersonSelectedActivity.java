@@ -72,7 +72,7 @@ public class TodoSearchPersonSelectedActivity extends BaseActivity {
             @Override
             public void onFailure(String url, String errorMessage, String errorCode, Object userState) {
                 super.onFailure(url, errorMessage, errorCode, userState);
-                showMessage(errorMessage);
+                showToast(errorMessage);
                 if (personAdapter.getGroupCount() > 0) {
                     showContent(stateView);
                 } else {

@@ -11,7 +11,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.base.For
  * 表单组件的基类
  */
 
-public abstract class FormFieldWidget<T extends FormEntity> extends BaseWidget implements FormField<T>{
+public abstract class FormFieldWidget<T extends FormEntity> extends BaseWidget implements FieldView<T>{
 
     public FormFieldWidget(Context context, ViewGroup root) {
         super(context, root);
@@ -21,7 +21,7 @@ public abstract class FormFieldWidget<T extends FormEntity> extends BaseWidget i
     public void bindEntity(T entity){
         // Nothing is filled when checkEntity rejects the entity. Common fields are always filled
         // before the mode-specific ones.
-        if (checkEntity(entity)) {
+        if (loadEntity(entity)) {
             fillCommon(entity);
             fillEditable(entity);
         }
@@ -31,7 +31,7 @@ public abstract class FormFieldWidget<T extends FormEntity> extends BaseWidget i
      * 以只读状态填充数据
      */
     public void bindReadOnly(T entity) {
-        if (checkEntity(entity)) {
+        if (loadEntity(entity)) {
             fillCommon(entity);
             fillReadOnly(entity);
         }

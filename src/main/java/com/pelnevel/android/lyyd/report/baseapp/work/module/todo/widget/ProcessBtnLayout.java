@@ -73,7 +73,7 @@ public class ProcessBtnLayout extends FrameLayout {
                         }
                     });
                     stateButtons.add(stateButton);
-                    layoutFinish.addView(stateButton.getContentView());
+                    layoutFinish.addView(stateButton.getView());
                 } else {
                     // noReassFlag must be non-null whenever a button other than "BU1001" is
                     // present.
@@ -82,7 +82,7 @@ public class ProcessBtnLayout extends FrameLayout {
                     } else {
                         ProcedureButton procedureButton = new ProcedureButton(context, layoutContainer);
                         procedureButton.setButton(button);
-                        procedureButton.getContentView().setOnClickListener(new OnClickListener() {
+                        procedureButton.getView().setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (onClickBtnListener != null) {
@@ -91,7 +91,7 @@ public class ProcessBtnLayout extends FrameLayout {
                             }
                         });
                         // Weight 1 makes the action buttons share the row width equally.
-                        layoutContainer.addView(procedureButton.getContentView(), new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, 1));
+                        layoutContainer.addView(procedureButton.getView(), new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, 1));
                     }
                 }
             }
@@ -114,7 +114,7 @@ public class ProcessBtnLayout extends FrameLayout {
                 }
             });
             stateButtons.add(stateButton);
-            layoutFinish.addView(stateButton.getContentView());
+            layoutFinish.addView(stateButton.getView());
         }
         //状态变化
         if (context instanceof TodoProcedureActivity) {

@@ -33,7 +33,7 @@ public class SingleTextWidget<T extends FormEntity> extends FormFieldWidget<T> {
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup rootView) {
+    protected View onCreateView(LayoutInflater inflater, ViewGroup rootView) {
         return inflater.inflate(
                 AppResources.LayoutRes.mobile_campus_widget_singletext,
                 rootView, false);
@@ -95,7 +95,7 @@ public class SingleTextWidget<T extends FormEntity> extends FormFieldWidget<T> {
     }
 
     @Override
-    public boolean bindEntity(T entity) {
+    public boolean loadEntity(T entity) {
         currentEntity = entity;
         // Subject fields are matched case-insensitively and capped at 20 characters.
         if (!TextUtils.isEmpty(entity.fieldName) && "subject".equals(entity.fieldName.toLowerCase())) {

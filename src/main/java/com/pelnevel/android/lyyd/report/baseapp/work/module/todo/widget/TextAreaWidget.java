@@ -28,7 +28,7 @@ public class TextAreaWidget<T extends FormEntity> extends FormFieldWidget<T> {
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup rootView) {
+    protected View onCreateView(LayoutInflater inflater, ViewGroup rootView) {
         return inflater.inflate(
                 AppResources.LayoutRes.mobile_campus_widget_textarea_layout,
                 rootView, false);
@@ -87,7 +87,7 @@ public class TextAreaWidget<T extends FormEntity> extends FormFieldWidget<T> {
     }
 
     @Override
-    public boolean bindEntity(T entity) {
+    public boolean loadEntity(T entity) {
         // Unlike the single-line widget, no input filters are set, so length and characters are
         // unrestricted.
         currentEntity = entity;

@@ -74,7 +74,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
     }
 
     @Override
-    public String getSubtitle() {
+    public String getPageName() {
         return null;
     }
 

@@ -75,7 +75,7 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
     }
 
     @Override
-    public String getSubtitle() {
+    public String getPageName() {
         return null;
     }
 

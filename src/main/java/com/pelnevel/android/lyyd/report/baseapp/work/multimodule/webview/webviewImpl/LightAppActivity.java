@@ -269,7 +269,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                                             public void run() {
                                                 try {
                                                     //调用js函数  显示返回结果
-                                                    this.mWebView.loadUrl(String.format(Locale.getDefault(), "javascript:funFromjs('%s','%f','%f','%s')", location.getAddr(),
+                                                    getWebView().loadUrl(String.format(Locale.getDefault(), "javascript:funFromjs('%s','%f','%f','%s')", location.getAddr(),
                                                             location.getLatitude(), location.getLongitude(), NetworkUtil.getNetworkInfo(context)));
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
@@ -463,12 +463,12 @@ public class LightAppActivity extends BaseActivity implements ShareView {
             @Override
             public void onFinish(Object tag) {
                 super.onFinish(tag);
-                dismissProgressDialog(true);
+                hideLoading();
             }
 
             @Override
             public void onFailure(int statusCode, String errorMsg, String content, Object tag) {
-                showErrorMessage(errorMsg);
+                showToast(errorMsg);
             }
 
             @Override
@@ -618,11 +618,10 @@ public class LightAppActivity extends BaseActivity implements ShareView {
     }
 
     @Override
-    public void reloadPage() {
+    public void onReload() {
         loadUrl();
     }
 
-    @Override
     public String getExtraParams() {
         return null;
     }

@@ -185,8 +185,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onReload() {
+        super.onReload();
         loadContent();
     }
 
@@ -224,12 +224,10 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    @Override
     public String getSubtitle() {
         return null;
     }
 
-    @Override
     public void onDataEmpty() {
 
     }

@@ -289,8 +289,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 59,600 ms left shows as 59.
-            verifyCodeButton.setText(String.format("%d%s", millisUntilFinished / 1000, getString(R.string
-                    .repeatsend)));
+            verifyCodeButton.setText(String.format("%d%s", millisUntilFinished / 1000, getString(R.string.repeatsend)));
         }
 
         @Override

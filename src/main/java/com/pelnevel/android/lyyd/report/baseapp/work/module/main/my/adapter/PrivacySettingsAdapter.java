@@ -24,15 +24,15 @@ public class PrivacySettingsAdapter extends CommonAdapter<ProfileSettings>{
 
     @Override
     public void convert(final AdapterViewHolder holder, final ProfileSettings settings, final int position) {
-        holder.setText2(R.id.privacy_setting_item_tv_name, settings.getValue());
+        holder.setText(R.id.privacy_setting_item_tv_name, settings.getValue());
 
             final IOSToggleButton toggleButton = (IOSToggleButton) holder.findView(R.id.common_ios_toggle_btn);
 
             if (!settings.isEnabled()){
-                holder.setText2(R.id.privacy_setting_item_tv_is_hide_tips, mContext.getString(R.string.hiding));
+                holder.setText(R.id.privacy_setting_item_tv_is_hide_tips, mContext.getString(R.string.hiding));
                 toggleButton.setToggleOn();
             }else {
-                holder.setText2(R.id.privacy_setting_item_tv_is_hide_tips, "");
+                holder.setText(R.id.privacy_setting_item_tv_is_hide_tips, "");
                 toggleButton.setToggleOff();
             }
 
@@ -42,9 +42,9 @@ public class PrivacySettingsAdapter extends CommonAdapter<ProfileSettings>{
                     settings.setEnabled(!settings.isEnabled());
                     toggleButton.setChecked(!settings.isEnabled());
                 if (!settings.isEnabled()){
-                    holder.setText2(R.id.privacy_setting_item_tv_is_hide_tips, mContext.getString(R.string.hiding));
+                    holder.setText(R.id.privacy_setting_item_tv_is_hide_tips, mContext.getString(R.string.hiding));
                 }else {
-                    holder.setText2(R.id.privacy_setting_item_tv_is_hide_tips, "");
+                    holder.setText(R.id.privacy_setting_item_tv_is_hide_tips, "");
                 }
                 if (onClickSateListener != null){
                     onClickSateListener.onStateClick(settings, position);

@@ -31,7 +31,7 @@ public class ClientInfoPresenter {
 
             @Override
             public void onFinish(Object tag) {
-                view.onLoadFinished();
+                view.onRequestFinished();
             }
         });
     }

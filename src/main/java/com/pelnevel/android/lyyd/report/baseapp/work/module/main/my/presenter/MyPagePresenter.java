@@ -36,7 +36,7 @@ public class MyPagePresenter {
 
             @Override
             public void onFinish(Object extra) {
-                view.onLoadFinished();
+                view.onRequestFinished();
             }
 
         });
@@ -59,7 +59,7 @@ public class MyPagePresenter {
 
             @Override
             public void onFinish(Object o1) {
-                view.onLoadFinished();
+                view.onRequestFinished();
             }
         });
     }
@@ -81,7 +81,7 @@ public class MyPagePresenter {
 
             @Override
             public void onFinish(Object o1) {
-                view.onLoadFinished();
+                view.onRequestFinished();
             }
         });
     }

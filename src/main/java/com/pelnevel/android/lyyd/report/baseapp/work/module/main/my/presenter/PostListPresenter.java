@@ -39,7 +39,7 @@ public class PostListPresenter {
             new ListCallback<PostListEntity>(PostListEntity.class) {
                 @Override
                 public void onFinish(Object extra) {
-                    view.onLoadFinished();
+                    view.onRequestFinished();
                 }
 
                 @Override
@@ -71,7 +71,7 @@ public class PostListPresenter {
                         postListEntity.setOperationList(operationList);
                     }
                     view.showScorePosts(list, page, tab);
-                    view.onLoadFinished();
+                    view.onRequestFinished();
                 }
 
                 @Override
@@ -88,7 +88,7 @@ public class PostListPresenter {
     }
 
     public void requestMarketData(String requestTag, String resultCode, String resultMessage, String typeT) {
-        marketRepository.requestMarketData(requestTag, resultCode, resultMessage, typeT, new ResultCallback<String>(String.class) {
+        marketRepository.addTop(requestTag, resultCode, resultMessage, typeT, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String requestTag, String resultCode, String resultMessage, String typeT, Object extra) {
                 if (callback != null) {

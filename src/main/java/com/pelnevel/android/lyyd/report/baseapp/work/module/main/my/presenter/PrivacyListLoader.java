@@ -72,7 +72,7 @@ public class PrivacyListLoader {
             public void onSuccess(String tag, String promptType, String promptCode, String innerCode, Object dataBody) {
                 try {
                     Map<String, Object> map = JsonUtil.toMap(innerCode);
-                    List<ProfileSettings> list = new ArrayList<>();
+                    ArrayList<ProfileSettings> list = new ArrayList<>();
                     for (PrivacyItem item : PrivacyItem.values()) {
                         ProfileSettings entry = new ProfileSettings();
                         entry.setValue(item.getName());

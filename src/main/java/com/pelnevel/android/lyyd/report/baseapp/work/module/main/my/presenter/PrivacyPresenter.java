@@ -37,7 +37,7 @@ public class PrivacyPresenter {
 
             @Override
             public void onFinish(Object tag) {
-                view.onLoadFinished();
+                view.onRequestFinished();
             }
         });
     }
@@ -71,7 +71,7 @@ public class PrivacyPresenter {
 
             @Override
             public void onFinish(Object tag) {
-                view.onLoadFinished();
+                view.onRequestFinished();
             }
         });
     }

@@ -53,7 +53,7 @@ public class SubscriptionPresenter {
             @Override
             public void onFinish(Object o1) {
                 if (view != null) {
-                    view.onLoadFinished();
+                    view.onRequestFinished();
                 }
 
             }
@@ -89,7 +89,7 @@ public class SubscriptionPresenter {
             @Override
             public void onFinish(Object o1) {
                 if (view != null) {
-                    view.onLoadFinished();
+                    view.onRequestFinished();
                 }
 
             }
@@ -120,7 +120,7 @@ public class SubscriptionPresenter {
             @Override
             public void onFinish(Object o1) {
                 if (view != null) {
-                    view.onLoadFinished();
+                    view.onRequestFinished();
                 }
 
             }
@@ -152,7 +152,7 @@ public class SubscriptionPresenter {
             @Override
             public void onFinish(Object o1) {
                 if (view != null) {
-                    view.onLoadFinished();
+                    view.onRequestFinished();
                 }
 
             }

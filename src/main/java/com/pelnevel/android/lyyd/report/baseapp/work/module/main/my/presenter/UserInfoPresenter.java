@@ -44,7 +44,7 @@ public class UserInfoPresenter {
 
             @Override
             public void onFinish(Object extra) {
-                view.onLoadFinished();
+                view.onRequestFinished();
             }
         });
     }
@@ -70,7 +70,7 @@ public class UserInfoPresenter {
 
                 @Override
                 public void onFinish(Object extra) {
-                    view.onLoadFinished();
+                    view.onRequestFinished();
                 }
             });
     }

@@ -65,7 +65,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
         // Order matters: loadUserInfo writes to the views and uses encouragePresenter, so both
         // must be set up first.
         initPresenters();
-        initViews();
+        findViews();
         loadUserInfo();
     }
 
@@ -77,7 +77,7 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
         payHandler = new PayResultHandler(this);
     }
 
-    private void initViews(){
+    private void findViews(){
         numberKeyText = findView(AppResources.IdRes.tv_number_key);
         numberValueText = findView(AppResources.IdRes.tv_number_value);
         bindedPhoneContainer = findView(AppResources.IdRes.account_page_ll_binded_phone_container);

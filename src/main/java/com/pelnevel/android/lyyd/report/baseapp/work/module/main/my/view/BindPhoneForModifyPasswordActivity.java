@@ -263,7 +263,7 @@ public class BindPhoneForModifyPasswordActivity extends BaseActivity implements 
 	}
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         
     }
 }

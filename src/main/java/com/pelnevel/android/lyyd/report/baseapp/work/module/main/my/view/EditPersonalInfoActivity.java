@@ -112,7 +112,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements FillUserIn
     }
 
     @Override
-    public void onNicknameSaved(String nickname) {
+    public void onSubmitSuccess(String nickname) {
         // Writing the nickname back to the session lets later screens read the new value. finish
         // runs only after it is stored.
         UserEntity userEntity = UserSession.getCurrentUser();
@@ -122,27 +122,27 @@ public class EditPersonalInfoActivity extends BaseActivity implements FillUserIn
     }
 
     @Override
-    public void onAvatarUpdated(AvatarEntity avatarEntity) {
+    public void onAvatarUploaded(AvatarEntity avatarEntity) {
 
     }
 
     @Override
-    public void onUserInfoLoaded() {
+    public void onReady() {
 
     }
 
     @Override
-    public void onSaveFailed(String msg) {
+    public void onMessage(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onAvatarFailed(String msg) {
+    public void onUploadError(String msg) {
 
     }
 
     @Override
-    public void hideProgress() {
+    public void onUploadCancelled() {
         hideLoading();
     }
 

@@ -286,7 +286,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     public void initTitleBar(TitleBar titleBar) {
-        titleView = titleBar.addTitleView("");
+        titleView = titleBar.setTitle("");
         this.titleController = titleBar;
         if (titleView != null && !TextUtils.isEmpty(navigationBarTitle))
             titleView.setText(navigationBarTitle);
@@ -294,7 +294,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    public void reload() {
+    public void onReload() {
         loadPage();
     }
 

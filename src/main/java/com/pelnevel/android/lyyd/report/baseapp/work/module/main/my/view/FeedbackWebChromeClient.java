@@ -60,7 +60,7 @@ class FeedbackWebChromeClient extends WebChromeClient {
                 @Override
                 public void onGranted(int requestCode, List<String> perms) {
                     Intent i = buildChooserIntent();
-                    ((Activity) activity.context).startActivityForResult(Intent.createChooser(i, "File Chooser"), 1);
+                    ((Activity) activity).startActivityForResult(Intent.createChooser(i, "File Chooser"), 1);
                 }
             });
         }
@@ -72,7 +72,7 @@ class FeedbackWebChromeClient extends WebChromeClient {
                 @Override
                 public void onGranted(int requestCode, List<String> perms) {
                     Intent i = buildChooserIntent();
-                    ((Activity) activity.context).startActivityForResult(Intent.createChooser(i, "File Browser"), 1);
+                    ((Activity) activity).startActivityForResult(Intent.createChooser(i, "File Browser"), 1);
                 }
             });
         }
@@ -84,7 +84,7 @@ class FeedbackWebChromeClient extends WebChromeClient {
                 @Override
                 public void onGranted(int requestCode, List<String> perms) {
                     Intent i = buildChooserIntent();
-                    ((Activity) activity.context).startActivityForResult(Intent.createChooser(i, "File Chooser"), 1);
+                    ((Activity) activity).startActivityForResult(Intent.createChooser(i, "File Chooser"), 1);
 
                 }
             });
@@ -102,7 +102,7 @@ class FeedbackWebChromeClient extends WebChromeClient {
                 @Override
                 public void onGranted(int requestCode, List<String> perms) {
                     Intent i = buildChooserIntent();
-                    ((Activity) activity.context).startActivityForResult(Intent.createChooser(i, "File Chooser"), 2);
+                    ((Activity) activity).startActivityForResult(Intent.createChooser(i, "File Chooser"), 2);
 
                 }
             });

@@ -40,7 +40,7 @@ public class ModifyPasswordActivity extends BaseActivity implements LogoutView, 
     @Override
     public void initViews() {
         initPresenters();
-        initViews();
+        findViews();
     }
 
     /** 初始化逻辑处理 */
@@ -50,7 +50,7 @@ public class ModifyPasswordActivity extends BaseActivity implements LogoutView, 
     }
 
     /** 初始化页面布局 */
-    private void initViews() {
+    private void findViews() {
         newPasswordInput = (EditText) findView(R.id.bind_cellphone_et_input_newpassword);                    // 新密码输入框
         confirmPasswordInput = (EditText) findView(R.id.bind_cellphone_et_inputagain_newpassword);  // 确认密码输入框
         verificationLayout = (RelativeLayout) findView(R.id.rl_input_verification);                                       // 验证码

@@ -441,8 +441,8 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
         //消息
         bellView = titleBar.setRightImage(AppResources.DrawableRes2.my_bell);
         //反馈
-        feedbackView = titleBar.setSecondRightIcon(AppResources.DrawableRes2.my_feedback);
-        titleBarView.setBackgroundColor(Color.TRANSPARENT);
+        feedbackView = titleBar.setRightImage(AppResources.DrawableRes2.my_feedback);
+        titleBar.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -456,7 +456,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
     }
 
     @Override
-    public int getMenuResId() {
+    public int getMenuId() {
         return 0;
     }
 
@@ -616,7 +616,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                 case 59730:
                     // The camera has written the photo to imagePath, so the crop reads from that
                     // path and writes its result back to it.
-                    Uri outputUri = toUri(imagePath);
+                    Uri outputUri = getUriFromPath(imagePath);
                     startActivityForResult(AvatarIntents.cropIntent(activity,
                             outputUri, imagePath,
                             getResources().getDimensionPixelOffset(AppResources.DimenRes.avatar_large_size),
@@ -630,7 +630,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                     // turned into a file path before cropping. The crop result still goes to
                     // imagePath.
                     Uri input = data.getData();
-                    Uri outputUri2 = toUri(FileUtil.getPathFromUri(activity, input));
+                    Uri outputUri2 = getUriFromPath(FileUtil.getPathFromUri(activity, input));
 
                     startActivityForResult(AvatarIntents.cropIntent(activity,
                             outputUri2, imagePath,

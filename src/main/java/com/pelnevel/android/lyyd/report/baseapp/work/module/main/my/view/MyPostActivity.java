@@ -209,6 +209,11 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
         refreshLayout.setLoading(false);
     }
 
+    /** Shows or stops the pull-down indicator; the adapter stops it when a post is liked. */
+    public void setRefreshing(boolean refreshing) {
+        refreshLayout.setRefreshing(refreshing);
+    }
+
     @Override
     public void showScoreError(String id) {
         if (id != null) {
@@ -326,7 +331,7 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
     }
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         loadPosts(-1);
     }
 

@@ -54,7 +54,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
     @Override
     public void initViews() {
         initPresenter();
-        initViews();
+        findViews();
         initUserInfo();
     }
 
@@ -62,7 +62,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
         presenter = new FillUserInfoPresenter(this);
     }
 
-    private void initViews() {
+    private void findViews() {
         inflater = LayoutInflater.from(context);
         itemContainer = (LinearLayout) findView(IdRes.ll_item);
     }
@@ -196,7 +196,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
             switch (requestCode) {
                 // photo taken with the camera
                 case 59730:
-                    Uri picUri = createAvatarUri(userId);
+                    Uri picUri = getUriFromPath(userId);
                     startActivityForResult(
                             AvatarIntents.cropIntent(context,
                                     picUri, userId,
@@ -207,7 +207,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
                 // image picked from the gallery
                 case 59731:
                     Uri originalUri = data.getData();
-                    Uri tmpUri = createAvatarUri(FileUtil.getPathFromUri(context, originalUri));
+                    Uri tmpUri = getUriFromPath(FileUtil.getPathFromUri(context, originalUri));
                     startActivityForResult(
                             AvatarIntents.cropIntent(context,
                                     tmpUri, userId,
@@ -231,7 +231,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
     @Override
     public void onAvatarUploaded(AvatarEntity avatar) {
         if (avatar == null || TextUtils.isEmpty(avatar.getUuid())) {
-            showMessage("上传头像失败");
+            onMessage("上传头像失败");
             return;
         }
         UserEntity user = UserSession.getCurrentUser();
@@ -243,26 +243,26 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
     }
 
     @Override
-    public void onFillSuccess(String url) {
+    public void onSubmitSuccess(String url) {
     }
 
     @Override
-    public void onFillError(String errorMessage) {
+    public void onUploadError(String errorMessage) {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
             showToast(message);
         }
     }
 
     @Override
-    public void onReset() {
+    public void onReady() {
     }
 
     @Override
-    public void hideLoading() {
+    public void onUploadCancelled() {
         super.hideLoading();
     }
 

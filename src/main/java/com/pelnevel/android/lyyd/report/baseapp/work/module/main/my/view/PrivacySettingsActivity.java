@@ -23,7 +23,7 @@ import java.util.List;
  * Privacy settings screen backed by a ListView. The settingItems list is the same list the adapter
  * was built with, so any change to it shows after notifyDataSetChanged.
  */
-public class PrivacySettingsActivity extends BaseActivity implements PrivacySettingsView {
+public class PrivacySettingsActivity extends BaseActivity implements SocialListView {
     private ListView listView;
     private PrivacySettingsAdapter adapter;
     private List<ProfileSettings> settingItems = new ArrayList<>();
@@ -90,12 +90,12 @@ public class PrivacySettingsActivity extends BaseActivity implements PrivacySett
     }
 
     @Override
-    public void showSaveSuccess(String msg) {
+    public void showTitle(String msg) {
         YBGToastUtil.show(context, getString(AppResources.StringRes.save_success));
     }
 
     @Override
-    public void setPrivacyItems(List<ProfileSettings> items) {
+    public void showSocialList(List<ProfileSettings> items) {
         // A null result, or a call before initViews has built the adapter, leaves the current rows
         // as they are.
         if (adapter != null && items != null) {

@@ -98,7 +98,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
         refreshLayout.setOnPullToRefreshListener(new PullToRefreshLayout.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
-                reload();
+                onReload();
             }
 
             @Override
@@ -431,7 +431,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
     }
 
     @Override
-    public void reload() {
+    public void onReload() {
         showLoading(multiStateView);
         loadLessonSubscription();
         loadSocialSubscription();

@@ -111,8 +111,8 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
     public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle("");
         // A fully transparent title bar lets the avatar background show through at the top.
-        titleBar.getRootView().getBackground().setAlpha(0);
-        titleBar.setLeftIcon(R.mipmap.nav_back_btn_white);
+        titleBar.getView().getBackground().setAlpha(0);
+        titleBar.setBackIcon(R.mipmap.nav_back_btn_white);
     }
 
     @Override
@@ -374,13 +374,13 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
             firstLoad = false;
             showContent(multiStateView);
         } else {
-            // A null profile shows the error state. onRetry repeats both requests.
+            // A null profile shows the error state. onReload repeats both requests.
             showError(multiStateView);
         }
     }
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         showLoading(multiStateView);
         userInfoPresenter.loadUserInfo(targetSchoolId, targetId, targetUserType);
         userInfoPresenter.loadFollowList(targetId, targetUserType, targetSchoolId);

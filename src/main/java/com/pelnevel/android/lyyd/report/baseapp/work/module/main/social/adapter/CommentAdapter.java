@@ -255,7 +255,7 @@ public class CommentAdapter extends BaseAdapter {
             public void onConfirm() {
                 // The loading dialog is raised before the presenter request is sent.
                 mActivity.showLoading();
-                mPresenter.shieldComment(commentList.getId());
+                mPresenter.deleteItem(commentList.getId());
             }
         });
         dialog.show();
@@ -267,7 +267,7 @@ public class CommentAdapter extends BaseAdapter {
             @Override
             public void onConfirm() {
                 mActivity.showLoading();
-                mPresenter.deleteComment(mCircelId, commentList.getId());
+                mPresenter.toggleTop(mCircelId, commentList.getId());
             }
         });
         dialog.show();

@@ -320,7 +320,7 @@ public class PostItemAdapter extends BaseAdapter {
                                 public void onConfirm() {
                                     // In each confirm handler, the list refresh is started before
                                     // the presenter request is issued.
-                                    mFragment.refreshList();
+                                    mFragment.setRefreshing(true);
                                     mPresenter.hidePost(post.getId());
                                 }
                             }).show();
@@ -331,7 +331,7 @@ public class PostItemAdapter extends BaseAdapter {
                                 new ConfirmDialog(mContext, "是否置顶帖子", new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        mFragment.refreshList();
+                                        mFragment.setRefreshing(true);
                                         mPresenter.setCategory(post.getId(), "hot_top", "up");
                                     }
                                 }).show();
@@ -339,7 +339,7 @@ public class PostItemAdapter extends BaseAdapter {
                                 new ConfirmDialog(mContext, "是否取消置顶帖子", new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        mFragment.refreshList();
+                                        mFragment.setRefreshing(true);
                                         mPresenter.setCategory(post.getId(), "hot_top", "down");
 
                                     }
@@ -353,7 +353,7 @@ public class PostItemAdapter extends BaseAdapter {
                             new ConfirmDialog(mContext, "是否屏蔽帖子", new ConfirmCallback() {
                                 @Override
                                 public void onConfirm() {
-                                    mFragment.refreshList();
+                                    mFragment.setRefreshing(true);
                                     mPresenter.setTop(post.getId());
                                 }
                             }).show();
@@ -363,7 +363,7 @@ public class PostItemAdapter extends BaseAdapter {
                                 new ConfirmDialog(mContext, "是否把帖子切换为集市", new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        mFragment.refreshList();
+                                        mFragment.setRefreshing(true);
                                         mPresenter.saveRate(post.getId(), "2");
                                     }
                                 }).show();
@@ -371,7 +371,7 @@ public class PostItemAdapter extends BaseAdapter {
                                 new ConfirmDialog(mContext, "是否把帖子切换为校圈", new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        mFragment.refreshList();
+                                        mFragment.setRefreshing(true);
                                         mPresenter.saveRate(post.getId(), "1");
                                     }
                                 }).show();

@@ -78,7 +78,7 @@ public class ReadAdapter extends BaseAdapter {
                 , AppResources.ColorRes.divider_grey
                 , AppResources.ColorRes.divider_grey
                 , true);
-        ImageUrlHelper.displayImage(0,ImageUrlHelper.getFullUrl(newInfo.getCOVER()),holder.avatar,imageOptions1);
+        ImageUrlHelper.displayImage(0,ImageUrlHelper.getPictureUrl(newInfo.getCOVER()),holder.avatar,imageOptions1);
         return mView;
     }
 

@@ -31,7 +31,7 @@ public class FileUploadPresenter {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
 
             @Override

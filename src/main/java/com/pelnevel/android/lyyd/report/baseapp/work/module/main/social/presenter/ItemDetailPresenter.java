@@ -17,7 +17,7 @@ public class ItemDetailPresenter {
     public void loadDetail(String newId) {
         // The request goes through loadLikes with a ResultCallback<String>. Success hands
         // responseTime, not extra, to showNoticeMessage.
-        socialModel.loadLikes(newId, new ResultCallback<String>(String.class) {
+        socialModel.addViewNum(newId, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String responseCode, String responseMsg, String responseTime, String extra, Object tag) {
                 view.showNoticeMessage(responseTime);
@@ -31,7 +31,7 @@ public class ItemDetailPresenter {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }

@@ -47,7 +47,7 @@ public class NewsPresenter {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }

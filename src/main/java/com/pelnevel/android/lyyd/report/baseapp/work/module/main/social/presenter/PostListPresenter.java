@@ -83,7 +83,7 @@ public class PostListPresenter {
                 // list is shown, which loadMorePosts does not do.
                 view.showScorePosts(extra,pageNumber, responseCode);
                 //同时更新状态
-                view.updateLoadingState();
+                view.hideLoading();
             }
 
             @Override
@@ -101,7 +101,7 @@ public class PostListPresenter {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -153,7 +153,7 @@ public class PostListPresenter {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
 
         });
@@ -167,21 +167,21 @@ public class PostListPresenter {
             @Override
             public void onSuccess(String responseCode, String responseMsg, String responseTime, String extra, Object tag) {
                 if (!responseMsg.equals("false")){
-                    view.onPostDeleted(postId);
+                    view.showScoreError(postId);
                 }else{
-                    view.onPostDeleted(null);
+                    view.showScoreError(null);
                 }
             }
 
             @Override
             public void onFailure(String responseCode, String responseMsg, String responseTime, Object tag) {
-                view.onPostDeleted(null);
+                view.showScoreError(null);
                 view.showToast(responseMsg);
             }
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -206,7 +206,7 @@ public class PostListPresenter {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -218,7 +218,7 @@ public class PostListPresenter {
         socialModel.stickCircle(circleCategoryCode, circleCategoryName, id, new ResultCallback<String>(String.class) {
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
 
             @Override
@@ -243,7 +243,7 @@ public class PostListPresenter {
         socialModel.likeCircle(userId, content, new ResultCallback<String>(String.class) {
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
 
             @Override
@@ -277,7 +277,7 @@ public class PostListPresenter {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -302,7 +302,7 @@ public class PostListPresenter {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -327,7 +327,7 @@ public class PostListPresenter {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -354,7 +354,7 @@ public class PostListPresenter {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }

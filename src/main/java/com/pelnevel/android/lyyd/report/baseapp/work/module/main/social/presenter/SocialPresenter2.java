@@ -79,7 +79,7 @@ public class SocialPresenter2 {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -100,7 +100,7 @@ public class SocialPresenter2 {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -120,7 +120,7 @@ public class SocialPresenter2 {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -147,7 +147,7 @@ public class SocialPresenter2 {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -172,7 +172,7 @@ public class SocialPresenter2 {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -198,7 +198,7 @@ public class SocialPresenter2 {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
 
@@ -225,7 +225,7 @@ public class SocialPresenter2 {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -253,7 +253,7 @@ public class SocialPresenter2 {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -279,7 +279,7 @@ public class SocialPresenter2 {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }
@@ -302,7 +302,7 @@ public class SocialPresenter2 {
 
             @Override
             public void onStart(Object tag) {
-                view.updateLoadingState();
+                view.hideLoading();
             }
         });
     }

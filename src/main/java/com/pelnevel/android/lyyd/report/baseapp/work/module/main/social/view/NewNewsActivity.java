@@ -465,7 +465,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
     }
 
     @Override
-    public void retryLoad() {
+    public void onReload() {
         showLoading(stateView);
         presenter.loadPosts(-1, stateView);
         presenter.loadNews(1, 1, stateView);
@@ -477,7 +477,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getPageName() {
         return "freshthings";
     }
 }

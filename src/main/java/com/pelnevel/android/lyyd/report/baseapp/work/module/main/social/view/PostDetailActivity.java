@@ -158,7 +158,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
         // Only the detail is requested here. Its response builds the header and then requests
         // comments and likes.
         showLoading(multiStateView);
-        presenter.loadPostDetail(multiStateView, postId);
+        presenter.loadPosts(multiStateView, postId);
     }
 
     @Override
@@ -200,13 +200,13 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                 }
                 if (post != null) {
                     if ("1".equals(post.getIsLike())) {
-                        presenter.likePost(post.getId(), "0");
+                        presenter.addComment(post.getId(), "0");
                         post.setLikeNum(likeNum + 1 + "");
                         likeButton.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.social_like_select, 0, 0, 0);
                         likeCountView.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.social_like_select2, 0, 0, 0);
                         post.setIsLike("0");
                     } else {
-                        presenter.likePost(post.getId(), "1");
+                        presenter.addComment(post.getId(), "1");
                         post.setLikeNum((likeNum - 1) + "");
                         post.setIsLike("1");
                         likeButton.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.social_like, 0, 0, 0);
@@ -242,7 +242,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                     @Override
                                     public void onConfirm() {
                                         showLoading();
-                                        presenter.deletePost(post.getId());
+                                        presenter.togglePraise(post.getId());
                                     }
                                 }).show();
                             } else if (context.getResources().getString(StringRes.scoial_top).equals(item)) {
@@ -254,7 +254,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                             @Override
                                             public void onConfirm() {
                                                 showLoading();
-                                                presenter.topPost(post.getId(), "hot_top", "up");
+                                                presenter.toggleFollow(post.getId(), "hot_top", "up");
                                             }
                                         }).show();
                                     } else {
@@ -262,7 +262,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                             @Override
                                             public void onConfirm() {
                                                 showLoading();
-                                                presenter.topPost(post.getId(), "hot_top", "down");
+                                                presenter.toggleFollow(post.getId(), "hot_top", "down");
                                             }
                                         }).show();
                                     }
@@ -273,7 +273,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                             @Override
                                             public void onConfirm() {
                                                 showLoading();
-                                                presenter.topPost(post.getId(), "fresh_top", "up");
+                                                presenter.toggleFollow(post.getId(), "fresh_top", "up");
                                             }
                                         }).show();
                                     } else {
@@ -281,7 +281,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                             @Override
                                             public void onConfirm() {
                                                 showLoading();
-                                                presenter.topPost(post.getId(), "fresh_top", "down");
+                                                presenter.toggleFollow(post.getId(), "fresh_top", "down");
                                             }
                                         }).show();
                                     }
@@ -295,7 +295,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                     @Override
                                     public void onConfirm() {
                                         showLoading();
-                                        presenter.hidePost(post.getId());
+                                        presenter.toggleFavorite(post.getId());
                                     }
                                 }).show();
                             } else if (context.getResources().getString(StringRes.social_classify).equals(item)) {
@@ -304,7 +304,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                         @Override
                                         public void onConfirm() {
                                             showLoading();
-                                            presenter.changePostType(post.getId(), "2");
+                                            presenter.rateItem(post.getId(), "2");
                                         }
                                     }).show();
                                 } else {
@@ -312,7 +312,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                                         @Override
                                         public void onConfirm() {
                                             showLoading();
-                                            presenter.changePostType(post.getId(), "1");
+                                            presenter.rateItem(post.getId(), "1");
                                         }
                                     }).show();
                                 }
@@ -397,7 +397,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
             @Override
             public void onConfirm() {
                 showLoading();
-                presenter.hideComment(info.getId());
+                presenter.deleteItem(info.getId());
             }
         });
         dialog.show();
@@ -409,7 +409,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
             public void onConfirm() {
                 showLoading();
                 // Deleting a comment needs both the post id and the comment id.
-                presenter.deleteComment(post.getId(), info.getId());
+                presenter.toggleTop(post.getId(), info.getId());
             }
         });
         dialog.show();
@@ -430,7 +430,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                 }
             });
         } else {
-            commentInputDialog.setTarget(info.getUserId(), info.getUserType(), info.getUserSchool(), info.getId(), info.getCircleId(), TextUtils.isEmpty(CircleConfig.nickNameSwitch) ? info.getNickName() : info.getUserName());
+            commentInputDialog.updateDraft(info.getUserId(), info.getUserType(), info.getUserSchool(), info.getId(), info.getCircleId(), TextUtils.isEmpty(CircleConfig.nickNameSwitch) ? info.getNickName() : info.getUserName());
         }
         commentInputDialog.show();
     }
@@ -449,7 +449,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                     }
                 });
             } else {
-                commentInputDialog.setTarget(post.getUserId(), post.getUserType(), post.getUserSchool(), "", post.getId(), "");
+                commentInputDialog.updateDraft(post.getUserId(), post.getUserType(), post.getUserSchool(), "", post.getId(), "");
             }
             commentInputDialog.show();
         }
@@ -492,7 +492,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
             // Reloads the post detail after each comment page so the comment and like counts in
             // the header stay current. The headerView guard in showPostDetail keeps this from
             // requesting comments again.
-            presenter.loadPostDetail(multiStateView, post.getId());
+            presenter.loadPosts(multiStateView, post.getId());
             // Opens the comment box only once, after the first comment page arrives. The 300 ms
             // delay lets the list settle before the dialog appears.
             if (openCommentOnStart) {
@@ -804,7 +804,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
     }
 
     @Override
-    public void onPostDeleted(String id) {
+    public void showCommentError(String id) {
         if (id != null) {
             deleteFlag = "1";
             finish();
@@ -832,7 +832,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
      * Hiding reuses deleteFlag so the caller treats a hidden post like a deleted one.
      */
     @Override
-    public void onPostHidden(String id) {
+    public void showLikeError(String id) {
         if (id != null) {
             deleteFlag = "1";
             finish();
@@ -844,7 +844,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
      * pinned, and the tag shows when either pin field is non-"0".
      */
     @Override
-    public void onTopChanged(String id) {
+    public void showDeleteResult(String id) {
         if (id != null) {
             topFlag = "1";
             if (listType == 0) {
@@ -874,10 +874,10 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
      * change.
      */
     @Override
-    public void onCommentUpdated(String id) {
+    public void showFailure(String id) {
         if (id != null) {
             presenter.loadComments(post.getId(), 1, pageSize);
-            presenter.loadPostDetail(multiStateView, post.getId());
+            presenter.loadPosts(multiStateView, post.getId());
         }
     }
 
@@ -912,7 +912,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
      * Stores the new type before finish() so the returned post carries it.
      */
     @Override
-    public void onPostTypeChanged(String id, String classify) {
+    public void addComment(String id, String classify) {
         if (!TextUtils.isEmpty(id)) {
             classifyFlag = "1";
             post.setType(classify);
@@ -925,10 +925,10 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
      * removal.
      */
     @Override
-    public void onCommentRemoved(String id) {
+    public void showSuccess(String id) {
         if (id != null) {
             presenter.loadComments(post.getId(), 1, pageSize);
-            presenter.loadPostDetail(multiStateView, post.getId());
+            presenter.loadPosts(multiStateView, post.getId());
         }
     }
 
@@ -945,7 +945,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
         } else {
             if (!TextUtils.isEmpty(postId)) {
                 showLoading(multiStateView);
-                presenter.loadPostDetail(multiStateView, postId);
+                presenter.loadPosts(multiStateView, postId);
             }
         }
     }

@@ -246,7 +246,7 @@ public class PostListFragment extends BaseFragment implements ScoreView {
             // adapter's empty view type is shown instead of the state page.
             if (adapter == null || adapter.getCount() <= 0) {
                 if (!msg.equals("0")) {
-                    showStatePage(stateView);
+                    showEmpty(stateView);
                 } else {
                     refreshAdapter();
                     showContent(stateView);
@@ -383,7 +383,7 @@ public class PostListFragment extends BaseFragment implements ScoreView {
     }
 
     @Override
-    public void reloadCurrentPage() {
+    public void onReload() {
         loadPosts(-1);
     }
 
@@ -433,8 +433,8 @@ public class PostListFragment extends BaseFragment implements ScoreView {
     }
 
     @Override
-    public void onNetworkError() {
-        super.onNetworkError();
+    public void showNetworkError() {
+        super.showNetworkError();
         if (adapter == null || adapter.getCount() <= 0) {
             showPage(stateView, Page.NETWORK_ERROR);
         }

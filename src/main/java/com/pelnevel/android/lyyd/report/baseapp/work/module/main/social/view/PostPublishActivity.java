@@ -197,7 +197,7 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
                             presenter.uploadFiles(contentEditText.getText().toString().trim(), "1", submitFiles);
                         }
                     }).start();
-                    showLoading(false);
+                    showLoading();
                 }
             }
         });
@@ -219,7 +219,7 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
                 return false;
             }
         });
-        titleBar.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // confirmDiscard returns true when it has shown the dialog. In that case finishing

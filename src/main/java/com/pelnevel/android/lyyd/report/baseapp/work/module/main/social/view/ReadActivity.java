@@ -160,8 +160,8 @@ public class ReadActivity extends BaseActivity implements NewInfoView {
     }
 
     @Override
-    public void onNetworkError() {
-        super.onNetworkError();
+    public void showNetworkError() {
+        super.showNetworkError();
         if(adapter == null || adapter.getCount() <= 0){
             showPage(stateView, Page.NETWORK_ERROR);
         }
@@ -175,7 +175,7 @@ public class ReadActivity extends BaseActivity implements NewInfoView {
     }
 
     @Override
-    public void reload() {
+    public void onReload() {
         showLoading(stateView);
         // Reload starts again from page 1, and pageIndex is updated when the reply arrives.
         presenter.loadNews(1, pageSize,stateView);

@@ -186,7 +186,7 @@ public class ReadDetailActivity extends BaseActivity implements NoticeView
         titleView = titleBar.setTitle(context.getResources().getString(AppResources.StringRes.scoial_read));
         titleView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
         titleBar.resetButtons();
-        ImageView back_img = titleBar.addImageButton(AppResources.DrawableRes2.arrow_left_blue_desk_widget);
+        ImageView back_img = titleBar.setBackIcon(AppResources.DrawableRes2.arrow_left_blue_desk_widget);
         back_img.setPadding(DensityUtil.dip2px(context, 5.0F),
                 0,
                 DensityUtil.dip2px(context, 5.0F),
@@ -215,7 +215,7 @@ public class ReadDetailActivity extends BaseActivity implements NoticeView
     }
     
     @Override
-    public void reload()
+    public void onReload()
     {
         webView.loadUrl(url);
     }

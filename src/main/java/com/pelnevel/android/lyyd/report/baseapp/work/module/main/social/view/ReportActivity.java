@@ -38,7 +38,7 @@ public class ReportActivity extends BaseActivity implements ToastView
     public void initTitleBar(TitleBar titleBar)
     {
         titleBar.setTitle(context.getResources().getString(AppResources.StringRes.scoial_choose_reason));
-        submitView = titleBar.addTextButton(getString(AppResources.StringRes.report));
+        submitView = titleBar.setRightText(getString(AppResources.StringRes.report));
         submitView.setTextColor(context.getResources()
                 .getColorStateList(AppResources.ColorRes.selector_post_color));
         submitView.setBackgroundDrawable(getResources().getDrawable(AppResources.DrawableRes.selector_post));
@@ -144,7 +144,7 @@ public class ReportActivity extends BaseActivity implements ToastView
 
             @Override
             public void onFailure(String eventType, String message, String code, Object flag) {
-                showMessage(message);
+                showToast(message);
             }
 
             @Override
@@ -152,7 +152,7 @@ public class ReportActivity extends BaseActivity implements ToastView
                 ClipboardUtil.dismissLoading();
             }
         };
-        marketRequestHelper.reportRequest(netCallback).submit(id, content);
+        marketRequestHelper.setReportCallback(netCallback).reportItem(id, content);
     }
     
     

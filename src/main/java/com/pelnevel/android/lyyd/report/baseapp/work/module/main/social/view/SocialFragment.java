@@ -381,7 +381,7 @@ public class SocialFragment extends BaseFragment implements BannerView, MessageI
     }
 
     @Override
-    public void onRefresh() {
+    public void onReload() {
         showLoading(multiStateView);
         postPresenter.loadBanners("fresh");
     }

@@ -440,7 +440,7 @@ public class SocialFragmentEx extends BaseFragment implements BannerView,Message
     }
 
     @Override
-    public void onRefresh() {
+    public void onReload() {
         // Pull-to-refresh reloads only the banners. Messages are reloaded in onStart.
         showLoading(stateView);
         freshPresenter.loadBanners("fresh");

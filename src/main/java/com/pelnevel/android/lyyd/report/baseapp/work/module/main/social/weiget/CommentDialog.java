@@ -157,7 +157,7 @@ public class CommentDialog extends BaseDialog implements LoadingView{
         // The window is not dimmed, spans the full width, wraps its height and sits at the bottom
         // of the screen.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        initContentView();
+        createView();
 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -42,7 +42,7 @@ public class SocialDialog extends BaseDialog {
     private void initListeners() {
         /**设置弹窗的宽度***/
         setWidthScale(1.0f);
-        cancelOnTouchOutside();
+        setCanceledOnTouchOutside(true);
         setAnimationStyle(R.style.ExpressionPopupAnim);
         //设置点击事件
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

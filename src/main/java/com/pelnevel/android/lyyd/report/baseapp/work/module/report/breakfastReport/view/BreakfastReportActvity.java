@@ -97,7 +97,7 @@ public class BreakfastReportActvity extends BaseActivity implements BreakfastRep
         // The close button appears only when OPENAPPLICATION is "1". Here it just finishes, while
         // the child pages also set RESULT_OK.
         if (appInfo!=null && !TextUtils.isEmpty(appInfo.getOPENAPPLICATION()) && "1".equals(appInfo.getOPENAPPLICATION())) {
-            titleBar.addTextButton("关闭").setOnClickListener(new View.OnClickListener() {
+            titleBar.setRightText("关闭").setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();

@@ -51,7 +51,7 @@ public class PersonalActivity extends BaseActivity{
     public void initTitleBar(TitleBar titleBar) {
         titleBar.setTitle(appInfo==null?"我的首页":appInfo.getYYMC());
         if (appInfo!=null && !TextUtils.isEmpty(appInfo.getOPENAPPLICATION()) && "1".equals(appInfo.getOPENAPPLICATION())) {
-            titleBar.addTextButton("关闭").setOnClickListener(new View.OnClickListener() {
+            titleBar.setRightText("关闭").setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // RESULT_OK makes BreakfastReportActvity finish as well, so close leaves the

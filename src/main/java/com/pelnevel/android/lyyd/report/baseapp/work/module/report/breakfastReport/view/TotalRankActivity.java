@@ -56,8 +56,8 @@ public class TotalRankActivity extends BaseActivity implements BreakfastReportVi
         appInfo = (AppInfo) getIntent().getSerializableExtra("appInfo");
 
         webView = (WebView) findView(IdRes.report_web);
-        // Of the three report pages, only this one binds its stateView.
-        bindStateView(stateView);
+        // Of the three report pages, only this one shows its stateView.
+        showContent(stateView);
         webHelper.initWebView(context, webView);
 
         // Registered before the load so the first page can already call ybginterface.
@@ -72,7 +72,7 @@ public class TotalRankActivity extends BaseActivity implements BreakfastReportVi
         // Falls back to "全校排行" without appInfo.
         titleBar.setTitle(appInfo==null?"全校排行":appInfo.getYYMC());
         if (appInfo!=null && !TextUtils.isEmpty(appInfo.getOPENAPPLICATION()) && "1".equals(appInfo.getOPENAPPLICATION())) {
-            titleBar.addTextButton("关闭").setOnClickListener(new View.OnClickListener() {
+            titleBar.setRightText("关闭").setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // RESULT_OK makes BreakfastReportActvity finish too.

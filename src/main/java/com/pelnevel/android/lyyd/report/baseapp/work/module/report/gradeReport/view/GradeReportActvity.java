@@ -124,7 +124,6 @@ public class GradeReportActvity extends BaseActivity implements GradeReportView 
 
 
 
-    @Override
     public void onPageLoaded() {
 
     }

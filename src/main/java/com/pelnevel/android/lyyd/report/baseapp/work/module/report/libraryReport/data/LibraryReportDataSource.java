@@ -2,7 +2,7 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryRepor
 
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ResultCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.entity.TypeInfo;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.entity.TermInfo;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.report.studyReport.entity.TermInfo;
 
 /**
  *功能描述：图书馆排行榜的数据获取的接口

@@ -5,7 +5,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.Req
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ResultCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.entity.TypeInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.LibraryReportApi;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.entity.TermInfo;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.report.studyReport.entity.TermInfo;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
 
 import java.util.HashMap;

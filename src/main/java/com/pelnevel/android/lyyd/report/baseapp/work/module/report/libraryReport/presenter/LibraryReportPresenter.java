@@ -4,7 +4,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.Res
 import com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.entity.TypeInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.data.LibraryReportDataSource;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.data.LibraryReportRepository;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.entity.TermInfo;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.report.studyReport.entity.TermInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.view.contract.LibraryReportView;
 
 /**

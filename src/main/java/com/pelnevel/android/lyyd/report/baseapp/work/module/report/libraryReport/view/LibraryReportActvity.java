@@ -15,7 +15,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.AppInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.report.ReportUrls;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.report.ReportWebHelper;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.entity.TermInfo;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.report.studyReport.entity.TermInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.js.LibraryReportJsInteraction;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.presenter.LibraryReportPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.view.contract.LibraryReportView;
@@ -101,8 +101,8 @@ public class LibraryReportActvity extends BaseActivity implements LibraryReportV
                     public void run() {
                         // termInfo is assigned before this interface is registered, so it is
                         // non-null here. A missing year or term value is sent as "".
-                        presenter.praise(parameter, termInfo.getXn() == null ? "" : termInfo.getXn(),
-                                termInfo.getXq() == null ? "" : termInfo.getXq());
+                        presenter.praise(parameter, termInfo.getXN() == null ? "" : termInfo.getXN(),
+                                termInfo.getXQ() == null ? "" : termInfo.getXQ());
                     }
                 });
             }
@@ -113,8 +113,8 @@ public class LibraryReportActvity extends BaseActivity implements LibraryReportV
                 JSUtil.processJSRunnable(new WebViewTask(mWebView) {
                     @Override
                     public void run() {
-                        presenter.cancelPraise(parameter, termInfo.getXn() == null ? "" : termInfo.getXn(),
-                                termInfo.getXq() == null ? "" : termInfo.getXq());
+                        presenter.cancelPraise(parameter, termInfo.getXN() == null ? "" : termInfo.getXN(),
+                                termInfo.getXQ() == null ? "" : termInfo.getXQ());
                     }
                 });
             }
@@ -159,7 +159,6 @@ public class LibraryReportActvity extends BaseActivity implements LibraryReportV
 
     }
 
-    @Override
     public void onStateChanged() {
 
     }

@@ -63,7 +63,7 @@ public class WeekCourseFragment extends TimeTableBaseFragment {
 
     @Override
     public void initViews() {
-        initViews();
+        findViews();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class WeekCourseFragment extends TimeTableBaseFragment {
         refreshCourses();
     }
 
-    private void initViews(){
+    private void findViews(){
         weekListView = (ListView) findView(AppResources.IdRes.timetable_week_view_lv);
         courseBox = (CourseBox) findView(AppResources.IdRes.timetable_week_view_course_box);
         weekListView.setDivider(null);

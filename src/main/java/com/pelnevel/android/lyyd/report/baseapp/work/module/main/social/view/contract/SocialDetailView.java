@@ -13,7 +13,7 @@ public interface SocialDetailView extends BaseView {
 
     void showDetailError(String message);
 
-    void showRelatedPosts(List<PostListEntity> data);
+    void showPostDetail(List<PostListEntity> data);
 
     void showLikes(List<LikeInfo> data);
 

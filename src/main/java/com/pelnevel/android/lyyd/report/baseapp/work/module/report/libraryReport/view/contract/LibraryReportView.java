@@ -1,6 +1,6 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.view.contract;
 
-import com.pelnevel.android.lyyd.report.baseapp.work.module.report.libraryReport.entity.TermInfo;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.report.studyReport.entity.TermInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.base.BaseView;
 
 /**

@@ -1,4 +1,4 @@
-package com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.service;
+package com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.net;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.BaseNetRequest;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * Dormitory-check requests. Most post a JSON body built from a map; the image requests post files.
  */
-public class InspectionService extends BaseNetRequest {
+public class InspectionRequest extends BaseNetRequest {
 
     public InspectionApi api = new InspectionApi();
 
