@@ -11,6 +11,7 @@ public final class SuperviseResources {
     public static final class color {
         public static final int white = R.color.white;
         public static final int ybg_white = R.color.ybg_white;
+        public static final int mobile_campus_supervise_edit_textcolor = R.color.mobile_campus_supervise_edit_textcolor;
     }
 
     public static final class id {
@@ -23,10 +24,12 @@ public final class SuperviseResources {
         public static final int tvChoose = 2131298022;
         public static final int tvFinish = 2131298046;
         public static final int wlChoose = 2131298253;
+        public static final int supervise_notify_specific_container = R.id.supervise_notify_specific_container;
     }
 
     public static final class layout {
         public static final int mobile_campus_supervise_dialog = R.layout.mobile_campus_supervise_dialog;
+        public static final int mobile_campus_supervise_layout_lecture_notify = R.layout.mobile_campus_supervise_layout_lecture_notify;
     }
 
     public static final class style {
@@ -36,5 +39,10 @@ public final class SuperviseResources {
     public static final class styleable {
         public static final int[] LectureNotifyView = R.styleable.LectureNotifyView;
         public static final int LectureNotifyView_buttonType = R.styleable.LectureNotifyView_buttonType;
+    }
+
+    public static final class drawable {
+        public static final int mobile_campus_supervise_delete_button_bg = R.drawable.mobile_campus_supervise_delete_button_bg;
+        public static final int mobile_campus_supervise_notify_button_bg = R.drawable.mobile_campus_supervise_notify_button_bg;
     }
 }

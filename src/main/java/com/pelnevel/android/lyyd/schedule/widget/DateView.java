@@ -141,7 +141,7 @@ public class DateView extends FrameLayout {
 
         if (selected) {
             contentView.setBackgroundDrawable(circleRed);
-            textView.setTextColor(Color.parseColor(""));
+            textView.setTextColor(Color.WHITE);
             if (hasData) {
                 imageView.setImageDrawable(dotWhite);
             } else {

@@ -72,7 +72,7 @@ public class WeekHeaderView extends BaseWidget {
     }
 
     public void setWeekNumber(int weekNumber) {
-        weekText.setText(String.format("", weekNumber));
+        weekText.setText(String.format("第%d周", weekNumber));
     }
 
     public void setCurrentPage(int position) {

@@ -19,23 +19,22 @@ import android.widget.Toast;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.oa.R;
-import com.pelnevel.android.lyyd.oa.todo.FileIntentUtil;
-import com.pelnevel.android.lyyd.oa.todo.entity.FormDataBundle;
-import com.pelnevel.android.lyyd.oa.todo.service.TodoDetailService;
-import com.pelnevel.android.lyyd.oa.todo.view.TodoViewType;
-import com.pelnevel.android.lyyd.oa.todo.widget.AttachmentListWidget;
-import com.pelnevel.android.lyyd.oa.todo.widget.CheckBoxWidget;
-import com.pelnevel.android.lyyd.oa.todo.widget.DateLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.FieldWidget;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.FileIntentUtil;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.entity.ParcelableMap;
+import com.pelnevel.android.lyyd.oa.todo.presenter.TodoDetailService;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.TodoViewType;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.AttachmentWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.CheckboxField;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.DateField;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.FieldView;
 import com.pelnevel.android.lyyd.oa.todo.widget.FileUploadLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.InputLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.MeetingPickerLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.PickerLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.ProcedureLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.RadioLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.SelectLayout;
-import com.pelnevel.android.lyyd.oa.todo.widget.TextAreaWidget;
-import com.pelnevel.android.lyyd.oa.todo.widget.callback.AttachmentItemCallback;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.SingleTextWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.IntentWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.ProcedureLayout;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.RadioWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.SelectWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.TextAreaWidget;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.widget.listener.AttachmentListener;
 import com.pelnevel.android.lyyd.oa.workapply.entity.MyApplyList;
 import com.pelnevel.android.lyyd.oa.workapply.entity.WorkApplyDetail;
 import com.pelnevel.android.lyyd.oa.workapply.service.WorkApplyService;
@@ -72,7 +71,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
     private WorkApplyDetail detail;
     private String urgeParams;//催办保存传递参数
     private String shareContent;//催办分享内容
-    private SparseArray<FieldWidget<WorkApplyDetail.FormFieldConfigListBean>> fieldWidgets = new SparseArray<>();
+    private SparseArray<FieldView<WorkApplyDetail.FormFieldConfigListBean>> fieldWidgets = new SparseArray<>();
     private String processId;
     private String orUnid;
     private String type = "db";//进入流程详情的类型
@@ -302,7 +301,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
                     // The form is packed and sent only after every widget reports valid.
                     if (validateForm()) {
                         Bundle bundle = buildFormBundle();
-                        Log.e("输出generateBundle数据",JsonUtil.toJson(((FormDataBundle) bundle.getParcelable("data")).fields));
+                        Log.e("输出generateBundle数据",JsonUtil.toJson(((ParcelableMap) bundle.getParcelable("data")).map));
                         openActivityForResult(WorkApplyDetailActivity.this, ActivityRoutes.PROCESS_HANDLE, bundle, REQUEST_CODE_PROCESS_HANDLE);
 
 
@@ -382,8 +381,8 @@ public class WorkApplyDetailActivity extends BaseActivity {
                     }
                 }
             }
-            FormDataBundle formDataBundle = new FormDataBundle();
-            formDataBundle.fields = map;
+            ParcelableMap formDataBundle = new ParcelableMap();
+            formDataBundle.map = map;
             bundle.putParcelable("data", formDataBundle);
             bundle.putString("processid", processId);
         }
@@ -399,7 +398,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
         if (formFieldConfigList != null && formFieldConfigList.size() > 0) {
             for (WorkApplyDetail.FormFieldConfigListBean bean : detail.formFieldConfigList) {
                 int fieldNumber = bean.fieldNumber;
-                FieldWidget<WorkApplyDetail.FormFieldConfigListBean> fieldWidget = fieldWidgets.get(fieldNumber);
+                FieldView<WorkApplyDetail.FormFieldConfigListBean> fieldWidget = fieldWidgets.get(fieldNumber);
                 if (fieldWidget != null && !fieldWidget.isValid()) {
                     YBGToastUtil.showToast(context, fieldWidget.getErrorMessage(), Toast.LENGTH_SHORT);
                     return false;
@@ -415,7 +414,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
         service.setCallback(new NetCallback<String>(String.class) {
             @Override
             public void onSuccess(String resultCode, String msg, String identification, String result, Object userData) {
-                showSuccess("");
+                showToast("");
                 cuibanButton.setText("已催办");
                 cuibanButton.setEnabled(false);
                 // RESULT_OK tells the caller that the urge went through, even if this screen is
@@ -426,7 +425,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(String resultCode, String msg, String identification, Object userData) {
-                showError(msg);
+                showToast(msg);
             }
 
 
@@ -444,7 +443,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
 
     /*加载流程详情数据*/
     private void loadDetail(String processId, String orUnid) {
-        detailService.setCallback(new NetCallback<WorkApplyDetail>(WorkApplyDetail.class) {
+        detailService.setWorkApplyCallback(new NetCallback<WorkApplyDetail>(WorkApplyDetail.class) {
             @Override
             public void onSuccess(String resultCode, String msg, String identification, WorkApplyDetail result, Object userData) {
                 // detail is set before rendering, and the handle button does nothing while it is
@@ -461,7 +460,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
                 shareContent = buildShareContent();
             }
 
-        }).getDetail(processId, orUnid);
+        }).loadWorkApplyDetail(processId, orUnid);
     }
 
     /**
@@ -471,7 +470,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
         List<WorkApplyDetail.ProcessFlowDocListBean> processFlowDocList = data.processFlowDocList;//流程数据
         Log.e("输出流程数据",JsonUtil.toJson(data.processFlowDocList));
         if (processFlowDocList != null && processFlowDocList.size() > 0) {
-            new ProcedureLayout<>(this, editContainer, ProcedureLayout.FLOW_TYPE.FLOWING, WorkApplyDetail.ProcessFlowDocListBean.class).setData(processFlowDocList, true);
+            new ProcedureLayout<>(this, editContainer, ProcedureLayout.FLOW_TYPE.FLOWING, WorkApplyDetail.ProcessFlowDocListBean.class).setFlowData(processFlowDocList, true);
             LayoutInflater.from(this).inflate(R.layout.divider_horizontal_grey_normal, editContainer);
         }
 
@@ -488,40 +487,40 @@ public class WorkApplyDetailActivity extends BaseActivity {
                     boolean fieldNullable = "true".equals(bean.fieldNullable);//是否允许为空
                 }
                 if (TodoViewType.INPUT.getType().equals(bean.fieldType)) {//输入类型的展示
-                    InputLayout<WorkApplyDetail.FormFieldConfigListBean> inputWidget = new InputLayout<>(WorkApplyDetailActivity.this, editContainer);
-                    inputWidget.setData(bean);
+                    SingleTextWidget<WorkApplyDetail.FormFieldConfigListBean> inputWidget = new SingleTextWidget<>(WorkApplyDetailActivity.this, editContainer);
+                    inputWidget.bindEntity(bean);
                     // Widgets are keyed by fieldNumber. A later field with the same number
                     // replaces the earlier widget, both for validation and for edit results.
                     fieldWidgets.put(bean.fieldNumber, inputWidget);
                     editContainer.addView(inputWidget.getView());
 
                 } else if (TodoViewType.SELECT.getType().equals(bean.fieldType)) {
-                    SelectLayout<WorkApplyDetail.FormFieldConfigListBean> selectWidget = new SelectLayout<>(this, editContainer);
-                    selectWidget.setData(bean);
+                    SelectWidget<WorkApplyDetail.FormFieldConfigListBean> selectWidget = new SelectWidget<>(this, editContainer);
+                    selectWidget.bindEntity(bean);
                     fieldWidgets.put(bean.fieldNumber, selectWidget);
                     editContainer.addView(selectWidget.getView());
 
                 } else if (TodoViewType.CHECKBOX.getType().equals(bean.fieldType)) {
-                    CheckBoxWidget<WorkApplyDetail.FormFieldConfigListBean> checkWidget = new CheckBoxWidget<>(WorkApplyDetailActivity.this, editContainer);
-                    checkWidget.setData(bean);
+                    CheckboxField<WorkApplyDetail.FormFieldConfigListBean> checkWidget = new CheckboxField<>(WorkApplyDetailActivity.this, editContainer);
+                    checkWidget.bindEntity(bean);
                     fieldWidgets.put(bean.fieldNumber, checkWidget);
                     editContainer.addView(checkWidget.getView());
 
                 } else if (TodoViewType.Radio.getType().equals(bean.fieldType)) {
-                    RadioLayout<WorkApplyDetail.FormFieldConfigListBean> radioWidget = new RadioLayout<>(WorkApplyDetailActivity.this, editContainer);
-                    radioWidget.setData(bean);
+                    RadioWidget<WorkApplyDetail.FormFieldConfigListBean> radioWidget = new RadioWidget<>(WorkApplyDetailActivity.this, editContainer);
+                    radioWidget.bindEntity(bean);
                     fieldWidgets.put(bean.fieldNumber, radioWidget);
                     editContainer.addView(radioWidget.getView());
 
                 } else if (TodoViewType.DATE.getType().equals(bean.fieldType)) {
-                    DateLayout<WorkApplyDetail.FormFieldConfigListBean> dateWidget = new DateLayout<>(WorkApplyDetailActivity.this, editContainer);
-                    dateWidget.setData(bean);
+                    DateField<WorkApplyDetail.FormFieldConfigListBean> dateWidget = new DateField<>(WorkApplyDetailActivity.this, editContainer);
+                    dateWidget.bindEntity(bean);
                     fieldWidgets.put(bean.fieldNumber, dateWidget);
                     editContainer.addView(dateWidget.getView());
 
                 } else if (TodoViewType.TEXTAREA.getType().equals(bean.fieldType)) {
                     TextAreaWidget<WorkApplyDetail.FormFieldConfigListBean> textAreaWidget = new TextAreaWidget<>(WorkApplyDetailActivity.this, editContainer);
-                    textAreaWidget.setData(bean);
+                    textAreaWidget.bindEntity(bean);
                     fieldWidgets.put(bean.fieldNumber, textAreaWidget);
                     editContainer.addView(textAreaWidget.getView());
 
@@ -531,20 +530,20 @@ public class WorkApplyDetailActivity extends BaseActivity {
                         TodoViewType.MULTI_DEPT_PICKER.getType().equals(bean.fieldType)) {
 
                     resolveRelevance(bean, data);
-                    PickerLayout<WorkApplyDetail.FormFieldConfigListBean> pickerWidget = new PickerLayout<>(WorkApplyDetailActivity.this, editContainer, null);
-                    pickerWidget.setData(bean);
+                    IntentWidget<WorkApplyDetail.FormFieldConfigListBean> pickerWidget = new IntentWidget<>(WorkApplyDetailActivity.this, editContainer, null);
+                    pickerWidget.bindEntity(bean);
                     fieldWidgets.put(bean.fieldNumber, pickerWidget);
                     editContainer.addView(pickerWidget.getView());
                 } else if (TodoViewType.FILE.getType().equals(bean.fieldType)) {
                     FileUploadLayout<WorkApplyDetail.FormFieldConfigListBean> fileUploadLayout = new FileUploadLayout<>(this, editContainer, null);
-                    fileUploadLayout.setData(bean);
+                    fileUploadLayout.bindEntity(bean);
                     fieldWidgets.put(bean.fieldNumber, fileUploadLayout);
                     editContainer.addView(fileUploadLayout.getView());
                 } else if (TodoViewType.MEETING_PICKER.getType().equals(bean.fieldType)) {
                     //拆分关联字段，取相关值
                     resolveRelevance(bean, data);
-                    MeetingPickerLayout<WorkApplyDetail.FormFieldConfigListBean> meetingWidget = new MeetingPickerLayout<>(WorkApplyDetailActivity.this, editContainer, null);
-                    meetingWidget.setData(bean);
+                    IntentWidget<WorkApplyDetail.FormFieldConfigListBean> meetingWidget = new IntentWidget<>(WorkApplyDetailActivity.this, editContainer, null);
+                    meetingWidget.bindEntity(bean);
                     fieldWidgets.put(bean.fieldNumber, meetingWidget);
                     editContainer.addView(meetingWidget.getView());
                 } else {
@@ -559,9 +558,9 @@ public class WorkApplyDetailActivity extends BaseActivity {
         // Attachments are rendered only when the list is non-empty, each followed by a divider.
         if (bpmAttachListBeans != null && bpmAttachListBeans.size() > 0) {
             /*流程附件*/
-            new AttachmentListWidget<WorkApplyDetail.BpmAttachListBean>(this, editContainer, new AttachmentItemCallback<WorkApplyDetail.BpmAttachListBean>() {
+            new AttachmentWidget<WorkApplyDetail.BpmAttachListBean>(this, editContainer, new AttachmentListener<WorkApplyDetail.BpmAttachListBean>() {
                 @Override
-                public void onItemClick(WorkApplyDetail.BpmAttachListBean t) {
+                public void onAttachmentSelected(WorkApplyDetail.BpmAttachListBean t) {
                     String fileName = t.realFileName;
                     String downloadUrl = t.downloadUrl;
 
@@ -580,7 +579,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
                     // realFileName share one cached file. A file already present is opened without
                     // downloading again.
                     if (externalCacheDirFile.exists()) {
-                        Intent intent = FileIntentUtil.getOpenIntent(filePath);
+                        Intent intent = FileIntentUtil.getOpenFileIntent(filePath);
                         if (intent == null) {
                             YBGToastUtil.showToast(context, "文件不支持预览", Toast.LENGTH_SHORT);
                         } else {
@@ -592,7 +591,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
                         downloadFile(filePath, downloadUrl);
                     }
                 }
-            }).setData(bpmAttachListBeans);
+            }).setAttachments(bpmAttachListBeans);
             LayoutInflater.from(this).inflate(R.layout.divider_horizontal_grey_normal, editContainer);
         }
 
@@ -672,7 +671,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
             public void onSuccess(File t, Object userData) {
 
                 YBGToastUtil.show((Context) context, "下载完成");
-                Intent intent = FileIntentUtil.getOpenIntent(t.getAbsolutePath());
+                Intent intent = FileIntentUtil.getOpenFileIntent(t.getAbsolutePath());
                 if (intent == null) {
                     YBGToastUtil.showToast(context, "文件不支持预览", Toast.LENGTH_SHORT);
                 } else {
@@ -773,9 +772,9 @@ public class WorkApplyDetailActivity extends BaseActivity {
             if (detail.formFieldConfigList != null) {
                 for (WorkApplyDetail.FormFieldConfigListBean bean : detail.formFieldConfigList) {
                     int key = bean.fieldNumber;
-                    FieldWidget<WorkApplyDetail.FormFieldConfigListBean> fieldWidget = fieldWidgets.get(key);
+                    FieldView<WorkApplyDetail.FormFieldConfigListBean> fieldWidget = fieldWidgets.get(key);
                     if (fieldWidget != null) {
-                        fieldWidget.setData(bean);//通知展示更新了
+                        fieldWidget.bindEntity(bean);//通知展示更新了
                     }
                 }
             }

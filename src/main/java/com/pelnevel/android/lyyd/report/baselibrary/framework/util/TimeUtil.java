@@ -119,12 +119,10 @@ public class TimeUtil {
     }
 
     /**
-     * 结束时间不早于开始时间；任一解析失败时为 false
+     * 结束时间不早于开始时间；任一解析失败时抛出 ParseException（调用方捕获）
      */
-    public static boolean isEndNotBeforeStart(String start, String end, SimpleDateFormat format) {
-        Date startDate = parse(format, start);
-        Date endDate = parse(format, end);
-        return startDate != null && endDate != null && !endDate.before(startDate);
+    public static boolean isEndNotBeforeStart(String start, String end, SimpleDateFormat format) throws ParseException {
+        return !format.parse(end).before(format.parse(start));
     }
 
     /**

@@ -271,17 +271,17 @@ public class LightActivity extends BaseActivity implements ShareView {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 switch (errorCode) {
                     case WebViewClient.ERROR_PROXY_AUTHENTICATION://处理代理需要身份验证时的情况
-                        showErrorPage(stateView);
+                        showError(stateView);
                         break;
                     case WebViewClient.ERROR_CONNECT://HOST连接失败（主机没开启／IP错误，DNS错误）
                     case WebViewClient.ERROR_HOST_LOOKUP://host查询失败
-                        showErrorPage(stateView);
+                        showError(stateView);
                         break;
                     case WebViewClient.ERROR_TIMEOUT://连接超时
                         showPage(stateView, Page.NETWORK_ERROR);
                         break;
                     case WebViewClient.ERROR_FILE_NOT_FOUND://无法访问该网址
-                        showErrorPage(stateView);
+                        showError(stateView);
                         break;
                     case WebViewClient.ERROR_BAD_URL://URL无效
                     case WebViewClient.ERROR_UNSUPPORTED_SCHEME://不支持的URL协议
@@ -296,7 +296,7 @@ public class LightActivity extends BaseActivity implements ShareView {
                     case WebViewClient.ERROR_REDIRECT_LOOP://太多的重定向
                     case WebViewClient.ERROR_TOO_MANY_REQUESTS://请求个数超出了最大值
                     default:
-                        showErrorPage(stateView);
+                        showError(stateView);
                         break;
                 }
             }
@@ -550,7 +550,7 @@ public class LightActivity extends BaseActivity implements ShareView {
 
     @Override
     public void initTitleBar(TitleBar pageController) {
-        this.titleView = pageController.addTitle("");
+        this.titleView = pageController.setTitle("");
         this.pageController = pageController;
         View toolbar= pageController.getView();
         toolbar.findViewById(R.id.toolBarView).setVisibility(View.GONE);
@@ -648,7 +648,7 @@ public class LightActivity extends BaseActivity implements ShareView {
 
             @Override
             public void onFailure(int errorCode, String errorMessage, String errorTip, Object tag) {
-                showMessage(errorMessage);
+                showToast(errorMessage);
             }
 
             @Override
@@ -659,7 +659,7 @@ public class LightActivity extends BaseActivity implements ShareView {
             @Override
             public void onFinish(Object tag) {
                 super.onFinish(tag);
-                dismissLoadingDialog(true);
+                hideLoading();
             }
         }).start(url, path, header);
     }

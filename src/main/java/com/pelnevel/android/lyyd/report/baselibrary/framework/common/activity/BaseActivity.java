@@ -112,6 +112,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initViews() {
     }
 
+    /** A step a page may run once initViews has found its views; nothing by default. */
+    public void afterViewsBound() {
+    }
+
     public void initData() {
     }
 

@@ -66,6 +66,14 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract int getLayoutId();
 
+    /** Hands the layout's toolBar to initTitleBar again; nothing when the layout has none. */
+    public void createTitleBar() {
+        View bar = rootView == null ? null : rootView.findViewById(R.id.toolBar);
+        if (bar instanceof Toolbar) {
+            initTitleBar(new TitleBar((Toolbar) bar));
+        }
+    }
+
     /** Reads the arguments (null when none were set); false leaves the fragment empty. */
     public boolean parseArguments(Bundle arguments) {
         return true;

@@ -70,6 +70,11 @@ public class TitleBar {
         return count == 0 ? null : rightLayout.getChildAt(count - 1);
     }
 
+    /** The image button added at the right (setRightImage), or null. */
+    public ImageView getToolbarIcon() {
+        return (ImageView) rightLayout.findViewById(R.id.toolBar_image_but);
+    }
+
     public void setNavigationOnClickListener(View.OnClickListener listener) {
         backButton.setOnClickListener(listener);
     }
@@ -102,13 +107,6 @@ public class TitleBar {
 
     public void setBackgroundColor(int color) {
         toolbar.setBackgroundColor(color);
-    }
-
-    /** Swaps the back button and title for the search bar (input, search button, cancel). */
-    public void showSearchBar() {
-        toolbar.findViewById(R.id.toolBar_search).setVisibility(View.VISIBLE);
-        backButton.setVisibility(View.GONE);
-        titleView.setVisibility(View.GONE);
     }
 
     public void setVisibility(int visibility) {

@@ -251,7 +251,7 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
                         dialog.setTitleColor(AppResources.ColorRes.ybg_blue);
                         dialog.setCancelTextStyle(AppResources.StyleRes.LargeText_Grey);
                         dialog.setCancelText("残忍拒绝");
-                        dialog.setContentView(layout);
+                        dialog.setMessageView(layout);
                         dialog.show();
                         cancel.setOnClickListener(new View.OnClickListener() {
                             @Override

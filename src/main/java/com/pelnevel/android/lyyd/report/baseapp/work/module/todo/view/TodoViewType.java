@@ -17,6 +17,7 @@ public enum TodoViewType {
     SINGLE_DEPT_PICKER("singleDeptPicker"),
     MULTI_DEPT_PICKER("multiDeptPicker"),
     DOC_NUMBER_PICKER("docNumberPicker"),
+    MEETING_PICKER("meetingPicker"),
     FILE("file");
 
     String type;

@@ -327,10 +327,10 @@ public class ReportIndexAdapter implements ListItemContainer, TimetableCallback,
         // A null or empty schedule list shows the week label and the no-data panel instead of the
         // list.
         if (smartSchedules != null) {
-            ArrayList<ScheduleOfTermEntity> schedules = scheduleConverter.toSchedules(smartSchedules);
+            ArrayList<ScheduleOfTermEntity> schedules = scheduleConverter.filterTodayCourses(smartSchedules);
 
             if (schedules.size() > 0) {
-                int currentStartSection = scheduleConverter.getCurrentSectionIndex(allSectionsInDay, schedules);
+                int currentStartSection = scheduleConverter.getCurrentIndex(allSectionsInDay, schedules);
 
                 showSchedule(currentStartSection, schedules, termParams);
             } else {
@@ -485,7 +485,7 @@ public class ReportIndexAdapter implements ListItemContainer, TimetableCallback,
             // BaseActivity. If either cast fails, the exception is printed and the status bar
             // color is left as it was.
             ColorDrawable colorDrawable = (ColorDrawable) toolbar.getBackground();
-            ((BaseActivity) context).applyStatusBarColor(colorDrawable.getColor());
+            ((BaseActivity) context).setStatusBarColor(colorDrawable.getColor());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -527,10 +527,10 @@ public class ReportIndexAdapter implements ListItemContainer, TimetableCallback,
             return;
         }
         ReportViewTag tag = ((ReportViewTag) item.getTag());
-        if (tag.getType() == -1) {
+        if (tag.getViewType() == -1) {
             return;
         }
-        if (tag.getType() == 1 && tag.getState() == 0) {
+        if (tag.getViewType() == 1 && tag.getState() == 0) {
             GetHomePageListEntity entity = tag.getEntity();
             ReportWebView wv = (ReportWebView) item.findViewById(AppResources.IdRes.common_rl_wv);
             WebViewHelper.configure(wv);

@@ -430,8 +430,8 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
             int previewWidth = ScreenUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 30.0F)
                     - socialTitleText.getMeasuredWidth() - DensityUtil.dip2px(context, 30.0F);
             if (pictureUrls.size() > 0) {
-                int width = com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emoticonskeyboard.utils.DensityUtil.dip2px(context, 75.0F);
-                int padding = com.pelnevel.android.lyyd.report.baselibrary.framework.widget.emoticonskeyboard.utils.DensityUtil.dip2px(context, 8.0F);
+                int width = DensityUtil.dip2px(context, 75.0F);
+                int padding = DensityUtil.dip2px(context, 8.0F);
                 // 75dp is used only when previewWidth is -1. Otherwise three tiles share the width
                 // minus two gaps. Example: (700 - 2*24) / 3 = 217px per tile.
                 if (previewWidth != -1) {
