@@ -163,9 +163,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onReload() {
     }
 
+    /** The page's own views come first: the title bar holds views (its search bar) of the same ids. */
     @SuppressWarnings("unchecked")
     public <T extends View> T findView(int id) {
-        return (T) findViewById(id);
+        View content = findViewById(R.id.base_content);
+        View view = content != null ? content.findViewById(id) : null;
+        return (T) (view != null ? view : findViewById(id));
     }
 
     // Page states

@@ -90,6 +90,13 @@ public class TitleBar {
         rightLayout.removeAllViews();
     }
 
+    /** Search pages: the search box and its right button take the place of the title and buttons. */
+    public void showSearchBar() {
+        titleView.setVisibility(View.GONE);
+        rightLayout.setVisibility(View.GONE);
+        toolbar.findViewById(R.id.navigation_bar_search).setVisibility(View.VISIBLE);
+    }
+
     public void hideBackButton() {
         backButton.setVisibility(View.GONE);
     }

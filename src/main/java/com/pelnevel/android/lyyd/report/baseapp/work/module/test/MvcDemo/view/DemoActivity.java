@@ -47,7 +47,7 @@ public class DemoActivity extends BaseActivity implements DemoView {
            test.add(i + "");
         }
         // This runs last, after stateView has been assigned above.
-        bindMultiStateView(stateView);
+        showContent(stateView);
     }
 
     @Override
