@@ -12,7 +12,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.Ba
 import com.pelnevel.android.lyyd.contact.ContactResources;
 import com.pelnevel.android.lyyd.contact.adapter.ContactClassAddressBookAdapter;
 import com.pelnevel.android.lyyd.contact.entity.ClassAddressBook;
-import com.pelnevel.android.lyyd.contact.model.ClassAddressBookLoader;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.directory.AddressBookLoader;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback2;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.routes.Routes;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.widget.ContactConfirmDialog;
@@ -36,7 +36,7 @@ public class ContactClassAddressBookActivity extends BaseActivity {
     private ListView listView;
     private MultiStateView stateView;
     private ContactClassAddressBookAdapter adapter;
-    private ClassAddressBookLoader loader;
+    private AddressBookLoader loader;
 
     private ContactConfirmDialog callPhoneDialog;
     private ContactListDialog phoneDialog;
@@ -54,7 +54,7 @@ public class ContactClassAddressBookActivity extends BaseActivity {
         adapter = new ContactClassAddressBookAdapter();
         listView.setDivider(null);
         listView.setAdapter(adapter);
-        loader = new ClassAddressBookLoader();
+        loader = new AddressBookLoader();
         phoneDialog = new ContactListDialog(context);
         loadClassAddressBook();
     }
@@ -73,7 +73,7 @@ public class ContactClassAddressBookActivity extends BaseActivity {
             @Override
             public void onFailure(String errorCode, String message, String url, Object obj) {
                 super.onFailure(errorCode, message, url, obj);
-                showErrorMessage(message);
+                showToast(message);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class ContactClassAddressBookActivity extends BaseActivity {
                 // The row's XH is sent under the key "gh", the same key the department screen uses
                 // for GH. 2333 is the request code the result comes back with.
                 bundle.putString("gh", adapter.getItem(position).XH);
-                openRoute((Activity) context, Routes.personalDetailRoute, bundle, 2333);
+                openActivityForResult((Activity) context, Routes.personalDetailRoute, bundle, 2333);
             }
         });
         phoneDialog.setItemClickListener(new AdapterView.OnItemClickListener() {

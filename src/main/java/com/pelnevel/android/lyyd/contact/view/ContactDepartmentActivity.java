@@ -14,10 +14,10 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.Ba
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
 import com.pelnevel.android.lyyd.base.dialog.CallConfirmDialog;
 import com.pelnevel.android.lyyd.contact.ContactResources;
-import com.pelnevel.android.lyyd.contact.OnPhoneClickListener;
-import com.pelnevel.android.lyyd.contact.adapter.DepartmentAdapter;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.OnContactClickListener;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.adapter.AddressBookExpandableAdapter;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.entity.AddressBook;
-import com.pelnevel.android.lyyd.contact.model.ClassAddressBookLoader;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.directory.AddressBookLoader;
 import com.pelnevel.android.lyyd.contact.widget.PhoneNumberSelectDialog;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.routes.Routes;
@@ -35,10 +35,10 @@ import java.util.Arrays;
  */
 public class ContactDepartmentActivity extends BaseActivity {
     private ExpandableListView expandableListView;
-    private DepartmentAdapter adapter;
+    private AddressBookExpandableAdapter adapter;
     private MultiStateView stateView;
     private TextView titleView;
-    private ClassAddressBookLoader addressBookService;
+    private AddressBookLoader addressBookService;
     private String departmentCode;
 
     private PhoneNumberSelectDialog phoneDialog;
@@ -53,18 +53,18 @@ public class ContactDepartmentActivity extends BaseActivity {
     public void initViews() {
         expandableListView = (ExpandableListView) findView(ContactResources.ContactId.exListView);
         stateView = (MultiStateView) findView(ContactResources.ContactId.common_multi_state_view);
-        addressBookService = new ClassAddressBookLoader();
-        adapter = new DepartmentAdapter();
+        addressBookService = new AddressBookLoader();
+        adapter = new AddressBookExpandableAdapter();
         expandableListView.setAdapter(adapter);
         phoneDialog = new PhoneNumberSelectDialog(context);
         loadDepartment();
     }
 
     private void loadDepartment() {
-        addressBookService.setCallback(new NetCallback<AddressBook>(AddressBook.class) {
+        addressBookService.setAddressBookCallback(new NetCallback<AddressBook>(AddressBook.class) {
             @Override
             public void onSuccess(String result, String message, String url, AddressBook result1, Object obj) {
-                adapter.setData(result1.dataList);
+                adapter.setGroups(result1.dataList);
                 titleView.setText(result1.title);
                 if (adapter.getGroupCount() == 0) {
                     showEmpty(stateView);
@@ -82,7 +82,7 @@ public class ContactDepartmentActivity extends BaseActivity {
             // error page. In both cases, groups already loaded stay visible.
             @Override
             public void onFailure(String errorCode, String message, String errorUrl, Object obj) {
-                showErrorMessage(message);
+                showToast(message);
                 if (errorCode.equals(String.valueOf(-3010))) {
                     if (adapter.getGroupCount() == 0) {
                         showPage(stateView, CampusPage.ERROR_NETWORK);
@@ -97,7 +97,7 @@ public class ContactDepartmentActivity extends BaseActivity {
                     }
                 }
             }
-        }).getDepartmentAddressBook(departmentCode);
+        }).loadAddressBook(departmentCode);
     }
 
     /**
@@ -109,7 +109,7 @@ public class ContactDepartmentActivity extends BaseActivity {
             @Override
             public void onConfirm() {
                 CallUtil.dial(context, phoneNumber);
-                addressBookService.markCalled(gh, "0");
+                addressBookService.queryContactMessage(gh, "0");
                 setResult(RESULT_OK);
             }
 
@@ -135,20 +135,20 @@ public class ContactDepartmentActivity extends BaseActivity {
                 if (item.type.equals("departmentList")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("bmdm", item.departmentList.get(childPosition).BMDM);
-                    openRoute((Activity) context, Routes.departmentRoute, bundle, 2333);
+                    openActivityForResult((Activity) context, Routes.departmentRoute, bundle, 2333);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("gh", item.addressBookList.get(childPosition).GH);
-                    openRoute((Activity) context, Routes.personalDetailRoute, bundle, 2333);
+                    openActivityForResult((Activity) context, Routes.personalDetailRoute, bundle, 2333);
                 }
                 // false leaves the click unconsumed, so the list still runs its default child
                 // click handling.
                 return false;
             }
         });
-        adapter.setOnPhoneClickListener(new OnPhoneClickListener() {
+        adapter.setOnContactListener(new OnContactClickListener() {
             @Override
-            public void onPhoneClick(int position, String phoneNumber, String gh) {
+            public void onContactClick(int position, String phoneNumber, String gh) {
                 if (!TextUtils.isEmpty(phoneNumber)) {
                     String[] phoneNumbers = phoneNumber.split(",");
                     if (phoneNumbers.length > 1) {
@@ -189,7 +189,7 @@ public class ContactDepartmentActivity extends BaseActivity {
             case 1:
                 if (dataSize > 1) {
                     CallUtil.dial(context, phoneNumber);
-                    addressBookService.markCalled(gh, "0");
+                    addressBookService.queryContactMessage(gh, "0");
                     setResult(RESULT_OK);
                 } else {
                     showCallDialog(phoneNumber, gh);
@@ -212,7 +212,7 @@ public class ContactDepartmentActivity extends BaseActivity {
     @Override
     public void initTitleBar(TitleBar titleBar) {
         super.initTitleBar(titleBar);
-        titleView = (TextView) titleBar.getTitleLayout().findViewById(ContactResources.ContactId.toolBar_title);
+        titleView = (TextView) titleBar.getToolbar().findViewById(ContactResources.ContactId.toolBar_title);
         titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.pelnevel.android.lyyd.base.dialog.CallConfirmDialog;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.base.statecontroller.CampusPage;
-import com.pelnevel.android.lyyd.contact.model.ClassAddressBookLoader;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.directory.AddressBookLoader;
 import com.pelnevel.android.lyyd.contact.ContactResources;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.entity.AddressBookUserInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.entity.OpenRole;
@@ -48,7 +48,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
     private MoreOperationDialog contactMenu;
     private CallConfirmDialog callDialog;
 
-    private ClassAddressBookLoader contactRepository;
+    private AddressBookLoader contactRepository;
 
     private String employeeId;//工号
 
@@ -73,7 +73,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
         contactMenu = new MoreOperationDialog(context);
         phoneChooser = new PhoneNumberSelectDialog(context);
         // The loader must exist before loadUserInfo below, which starts the request.
-        contactRepository = new ClassAddressBookLoader();
+        contactRepository = new AddressBookLoader();
 
         //初始化toast
         ContactToast.init(getApplication(), true);
@@ -243,7 +243,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
                 //拨打电话
                 CallUtil.call(context, phoneNumber);
                 //添加记录
-                contactRepository.addContact(employeeNo, "0");
+                contactRepository.queryContactMessage(employeeNo, "0");
                 // RESULT_OK tells the opening screen that the contact data changed.
                 setResult(RESULT_OK);
             }
@@ -254,7 +254,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
             }
         });
         callDialog.setTitleText("拨打电话");
-        callDialog.setMessageText(phoneNumber);
+        callDialog.setMessage(phoneNumber);
 
         if(!callDialog.isShowing()) {
             callDialog.show();
@@ -279,7 +279,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
                     EventLogFile.onEvent(context,"call_number");
                     EventLogFile.appendEventLog("call_number");
                     CallUtil.call(context, phoneNumber);
-                    contactRepository.addContact(employeeNo, "0");
+                    contactRepository.queryContactMessage(employeeNo, "0");
                     setResult(RESULT_OK);
                 } else {
                     showCallConfirm(phoneNumber, employeeNo);
@@ -314,7 +314,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
             public void onFinish(Object s) {
                 ClipboardUtil.hideProgress();
             }
-        }).revokePermission(employeeId);
+        }).queryContactSummary(employeeId);
     }
 
     private void openPermission() {
@@ -347,7 +347,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
             public void onFinish(Object s) {
                 ClipboardUtil.hideProgress();
             }
-        }).grantPermission(employeeId);
+        }).queryOpenRole(employeeId);
     }
 
     private void removeFromContacts() {
@@ -378,7 +378,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
                     super.onFinish(s);
                     ClipboardUtil.hideProgress();
                 }
-            }).removeContact(userInfo.userInfo.GH);
+            }).queryContactText(userInfo.userInfo.GH);
         }
     }
 
@@ -407,7 +407,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
             public void onFinish(Object s) {
                 ClipboardUtil.hideProgress();
             }
-        }).addContact(employeeId, "1");
+        }).queryContactMessage(employeeId, "1");
     }
 
     private void loadUserInfo() {
@@ -441,7 +441,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
                     showError(stateView);
                 }
             }
-        }).getUserInfo(employeeId);
+        }).queryUserInfo(employeeId);
     }
 
     private void fillUserInfo(AddressBookUserInfo userInfo) {
@@ -584,7 +584,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
         // Pending requests are cancelled so no callback updates views after destroy. The dialogs
         // are dismissed so none outlives the activity window.
         if(contactRepository != null) {
-            contactRepository.cancelRequests();
+            contactRepository.release();
         }
         if(contactMenu.isShowing()) {
             contactMenu.dismiss();

@@ -77,6 +77,8 @@ public class ScanLoginActivityTest {
     @After
     public void tearDown() throws Exception {
         qrServer.stop();
+        keyStore.delete();
+        keyStore.getParentFile().delete();
         System.clearProperty("javax.net.ssl.trustStore");
         System.clearProperty("javax.net.ssl.trustStorePassword");
         System.clearProperty("javax.net.ssl.trustStoreType");

@@ -142,4 +142,15 @@ public class AddressBookApi extends BaseNetRequest {
 		NetRequest request = RequestFactory.createRequest(url);
 		send(request, resultCallback);
 	}
+
+    /**
+     * 获取某个班级的通讯录
+     *
+     * @param bjid 班级id
+     */
+	public <T> void loadClassAddressBook(String bjid, ListCallback<T> listCallback){
+		NetRequest netRequest = RequestFactory.createRequest(apiServer.getSchoolUrl("getClassAddressBook"));
+		netRequest.params.put("bjid", bjid);
+		send(netRequest, listCallback);
+	}
 }

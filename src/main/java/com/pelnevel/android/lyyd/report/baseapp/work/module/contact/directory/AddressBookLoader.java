@@ -1,5 +1,6 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.contact.directory;
 
+import com.pelnevel.android.lyyd.contact.entity.ClassAddressBook;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.ListCallback2;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.NetCallback;
@@ -34,6 +35,7 @@ public class AddressBookLoader {
     private ListCallback2<InitData> initDataCallback;
     private ListCallback2<GetClassAllSub> classAllCallback;
     private ListCallback2<SearchAddressBook> searchCallback;
+    private ListCallback2<ClassAddressBook> listCallback;
 
     public AddressBookLoader() {
         requestClient = new AddressBookApi();
@@ -72,6 +74,25 @@ public class AddressBookLoader {
     public AddressBookLoader setSearchCallback(ListCallback2<SearchAddressBook> searchCallback) {
         this.searchCallback = searchCallback;
         return this;
+    }
+
+    public AddressBookLoader setListCallback(ListCallback2<ClassAddressBook> listCallback) {
+        this.listCallback = listCallback;
+        return this;
+    }
+
+    /**
+     * Drops every callback, so replies still pending after the screen is gone reach nobody.
+     */
+    public void release() {
+        stringCallback = null;
+        openRoleCallback = null;
+        userInfoCallback = null;
+        addressBookCallback = null;
+        initDataCallback = null;
+        classAllCallback = null;
+        searchCallback = null;
+        listCallback = null;
     }
 
     public AddressBookLoader setInitDataCallback(ListCallback2<InitData> initDataCallback) {
@@ -442,6 +463,42 @@ public class AddressBookLoader {
                 // not the server's result.
                 if (classAllCallback != null) {
                     classAllCallback.onSuccess(code, errMsg, resType, list, loadingView);
+                }
+            }
+        });
+    }
+
+    /**
+     * 获取某个班级的通讯录
+     */
+    public void getClassAddressBook(String bjid) {
+        requestClient.loadClassAddressBook(bjid, new ListCallback<ClassAddressBook>(ClassAddressBook.class) {
+            @Override
+            public void onStart(Object result) {
+                if (listCallback != null){
+                    listCallback.onStart(result);
+                }
+            }
+
+            @Override
+            public void onFinish(Object loadingView) {
+                super.onFinish(loadingView);
+                if (listCallback != null){
+                    listCallback.onFinish(loadingView);
+                }
+            }
+
+            @Override
+            public void onSuccess(String code, String errMsg, String resType, ArrayList<ClassAddressBook> result, Object loadingView) {
+                if (listCallback != null){
+                    listCallback.onSuccess(code, errMsg, resType, result, loadingView);
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String errMsg, String resType, Object loadingView) {
+                if (listCallback != null){
+                    listCallback.onFailure(code, errMsg, resType, loadingView);
                 }
             }
         });
