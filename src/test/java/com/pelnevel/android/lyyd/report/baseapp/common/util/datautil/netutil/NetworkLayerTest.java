@@ -30,14 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/**
- * The network layer (issue 7) through the timetable's request classes, as their presenters call
- * them, against the school-server stand-in.
- */
+/** The network layer (issue 7) through the timetable's request classes, as their presenters call them. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerTest {
     private static final String SCHEDULE = "/mobileapi/api/schedule/";
-
     private SchoolServerStub server;
 
     @Before
@@ -51,6 +47,8 @@ public class NetworkLayerTest {
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty(SchoolServerStub.SERVER_URL_PROPERTY);
+        UserSession.setCurrentUser(new UserEntity());
     }
 
     @Test
@@ -94,7 +92,7 @@ public class NetworkLayerTest {
 
     @Test
     public void standInRecordsWhatTheRequestClassSent() throws Exception {
-        // signed in: the request carries the user's headers
+        // signed in, so the request carries the user's headers
         UserSession.setCurrentUser(JsonUtil.fromJson("{\"userId\":\"20230001\",\"session_key\":\"sess-1\"}",
                 UserEntity.class));
         server.answerData(SCHEDULE + "courseDetail", "{}");

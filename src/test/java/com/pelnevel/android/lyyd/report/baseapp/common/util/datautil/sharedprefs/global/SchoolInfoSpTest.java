@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The school the launcher saves and the server address and sign-in read back: kept as JSON in
+ * The school the launcher saves, which ServerConfig and the sign-in read back: kept as JSON in
  * "global_sp_name"; a null school leaves the stored one, nothing or unreadable text reads as null.
  */
 @RunWith(RobolectricTestRunner.class)
