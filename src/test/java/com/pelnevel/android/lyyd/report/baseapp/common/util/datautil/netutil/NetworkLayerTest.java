@@ -35,6 +35,7 @@ import java.util.ArrayList;
 public class NetworkLayerTest {
     private static final String SCHEDULE = "/mobileapi/api/schedule/";
     private SchoolServerStub server;
+    private final String runUrl = System.getProperty(SchoolServerStub.SERVER_URL_PROPERTY);
 
     @Before
     public void setUp() throws Exception {
@@ -47,7 +48,11 @@ public class NetworkLayerTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty(SchoolServerStub.SERVER_URL_PROPERTY);
+        if (runUrl == null) {
+            System.clearProperty(SchoolServerStub.SERVER_URL_PROPERTY);
+        } else {
+            System.setProperty(SchoolServerStub.SERVER_URL_PROPERTY, runUrl);
+        }
         UserSession.setCurrentUser(new UserEntity());
     }
 
