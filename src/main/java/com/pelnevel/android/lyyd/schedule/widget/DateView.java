@@ -141,7 +141,7 @@ public class DateView extends FrameLayout {
 
         if (selected) {
             contentView.setBackgroundDrawable(circleRed);
-            textView.setTextColor(Color.WHITE);
+            textView.setTextColor(Color.parseColor(""));
             if (hasData) {
                 imageView.setImageDrawable(dotWhite);
             } else {

@@ -72,7 +72,7 @@ public class WeekHeaderView extends BaseWidget {
     }
 
     public void setWeekNumber(int weekNumber) {
-        weekText.setText(String.format("第%d周", weekNumber));
+        weekText.setText(String.format("", weekNumber));
     }
 
     public void setCurrentPage(int position) {
