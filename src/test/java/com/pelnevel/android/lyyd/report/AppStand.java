@@ -1,0 +1,117 @@
+package com.pelnevel.android.lyyd.report;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.FirstRunSp;
+import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
+import com.pelnevel.android.lyyd.report.config.dispatch.DispatchActivity;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * What the job tests share: a signed-in user on the school-server stand-in (SignInStand's one server), the
+ * app started from its launcher into the main shell, the screens it opens started as Android starts them,
+ * and the texts a screen shows.
+ */
+public final class AppStand {
+
+    private AppStand() {
+    }
+
+    /** The emptied stand-in, a chosen school and a signed-in user past the first run. */
+    public static SchoolServerStub signedIn() throws IOException {
+        SchoolServerStub server = SignInStand.freshServer();
+        SignInStand.chooseSchool();
+        FirstRunSp.setFirstRunUp(false);
+        UserSession.setCurrentUser(JsonUtil.fromJson(SignInStand.userJson("20230001", "sess-1"), UserEntity.class));
+        UserSession.userInfoChanged = true;
+        return server;
+    }
+
+    /** Starts the launcher and follows the screens it opens into the main shell. */
+    public static MainActivity launchShell() throws InterruptedException {
+        return (MainActivity) launchUntil(MainActivity.class);
+    }
+
+    /** Starts the launcher and follows the screens it opens until one of this type is up. */
+    public static Activity launchUntil(Class<? extends Activity> target) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(DispatchActivity.class).setup().get();
+        for (int i = 0; i < 6 && !target.isInstance(activity); i++) {
+            // the splash waits before it moves on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            Intent next = nextStarted();
+            if (next == null) {
+                throw new AssertionError("nothing opened after " + activity.getClass().getSimpleName());
+            }
+            activity = start(next);
+        }
+        if (!target.isInstance(activity)) {
+            throw new AssertionError("landed on " + activity.getClass().getName());
+        }
+        SignInStand.settle();
+        return activity;
+    }
+
+    /** Starts the screen an intent names, as Android would, and lets its first requests answer. */
+    public static <T extends Activity> T start(Intent intent) throws InterruptedException {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            SignInStand.settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the next screen the app opens and starts it. */
+    public static <T extends Activity> T startNext() throws InterruptedException {
+        return start(SignInStand.awaitNextScreen());
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Every visible text under a view, a line each. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
