@@ -1,8 +1,9 @@
 // Stand-in for RongCloud IM kit's io.rong.imkit.RongIM (not served by any registry). No IM server
 // is reached: connect accepts any non-empty token and answers it as the connected user id (the
 // stand-in school server hands out the chat id as token), an empty token is "incorrect".
-// Messages reach the app through onMessageReceived; chats open the app's conversation screens
-// through the kit's rong://<package>/... view intents.
+// What the user sends and what arrives (onMessageReceived, as from the server) is kept in memory
+// per conversation, so the kit's list and conversation screens and the unread counts show it;
+// chats open the app's conversation screens through the kit's rong://<package>/... view intents.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -12,7 +13,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -36,6 +39,9 @@ public class RongIM {
     private OnSendMessageListener sendMessageListener;
     private final List<Object> conversationTemplates = new ArrayList<>();
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
+    // messages per conversation target, the conversation with the latest message last
+    private final LinkedHashMap<String, List<Message>> messagesByTarget = new LinkedHashMap<>();
+    private final List<Runnable> conversationObservers = new ArrayList<>();
 
     public enum SentMessageErrorCode {
     }
@@ -75,6 +81,18 @@ public class RongIM {
         callback.onSuccess(connectedUserId);
     }
 
+    public String getCurrentUserId() {
+        return connectedUserId;
+    }
+
+    /** Disconnects; the conversations kept for the user are dropped. */
+    public void logout() {
+        connectedUserId = null;
+        messagesByTarget.clear();
+        UnReadMessageManager.getInstance().clearAll();
+        conversationsChanged();
+    }
+
     public static void setOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
         receiveMessageListener = listener;
     }
@@ -102,6 +120,7 @@ public class RongIM {
     public void refreshUserInfoCache(UserInfo userInfo) {
         if (userInfo != null) {
             userInfoCache.put(userInfo.getUserId(), userInfo);
+            conversationsChanged();
         }
     }
 
@@ -117,16 +136,101 @@ public class RongIM {
         return UnReadMessageManager.getInstance().getUnreadCount(targetId);
     }
 
-    /** A message from the IM server: counted as unread and handed to the receive listener. */
+    /** The user's cached info, else the app's provider's answer; null when neither knows the user. */
+    public UserInfo getUserInfo(String userId) {
+        UserInfo info = userInfoCache.get(userId);
+        if (info == null && userInfoProvider != null) {
+            info = userInfoProvider.getUserInfo(userId);
+        }
+        return info;
+    }
+
+    /**
+     * Sends a message as the connected user: the app's send listener may change it first, then it
+     * is kept in its conversation and the listener hears it was sent. Not connected, nothing is sent.
+     */
+    public boolean sendMessage(Message message) {
+        if (connectedUserId == null) {
+            return false;
+        }
+        message.setSenderUserId(connectedUserId);
+        if (sendMessageListener != null) {
+            message = sendMessageListener.onSend(message);
+            if (message == null) {
+                return false;
+            }
+        }
+        keep(message.getTargetId(), message);
+        if (sendMessageListener != null) {
+            sendMessageListener.onSent(message, null);
+        }
+        conversationsChanged();
+        return true;
+    }
+
+    /**
+     * A message from the IM server: kept in the conversation with its sender, counted as unread
+     * and handed to the receive listener.
+     */
     public void onMessageReceived(Message message) {
+        keep(message.getSenderUserId(), message);
         UnReadMessageManager.getInstance().onMessageReceived(message.getSenderUserId());
         if (receiveMessageListener != null) {
             receiveMessageListener.onReceived(message, 0);
         }
+        conversationsChanged();
+    }
+
+    /** The conversations, the one with the latest message first. */
+    public List<Conversation> getConversationList() {
+        List<Conversation> list = new ArrayList<>();
+        for (Map.Entry<String, List<Message>> entry : messagesByTarget.entrySet()) {
+            List<Message> messages = entry.getValue();
+            Message latest = messages.get(messages.size() - 1);
+            list.add(new Conversation(latest.getConversationType(), entry.getKey(), latest,
+                    getUnreadCount(latest.getConversationType(), entry.getKey())));
+        }
+        Collections.reverse(list);
+        return list;
+    }
+
+    /** The messages of the conversation with targetId, oldest first. */
+    public List<Message> getHistoryMessages(String targetId) {
+        List<Message> messages = messagesByTarget.get(targetId);
+        return messages == null ? new ArrayList<Message>() : new ArrayList<>(messages);
+    }
+
+    /** The conversation with targetId was read. */
+    public void clearMessagesUnreadStatus(String targetId) {
+        UnReadMessageManager.getInstance().clearUnread(targetId);
+        conversationsChanged();
+    }
+
+    /** The kit's screens redraw when a conversation changes. */
+    public void addConversationObserver(Runnable observer) {
+        conversationObservers.add(observer);
+    }
+
+    public void removeConversationObserver(Runnable observer) {
+        conversationObservers.remove(observer);
+    }
+
+    private void keep(String targetId, Message message) {
+        List<Message> messages = messagesByTarget.remove(targetId);
+        if (messages == null) {
+            messages = new ArrayList<>();
+        }
+        messages.add(message);
+        messagesByTarget.put(targetId, messages);
+    }
+
+    private void conversationsChanged() {
+        for (Runnable observer : new ArrayList<>(conversationObservers)) {
+            observer.run();
+        }
     }
 
     public void startPrivateChat(Context context, String targetId, String title) {
-        UnReadMessageManager.getInstance().clearUnread(targetId);
         Uri uri = Uri.parse("rong://" + context.getPackageName()).buildUpon()
                 .appendPath("conversation")
                 .appendPath(Conversation.ConversationType.PRIVATE.name().toLowerCase(Locale.US))

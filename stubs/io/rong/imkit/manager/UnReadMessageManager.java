@@ -1,6 +1,10 @@
 // Stand-in for RongCloud IM kit's io.rong.imkit.manager.UnReadMessageManager: keeps the unread
-// count per conversation target and tells the observers the total whenever it changes.
+// count per conversation target and tells the observers the total whenever it changes; a new
+// observer hears the current total on the main thread, after it was added, as the kit reads it.
 package io.rong.imkit.manager;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,10 +21,17 @@ public class UnReadMessageManager {
         return instance;
     }
 
-    public synchronized void addObserver(IUnReadMessageObserver observer) {
+    public synchronized void addObserver(final IUnReadMessageObserver observer) {
         if (observer != null && !observers.contains(observer)) {
             observers.add(observer);
-            observer.onCountChanged(getTotal());
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (observers.contains(observer)) {
+                        observer.onCountChanged(getTotal());
+                    }
+                }
+            });
         }
     }
 
@@ -44,6 +55,12 @@ public class UnReadMessageManager {
         if (unreadByTarget.remove(targetId) != null) {
             notifyObservers();
         }
+    }
+
+    /** Every count is gone (the user logged out of the IM server). */
+    public synchronized void clearAll() {
+        unreadByTarget.clear();
+        notifyObservers();
     }
 
     private int getTotal() {

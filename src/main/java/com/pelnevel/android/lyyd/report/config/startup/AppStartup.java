@@ -29,6 +29,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginSt
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.main.presenter.ReportPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.presenter.TermPresenter;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.im.privatechat.ChatNavigator;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.manager.PushManager;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.accessip.AccessIpLoader;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.dao.net.SubmitFileBean;
@@ -194,6 +195,7 @@ class AppStartup implements AppStartupCallback {
     @Override
     public void onMainCreated(Application application, Object presenterObj) {
         startBackgroundServices(application);
+        ChatNavigator.getInstance().connect();
         initMainByPresenter(presenterObj);
         new TermPresenter(null).loadTerm();
     }

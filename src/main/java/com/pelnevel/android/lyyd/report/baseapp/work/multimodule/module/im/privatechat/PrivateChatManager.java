@@ -28,6 +28,15 @@ public class PrivateChatManager implements RongImHelper,ChatHelper{
         chatSender = new ImPrivateChatPresenter(chatStore);
         paramsReady = false;
     }
+    /**
+     * Connects the signed-in user with the chat token the school server hands out; private chats
+     * open from then on.
+     */
+    public void connect() {
+        paramsReady = true;
+        ((ImPrivateChatPresenter) chatSender).connectIfTokenReady();
+    }
+
     @Override
     public void connectRongIM(Context mContext, ChatEntity mRongIMEntity) {
         // Until paramsReady is true, a connect request is only logged and dropped, and the caller

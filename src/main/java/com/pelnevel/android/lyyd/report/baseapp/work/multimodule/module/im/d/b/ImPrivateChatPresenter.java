@@ -54,7 +54,7 @@ public class ImPrivateChatPresenter implements TokenCallback, RongImHelper {
     }
 
     //连接融云服务器
-    private void connectIfTokenReady() {
+    public void connectIfTokenReady() {
         // An empty cached token means one is fetched first; the connection is made when onSuccess2
         // returns.
         if (TextUtils.isEmpty(ChatConfig.getToken())) {

@@ -1,0 +1,194 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.ChatTokenSp;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.FriendshipNetConfig;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.UserDetailActivity;
+import com.pelnevel.android.lyyd.report.modules.common.im.rongyun.RYConversationActivity;
+import com.pelnevel.android.lyyd.report.modules.common.im.rongyun.RYSubConversationListActivtiy;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import java.net.URI;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+/**
+ * Instant messages (issue 24): the shell connects with the token the school server hands out, a
+ * user's page opens a private chat that sends a text, the My page's bell turns red when a message
+ * arrives and opens the conversations.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateChatTest {
+    private static final String TOKEN = "/mobileapi/api/rongcloud/userToken";
+    private static final String USER_INFO = "/mobileapi/api/user/getUserInfo";
+    // school _ user _ type of the signed-in user
+    private static final String ME = SignInStand.SCHOOL_ID + "_20230001_1";
+
+    private SchoolServerStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStand.signedIn();
+        RongIM.getInstance().logout();
+        ChatConfig.tokenDirty = true;
+    }
+
+    private MainActivity connectedShell() throws Exception {
+        server.answerData(TOKEN, "{\"code\":\"200\",\"token\":\"" + ME + "\"}");
+        MainActivity shell = AppStand.launchShell();
+        SignInStand.awaitRequest(TOKEN);
+        return shell;
+    }
+
+    /** The next screen the app opened, resolved as Android resolves its intent, started. */
+    private static <T extends android.app.Activity> T startResolved() throws Exception {
+        Intent intent = SignInStand.awaitNextScreen();
+        android.content.pm.ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, 0).activityInfo;
+        intent.setClassName(target.packageName, target.name);
+        return AppStand.start(intent);
+    }
+
+    private static String user(String userId, String nickName) {
+        return "{\"userId\":\"" + userId + "\",\"userType\":\"1\",\"schoolId\":\"" + SignInStand.SCHOOL_ID
+                + "\",\"userSchool\":\"" + SignInStand.SCHOOL_ID + "\",\"nickName\":\"" + nickName
+                + "\",\"fullName\":\"" + nickName + "\",\"avatar\":\"a-2\"}";
+    }
+
+    private static Message from(String chatId, String text) {
+        Message message = Message.obtain(ME, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text));
+        message.setSenderUserId(chatId);
+        return message;
+    }
+
+    private UserDetailActivity userPage(String userId) throws Exception {
+        server.answerData(URI.create(new FriendshipNetConfig().buildUrl("getRelationship")).getPath(),
+                "{\"status\":\"0\",\"noteName\":\"\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class);
+        intent.putExtra("targetId", userId);
+        intent.putExtra("targetSchoolId", SignInStand.SCHOOL_ID);
+        intent.putExtra("targetUserType", "1");
+        return AppStand.start(intent);
+    }
+
+    @Test
+    public void shellConnectsAndAUsersPageOpensAChatThatSends() throws Exception {
+        connectedShell();
+        // the token was asked for the signed-in user, and the IM server took it
+        assertTrue(server.lastRequest(TOKEN).body, server.lastRequest(TOKEN).body.contains("张三"));
+        assertEquals(ME, RongIM.getInstance().getCurrentUserId());
+        assertEquals(ME, ChatTokenSp.getCurChatToken());
+
+        server.answerData(USER_INFO, user("20230002", "李四"));
+        UserDetailActivity page = userPage("20230002");
+        page.findViewById(R.id.my_user_detail_talk).performClick();
+        RYConversationActivity chat = startResolved();
+        assertTrue(AppStand.texts(chat), AppStand.texts(chat).contains("李四"));
+
+        RongExtension input = (RongExtension) chat.findViewById(R.id.rc_extension);
+        EditText text = input.getInputEditText();
+        text.setText("明天见");
+        input.getSendButton().performClick();
+        text.setText("带上书");
+        input.getSendButton().performClick();
+        SignInStand.settle();
+
+        // both texts listed under the user's own nickname, sent to the chat id of the user's page
+        String shown = AppStand.texts(chat);
+        assertTrue(shown, shown.contains("三儿: 明天见") && shown.contains("三儿: 带上书"));
+        assertEquals(2, RongIM.getInstance().getHistoryMessages(SignInStand.SCHOOL_ID + "_20230002_1").size());
+        assertEquals("", text.getText().toString());
+    }
+
+    @Test
+    public void bellTurnsRedOnArrivalAndOpensTheConversations() throws Exception {
+        MainActivity shell = connectedShell();
+        shell.findViewById(R.id.layoutMyPage).performClick();
+        SignInStand.settle();
+        MyPageFragment myPage = (MyPageFragment) shell.getSupportFragmentManager()
+                .findFragmentByTag(MyPageFragment.class.getSimpleName());
+        assertFalse(myPage.hasUnreadMessages());
+
+        server.answerData(USER_INFO, user("20230003", "王五"));
+        RongIM.getInstance().onMessageReceived(from(SignInStand.SCHOOL_ID + "_20230003_1", "交作业了吗"));
+        RongIM.getInstance().onMessageReceived(from(SignInStand.SCHOOL_ID + "_20230004_1", "开会"));
+        RongIM.getInstance().onMessageReceived(from(SignInStand.SCHOOL_ID + "_20230003_1", "在吗"));
+        assertTrue(myPage.hasUnreadMessages());
+
+        myPage.getView().findViewById(R.id.toolBar_image_but).performClick();
+        RYSubConversationListActivtiy list = startResolved();
+        SignInStand.settle();
+        String shown = AppStand.texts(list);
+        // newest first: each with its latest text and unread count; names from the school server
+        assertTrue(shown, shown.contains("王五\n在吗\n2\n") && shown.contains("开会\n1\n"));
+        assertTrue(shown, shown.indexOf("在吗") < shown.indexOf("开会"));
+        assertNotNull(server.lastRequest(USER_INFO));
+
+        android.widget.ListView rows = findList(list.getWindow().getDecorView());
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        RYConversationActivity chat = startResolved();
+        String messages = AppStand.texts(chat);
+        assertTrue(messages, messages.contains("王五: 交作业了吗") && messages.contains("王五: 在吗"));
+        // still one unread conversation
+        assertTrue(myPage.hasUnreadMessages());
+        assertEquals(0, RongIM.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, SignInStand.SCHOOL_ID + "_20230003_1"));
+    }
+
+    @Test
+    public void withoutAConnectionTheChatSaysSoAndAsksForATokenAgain() throws Exception {
+        server.answerData(TOKEN, "{\"code\":\"401\",\"errorMessage\":\"no user\"}");
+        AppStand.launchShell();
+        SignInStand.awaitRequest(TOKEN);
+        assertNull(RongIM.getInstance().getCurrentUserId());
+        int asked = server.requests().size();
+
+        server.answerData(USER_INFO, user("20230002", "李四"));
+        userPage("20230002").findViewById(R.id.my_user_detail_talk).performClick();
+        SignInStand.settle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.chat_error), ShadowToast.getTextOfLatestToast());
+        assertNull(AppStand.nextStarted());
+        SignInStand.await(() -> server.requests().size() > asked && server.lastRequest(TOKEN) != null);
+    }
+
+    private static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.ListView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
