@@ -4,10 +4,17 @@
 // What the user sends and what arrives (onMessageReceived, as from the server) is kept in memory
 // per conversation, so the kit's list and conversation screens and the unread counts show it;
 // chats open the app's conversation screens through the kit's rong://<package>/... view intents.
+// After init, an arriving message is shown as a notification that opens its conversation, or the
+// conversation list when several conversations have unread messages.
 package io.rong.imkit;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,7 +36,10 @@ import io.rong.imlib.model.UserInfo;
 
 public class RongIM {
     private static final RongIM instance = new RongIM();
+    private static final String CHANNEL = "rc_notification";
+    private static final int NOTIFICATION_ID = 2000;
 
+    private static Context appContext;
     private static String connectedUserId;
     private static RongIMClient.OnReceiveMessageListener receiveMessageListener;
     private static RongIMClient.ConnectionStatusListener connectionStatusListener;
@@ -70,6 +80,10 @@ public class RongIM {
 
     public static RongIM getInstance() {
         return instance;
+    }
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
@@ -179,6 +193,47 @@ public class RongIM {
             receiveMessageListener.onReceived(message, 0);
         }
         conversationsChanged();
+        notifyArrival(message);
+    }
+
+    private void notifyArrival(Message message) {
+        if (appContext == null) {
+            return;
+        }
+        int unreadConversations = 0;
+        for (Conversation conversation : getConversationList()) {
+            if (conversation.getUnreadMessageCount() > 0) {
+                unreadConversations++;
+            }
+        }
+        Uri.Builder uri = Uri.parse("rong://" + appContext.getPackageName()).buildUpon();
+        if (unreadConversations > 1) {
+            uri.appendPath("conversationlist");
+        } else {
+            uri.appendPath("conversation")
+                    .appendPath(message.getConversationType().name().toLowerCase(Locale.US))
+                    .appendQueryParameter("targetId", message.getSenderUserId());
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri.build());
+        intent.setPackage(appContext.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent open = PendingIntent.getActivity(appContext, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        UserInfo sender = getUserInfo(message.getSenderUserId());
+        NotificationManager manager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL, "IM", NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(appContext, CHANNEL);
+        } else {
+            builder = new Notification.Builder(appContext);
+        }
+        builder.setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle(sender == null || TextUtils.isEmpty(sender.getName()) ? message.getSenderUserId() : sender.getName())
+                .setContentText(io.rong.imkit.fragment.ConversationListFragment.textOf(message.getContent()))
+                .setContentIntent(open)
+                .setAutoCancel(true);
+        manager.notify(NOTIFICATION_ID, builder.build());
     }
 
     /** The conversations, the one with the latest message first. */

@@ -113,7 +113,7 @@ public class ConversationListFragment extends Fragment {
     }
 
     /** What the kit shows of a message: its text, else the kind of message. */
-    static String textOf(MessageContent content) {
+    public static String textOf(MessageContent content) {
         if (content instanceof TextMessage) {
             return ((TextMessage) content).getContent();
         }

@@ -43,6 +43,8 @@ import com.pelnevel.android.report.mobile_campus.commond.jpush.JPushManager;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.squareup.leakcanary.LeakCanary;
 
+import io.rong.imkit.RongIM;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,6 +115,7 @@ class AppStartup implements AppStartupCallback {
         DBUtil.initDb("ybg3.db", new AppDatabaseHelper(application));
         NetworkUtil.init(application);
         ImageUrlHelper.init(application);
+        RongIM.init(application);
         SessionPrefs.clearUserSession(application, FeatureFlags.crashEnabled);
         CrashHelper.CreateSecondPathString(StoragePaths.secondaryImageDir);
         HttpClient.init(application);

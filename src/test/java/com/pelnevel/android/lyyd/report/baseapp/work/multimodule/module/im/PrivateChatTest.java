@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -14,11 +17,14 @@ import android.widget.EditText;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.ChatTokenSp;
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerType;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.FriendshipNetConfig;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.ServerUrls;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.UserDetailActivity;
 import com.pelnevel.android.lyyd.report.modules.common.im.rongyun.RYConversationActivity;
+import com.pelnevel.android.lyyd.report.modules.common.im.rongyun.RYConversationListActivity;
 import com.pelnevel.android.lyyd.report.modules.common.im.rongyun.RYSubConversationListActivtiy;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
@@ -129,6 +135,11 @@ public class PrivateChatTest {
     @Test
     public void bellTurnsRedOnArrivalAndOpensTheConversations() throws Exception {
         MainActivity shell = connectedShell();
+        // the My page's own counts
+        ServerUrls urls = new ServerUrls();
+        server.answerData(URI.create(urls.buildUrl(ServerType.LIANYI, "lyscore/getScores")).getPath(), "\"\"");
+        server.answerData(URI.create(urls.buildUrl(ServerType.LIANYI, "friendShip/getFriendshipCount")).getPath(), "{\"fans\":\"1\",\"follows\":\"2\"}");
+        server.answerData(URI.create(urls.buildUrl(ServerType.LIANYI, "circle/getMyPostAmount")).getPath(), "{\"myPost\":\"3\"}");
         shell.findViewById(R.id.layoutMyPage).performClick();
         SignInStand.settle();
         MyPageFragment myPage = (MyPageFragment) shell.getSupportFragmentManager()
@@ -158,6 +169,31 @@ public class PrivateChatTest {
         // still one unread conversation
         assertTrue(myPage.hasUnreadMessages());
         assertEquals(0, RongIM.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, SignInStand.SCHOOL_ID + "_20230003_1"));
+    }
+
+    @Test
+    public void notificationOfSeveralChatsOpensTheConversationList() throws Exception {
+        connectedShell();
+        RongIM.getInstance().onMessageReceived(from(SignInStand.SCHOOL_ID + "_20230003_1", "交作业了吗"));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        // one chat: the notification opens it
+        assertEquals(RYConversationActivity.class, opened(notifications));
+
+        RongIM.getInstance().onMessageReceived(from(SignInStand.SCHOOL_ID + "_20230004_1", "开会"));
+        assertEquals(RYConversationListActivity.class, opened(notifications));
+        Intent intent = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        intent.setClass(RuntimeEnvironment.getApplication(), RYConversationListActivity.class);
+        RYConversationListActivity list = AppStand.start(intent);
+        String shown = AppStand.texts(list);
+        assertTrue(shown, shown.indexOf("开会\n1") >= 0 && shown.indexOf("开会") < shown.indexOf("交作业了吗\n1"));
+    }
+
+    /** The screen the latest notification's intent resolves to. */
+    private static Class<?> opened(NotificationManager notifications) throws Exception {
+        Intent intent = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        return Class.forName(RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, 0).activityInfo.name);
     }
 
     @Test
