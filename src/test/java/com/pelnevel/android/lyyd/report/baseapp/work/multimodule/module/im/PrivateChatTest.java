@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.SharedPrefsCacheBase;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.ChatTokenSp;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerType;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.friendship.FriendshipNetConfig;
@@ -23,9 +25,11 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.ServerUrls;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.UserDetailActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.im.d.b.ImPrivateChatPresenter;
 import com.pelnevel.android.lyyd.report.modules.common.im.rongyun.RYConversationActivity;
 import com.pelnevel.android.lyyd.report.modules.common.im.rongyun.RYConversationListActivity;
 import com.pelnevel.android.lyyd.report.modules.common.im.rongyun.RYSubConversationListActivtiy;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DBUtil;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -42,6 +46,7 @@ import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 /**
@@ -61,7 +66,11 @@ public class PrivateChatTest {
     @Before
     public void setUp() throws Exception {
         server = AppStand.signedIn();
+        // what an earlier test in this process connected
         RongIM.getInstance().logout();
+        java.lang.reflect.Field connected = ImPrivateChatPresenter.class.getDeclaredField("rongIm");
+        connected.setAccessible(true);
+        connected.set(null, null);
         ChatConfig.tokenDirty = true;
     }
 
@@ -202,14 +211,83 @@ public class PrivateChatTest {
         AppStand.launchShell();
         SignInStand.awaitRequest(TOKEN);
         assertNull(RongIM.getInstance().getCurrentUserId());
-        int asked = server.requests().size();
 
         server.answerData(USER_INFO, user("20230002", "李四"));
         userPage("20230002").findViewById(R.id.my_user_detail_talk).performClick();
         SignInStand.settle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.chat_error), ShadowToast.getTextOfLatestToast());
         assertNull(AppStand.nextStarted());
-        SignInStand.await(() -> server.requests().size() > asked && server.lastRequest(TOKEN) != null);
+        SignInStand.await(() -> tokenRequests() == 2);
+    }
+
+    @Test
+    public void anEmptyTokenIsAskedForAgainUntilTheServerGivesOne() throws Exception {
+        server.answerData(TOKEN, "{\"code\":\"200\",\"token\":\"\"}");
+        AppStand.launchShell();
+        // the IM server refuses the empty token: it is cleared and asked for again
+        SignInStand.await(() -> tokenRequests() >= 2);
+        assertNull(RongIM.getInstance().getCurrentUserId());
+
+        server.answerData(TOKEN, "{\"code\":\"200\",\"token\":\"" + ME + "\"}");
+        SignInStand.await(() -> ME.equals(RongIM.getInstance().getCurrentUserId()));
+        assertEquals(ME, ChatTokenSp.getCurChatToken());
+    }
+
+    @Test
+    public void eachSenderKeepsOneRowWithItsLatestTextAndUnreadCount() throws Exception {
+        connectedShell();
+        String a = SignInStand.SCHOOL_ID + "_20230003_1";
+        // the user's own message sets no unread flag
+        RongIM.getInstance().sendMessage(Message.obtain(a, Conversation.ConversationType.PRIVATE, TextMessage.obtain("收到")));
+        assertFalse(unreadFlag());
+
+        RongIM.getInstance().onMessageReceived(from(a, "交作业了吗"));
+        Message picture = Message.obtain(ME, Conversation.ConversationType.PRIVATE, new ImageMessage());
+        picture.setSenderUserId(a);
+        RongIM.getInstance().onMessageReceived(picture);
+        RongIM.getInstance().onMessageReceived(from(SignInStand.SCHOOL_ID + "_20230004_1", "开会"));
+
+        assertTrue(unreadFlag());
+        assertEquals("[图片] 2", row(a));
+        assertEquals("开会 1", row(SignInStand.SCHOOL_ID + "_20230004_1"));
+        assertEquals("收到 0", row(ME));
+    }
+
+    @Test
+    public void noChatOpensWithOneself() throws Exception {
+        connectedShell();
+        server.answerData(USER_INFO, user("20230001", "三儿"));
+        userPage("20230001").findViewById(R.id.my_user_detail_talk).performClick();
+        SignInStand.settle();
+        assertNull(AppStand.nextStarted());
+    }
+
+    private int tokenRequests() {
+        int count = 0;
+        for (SchoolServerStub.Recorded request : server.requests()) {
+            if (TOKEN.equals(request.path)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static boolean unreadFlag() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("cur_user_info", Context.MODE_PRIVATE)
+                .getBoolean(SharedPrefsCacheBase.buildKey("isHasUnreadMsg"), false);
+    }
+
+    /** The chat row of a sender: its text and unread count; the one row there must be. */
+    private static String row(String sender) {
+        Cursor cursor = DBUtil.query("ybg3.db", "im", new String[]{"im_curcontent", "im_curmiscount"},
+                "im_sendmessageid=?", new String[]{sender}, null, null);
+        try {
+            assertEquals(1, cursor.getCount());
+            cursor.moveToFirst();
+            return cursor.getString(0) + " " + cursor.getString(1);
+        } finally {
+            cursor.close();
+        }
     }
 
     private static android.widget.ListView findList(View view) {
