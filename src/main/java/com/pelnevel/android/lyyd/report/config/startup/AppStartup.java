@@ -198,7 +198,9 @@ class AppStartup implements AppStartupCallback {
     @Override
     public void onMainCreated(Application application, Object presenterObj) {
         startBackgroundServices(application);
-        ChatNavigator.getInstance().connect();
+        if (LoginStatus.isLoggedIn()) {
+            ChatNavigator.getInstance().connect();
+        }
         initMainByPresenter(presenterObj);
         new TermPresenter(null).loadTerm();
     }

@@ -54,7 +54,7 @@ public class RYConversationActivity extends BaseActivity {
         } else {
             titleBar.setTitle(conversationTitle);
         }
-        titleBar.hideBackButton();
+        titleBar.getToolbar().setNavigationIcon(null);
         titleBar.setBackIcon(R.mipmap.arrow_left_blue_desk_widget).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -139,6 +139,12 @@ public class PrivateChatTest {
         assertTrue(shown, shown.contains("三儿: 明天见") && shown.contains("三儿: 带上书"));
         assertEquals(2, RongIM.getInstance().getHistoryMessages(SignInStand.SCHOOL_ID + "_20230002_1").size());
         assertEquals("", text.getText().toString());
+
+        // the title bar's own back arrow leaves the chat
+        View back = chat.findViewById(R.id.toolBar_image_left_but);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(chat.isFinishing());
     }
 
     @Test
@@ -165,6 +171,7 @@ public class PrivateChatTest {
         RYSubConversationListActivtiy list = startResolved();
         SignInStand.settle();
         String shown = AppStand.texts(list);
+        assertTrue(shown, shown.startsWith("消息列表"));
         // newest first: each with its latest text and unread count; names from the school server
         assertTrue(shown, shown.contains("王五\n在吗\n2\n") && shown.contains("开会\n1\n"));
         assertTrue(shown, shown.indexOf("在吗") < shown.indexOf("开会"));
