@@ -7,13 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
-import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
@@ -33,6 +36,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.util.DBUtil;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 
 import org.junit.Before;
@@ -68,7 +72,7 @@ public class PrivateChatTest {
         server = AppStand.signedIn();
         // what an earlier test in this process connected
         RongIM.getInstance().logout();
-        java.lang.reflect.Field connected = ImPrivateChatPresenter.class.getDeclaredField("rongIm");
+        Field connected = ImPrivateChatPresenter.class.getDeclaredField("rongIm");
         connected.setAccessible(true);
         connected.set(null, null);
         ChatConfig.tokenDirty = true;
@@ -82,9 +86,9 @@ public class PrivateChatTest {
     }
 
     /** The next screen the app opened, resolved as Android resolves its intent, started. */
-    private static <T extends android.app.Activity> T startResolved() throws Exception {
+    private static <T extends Activity> T startResolved() throws Exception {
         Intent intent = SignInStand.awaitNextScreen();
-        android.content.pm.ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, 0).activityInfo;
         intent.setClassName(target.packageName, target.name);
         return AppStand.start(intent);
@@ -177,7 +181,7 @@ public class PrivateChatTest {
         assertTrue(shown, shown.indexOf("在吗") < shown.indexOf("开会"));
         assertNotNull(server.lastRequest(USER_INFO));
 
-        android.widget.ListView rows = findList(list.getWindow().getDecorView());
+        ListView rows = findList(list.getWindow().getDecorView());
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         RYConversationActivity chat = startResolved();
         String messages = AppStand.texts(chat);
@@ -297,14 +301,14 @@ public class PrivateChatTest {
         }
     }
 
-    private static android.widget.ListView findList(View view) {
-        if (view instanceof android.widget.ListView) {
-            return (android.widget.ListView) view;
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                android.widget.ListView found = findList(group.getChildAt(i));
+                ListView found = findList(group.getChildAt(i));
                 if (found != null) {
                     return found;
                 }
