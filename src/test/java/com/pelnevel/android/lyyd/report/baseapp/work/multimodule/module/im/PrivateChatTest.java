@@ -180,6 +180,9 @@ public class PrivateChatTest {
         assertTrue(shown, shown.contains("王五\n在吗\n2\n") && shown.contains("开会\n1\n"));
         assertTrue(shown, shown.indexOf("在吗") < shown.indexOf("开会"));
         assertNotNull(server.lastRequest(USER_INFO));
+        // the kit holds the name and avatar the app looked up
+        String avatar = RongIM.getInstance().getUserInfo(SignInStand.SCHOOL_ID + "_20230003_1").getPortraitUri().toString();
+        assertTrue(avatar, avatar.contains("a-2"));
 
         ListView rows = findList(list.getWindow().getDecorView());
         rows.performItemClick(rows.getChildAt(0), 0, 0);
