@@ -6,6 +6,9 @@ package cn.com.obvetra.client;
  */
 public class AppConfig {
 
+	/** Setting ("host:port", plain http/ws) that points the client at another push server, read where its URLs are built. */
+	public static final String SERVER_PROPERTY = "obvetra.server";
+
 	private String host;
 	private int port;
 	private String accessKey;
@@ -15,6 +18,10 @@ public class AppConfig {
 	private boolean secure = true;
 
 	public String getHost() {
+		String server = System.getProperty(SERVER_PROPERTY);
+		if (server != null) {
+			return server.substring(0, server.lastIndexOf(':'));
+		}
 		return host;
 	}
 
@@ -23,6 +30,10 @@ public class AppConfig {
 	}
 
 	public int getPort() {
+		String server = System.getProperty(SERVER_PROPERTY);
+		if (server != null) {
+			return Integer.parseInt(server.substring(server.lastIndexOf(':') + 1));
+		}
 		return port;
 	}
 
@@ -55,7 +66,7 @@ public class AppConfig {
 	}
 
 	public boolean isSecure() {
-		return secure;
+		return secure && System.getProperty(SERVER_PROPERTY) == null;
 	}
 
 	public void setSecure(boolean secure) {

@@ -1,0 +1,134 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import cn.com.obvetra.android.CallBack;
+import cn.com.obvetra.android.sdk.ObveTraManager;
+import cn.com.obvetra.android.service.ObveTraService;
+import cn.com.obvetra.client.sdk.ObveTraApp;
+import cn.com.obvetra.push.Payload;
+
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.stubserver.PushServerStub;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The push SDK as the app joins it (issue 23): the start sets it up, the device registers, its
+ * service keeps the socket to the push-server stand-in, a pushed message shows as a notification
+ * and its click opens the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushFlowTest {
+
+    private SchoolServerStub school;
+    private PushServerStub push;
+
+    @Before
+    public void setUp() throws Exception {
+        school = AppStand.signedIn();
+        push = PushServerStub.start();
+        push.pointAppAtMe();
+        push.clearRecords();
+    }
+
+    @After
+    public void tearDown() {
+        ObveTraManager.stopService(RuntimeEnvironment.getApplication(), true);
+        school.stop();
+    }
+
+    @Test
+    public void pushedNotificationShowsAndItsClickOpensTheShell() throws Exception {
+        MainActivity shell = AppStand.launchShell();
+        // the app's start set the SDK up (PushManager from AppStartup)
+        assertTrue(ObveTraApp.isInit());
+
+        String token = register("20230001");
+        assertEquals("20230001", push.userOf(token));
+        assertTrue(push.lastRequest("/api/rest/client/register").contains("identifier=" + shell.getPackageName()));
+
+        ObveTraManager.startService(token, shell);
+        assertEquals(token, ObveTraManager.getDeviceToken(shell));
+        startNextService();
+        assertTrue("service connected", push.awaitConnected(token, 10000));
+
+        push.push(token, "{\"pushId\":7,\"type\":1,\"title\":\"成绩\",\"content\":\"期末成绩已出\"}");
+        Notification shown = awaitNotification();
+        assertEquals("成绩", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("期末成绩已出", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(push.acks().contains("7"));
+
+        // the click reaches MyReceiver, which opens the shell with the message (app not in front)
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = AppStand.nextStarted();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("期末成绩已出", ((Payload) opened.getSerializableExtra("payload")).getContent());
+    }
+
+    private String register(String userId) throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        final AtomicReference<String> token = new AtomicReference<>();
+        ObveTraManager.register(userId, "phone", new CallBack() {
+            @Override
+            public void success(String deviceToken) {
+                token.set(deviceToken);
+                done.countDown();
+            }
+
+            @Override
+            public void error(Exception e) {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertNotNull("registered", token.get());
+        return token.get();
+    }
+
+    private void startNextService() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // the shell starts its own services first
+        while (!ObveTraService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(ObveTraService.class, started).create().startCommand(0, 1);
+    }
+
+    private Notification awaitNotification() throws InterruptedException {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Notification> all = shadowOf(nm).getAllNotifications();
+            if (!all.isEmpty()) {
+                return all.get(0);
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no notification shown");
+    }
+}
