@@ -52,6 +52,15 @@ public class JPushInterface {
         pushEndHour = endHour;
     }
 
+    /** The alias and tags the app set last, as JPush's server would hold them. */
+    public static String getAlias() {
+        return alias;
+    }
+
+    public static Set<String> getTags() {
+        return new HashSet<>(tags);
+    }
+
     public static void setPushNotificationBuilder(Integer builderId, BasicPushNotificationBuilder builder) {
         builders.put(builderId, builder);
     }
