@@ -1,6 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,9 @@ import cn.com.obvetra.client.sdk.ObveTraApp;
 import cn.com.obvetra.push.Payload;
 
 import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
+import com.pelnevel.android.lyyd.report.config.dispatch.DispatchActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.PushServerStub;
 import com.pelnevel.stubserver.SchoolServerStub;
@@ -29,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +51,7 @@ public class PushFlowTest {
 
     private SchoolServerStub school;
     private PushServerStub push;
+    private ServiceController<ObveTraService> service;
 
     @Before
     public void setUp() throws Exception {
@@ -55,8 +62,15 @@ public class PushFlowTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         ObveTraManager.stopService(RuntimeEnvironment.getApplication(), true);
+        if (service != null) {
+            // as Android does on stopService: the service lets its connection go
+            service.destroy();
+            for (int i = 0; i < 200 && ObveTraService.isStart(); i++) {
+                Thread.sleep(20);
+            }
+        }
         school.stop();
     }
 
@@ -89,6 +103,65 @@ public class PushFlowTest {
         assertEquals("期末成绩已出", ((Payload) opened.getSerializableExtra("payload")).getContent());
     }
 
+    @Test
+    public void aRepeatedPushShowsOnceAndALoggedOutClickOpensTheLauncher() throws Exception {
+        MainActivity shell = AppStand.launchShell();
+        String token = connect(shell);
+        String payload = "{\"pushId\":8,\"type\":1,\"title\":\"通知\",\"content\":\"停水\"}";
+        push.push(token, payload);
+        Notification shown = awaitNotification();
+        push.push(token, payload);
+        push.push(token, "{\"pushId\":9,\"type\":2,\"title\":\"消息\",\"content\":\"透传\"}");
+        for (int i = 0; i < 100 && push.acks().size() < 3; i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // each delivery is acknowledged, the repeat and the plain message show nothing
+        assertEquals(Arrays.asList("8", "8", "9"), push.acks());
+        NotificationManager nm = (NotificationManager) shell.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+
+        UserSession.setCurrentUser(new UserEntity());
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = AppStand.nextStarted();
+        assertEquals(DispatchActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void unregisteringEndsTheConnection() throws Exception {
+        MainActivity shell = AppStand.launchShell();
+        String token = connect(shell);
+        assertTrue(ObveTraService.isStart());
+
+        final CountDownLatch done = new CountDownLatch(1);
+        ObveTraManager.unregister(token, new CallBack() {
+            @Override
+            public void success(String deviceToken) {
+                done.countDown();
+            }
+
+            @Override
+            public void error(Exception e) {
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertEquals(null, push.userOf(token));
+        // the server closes the socket (4001): the service lets its client go
+        for (int i = 0; i < 200 && ObveTraService.isStart(); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(ObveTraService.isStart());
+    }
+
+    private String connect(MainActivity shell) throws Exception {
+        String token = register("20230001");
+        ObveTraManager.startService(token, shell);
+        startNextService();
+        assertTrue("service connected", push.awaitConnected(token, 10000));
+        return token;
+    }
+
     private String register(String userId) throws InterruptedException {
         final CountDownLatch done = new CountDownLatch(1);
         final AtomicReference<String> token = new AtomicReference<>();
@@ -115,7 +188,7 @@ public class PushFlowTest {
         while (!ObveTraService.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
-        Robolectric.buildService(ObveTraService.class, started).create().startCommand(0, 1);
+        service = Robolectric.buildService(ObveTraService.class, started).create().startCommand(0, 1);
     }
 
     private Notification awaitNotification() throws InterruptedException {
