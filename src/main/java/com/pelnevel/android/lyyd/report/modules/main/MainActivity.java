@@ -31,6 +31,7 @@ import com.pelnevel.android.report.mobile_campus.commond.RequestCallback;
 import com.pelnevel.android.report.mobile_campus.commond.jpush.JPushExtraBean;
 import com.pelnevel.android.report.mobile_campus.commond.jpush.JPushRefreshReceiver;
 import com.pelnevel.android.report.mobile_campus.commond.jpush.JPushRouteUtil;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.manager.PushMessageHandler;
 import com.pelnevel.android.report.mobile_campus.commond.prefs.DeviceVerifyPrefs;
 import com.pelnevel.android.report.mobile_campus.commond.widget.BadgeLayout;
 import com.pelnevel.android.report.mobile_campus.commond.widget.BannerDialog;
@@ -313,6 +314,7 @@ public class MainActivity extends BaseActivity {
     public boolean parseIntent(Intent intent) {
 
         jpushExtra = intent.getParcelableExtra("jpush_extra");
+        PushMessageHandler.handleIntent(this, intent);
         return true;
     }
 

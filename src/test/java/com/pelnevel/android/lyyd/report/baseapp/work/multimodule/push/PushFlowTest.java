@@ -21,6 +21,7 @@ import cn.com.obvetra.push.Payload;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.ReportMessageActivity;
 import com.pelnevel.android.lyyd.report.config.dispatch.DispatchActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.PushServerStub;
@@ -101,6 +102,9 @@ public class PushFlowTest {
         Intent opened = AppStand.nextStarted();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("期末成绩已出", ((Payload) opened.getSerializableExtra("payload")).getContent());
+        // the shell hands the message on to the message screen
+        AppStand.start(opened);
+        assertEquals(ReportMessageActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
     }
 
     @Test
