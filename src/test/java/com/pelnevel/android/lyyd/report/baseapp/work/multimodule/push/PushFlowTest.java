@@ -53,6 +53,7 @@ public class PushFlowTest {
     private SchoolServerStub school;
     private PushServerStub push;
     private ServiceController<ObveTraService> service;
+    private final String runSetting = System.getProperty(PushServerStub.SERVER_PROPERTY);
 
     @Before
     public void setUp() throws Exception {
@@ -72,7 +73,9 @@ public class PushFlowTest {
                 Thread.sleep(20);
             }
         }
-        school.stop();
+        if (runSetting != null) {
+            System.setProperty(PushServerStub.SERVER_PROPERTY, runSetting);
+        }
     }
 
     @Test

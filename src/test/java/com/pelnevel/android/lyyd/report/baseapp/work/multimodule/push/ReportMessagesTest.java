@@ -11,7 +11,6 @@ import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.index.ReportMessageActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class ReportMessagesTest {
     @Before
     public void setUp() throws Exception {
         server = AppStand.signedIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
