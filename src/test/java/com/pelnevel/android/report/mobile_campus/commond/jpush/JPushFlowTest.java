@@ -1,6 +1,7 @@
 package com.pelnevel.android.report.mobile_campus.commond.jpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,6 +67,31 @@ public class JPushFlowTest {
         Intent routed = AppStand.nextStarted();
         assertEquals(LightActivity.class.getName(), routed.getComponent().getClassName());
         assertEquals("校园卡", ((YDAPPInfo.DATABean) routed.getSerializableExtra("appInfo")).getYYMC());
+    }
+
+    @Test
+    public void aReceivedNotificationReloadsTheShellsUnreadCount() throws Exception {
+        AppStand.launchShell();
+        int before = unreadLoads();
+        Intent received = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
+        received.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        received.putExtra("cn.jpush.android.NOTIFICATION_ID", 4);
+        received.putExtra("cn.jpush.android.EXTRA", "{}");
+        RuntimeEnvironment.getApplication().sendBroadcast(received);
+        shadowOf(Looper.getMainLooper()).idle();
+        SignInStand.settle();
+        // the shell (and its home page) ask the server for the unread count again
+        assertTrue(unreadLoads() > before);
+    }
+
+    private int unreadLoads() {
+        int n = 0;
+        for (SchoolServerStub.Recorded r : server.requests()) {
+            if (r.path.endsWith("/getUnreadNum")) {
+                n++;
+            }
+        }
+        return n;
     }
 
     @Test
