@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -133,6 +135,34 @@ public class PushFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = AppStand.nextStarted();
         assertEquals(DispatchActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void inFrontAReminderOpensTheMessagesAndALoggedOutClickIsReported() throws Exception {
+        MainActivity shell = AppStand.launchShell();
+        String token = connect(shell);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = shell.getComponentName();
+        task.baseActivity = shell.getComponentName();
+        ActivityManager am = (ActivityManager) shell.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setTasks(Collections.singletonList(task));
+
+        push.push(token, "{\"pushId\":11,\"type\":1,\"title\":\"提醒\",\"content\":\"温馨提醒：明天降温\"}");
+        awaitNotification().contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ReportMessageActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
+
+        UserSession.setCurrentUser(new UserEntity());
+        NotificationManager nm = (NotificationManager) shell.getSystemService(Context.NOTIFICATION_SERVICE);
+        nm.cancelAll();
+        push.push(token, "{\"pushId\":12,\"type\":1,\"title\":\"通知\",\"content\":\"停电\"}");
+        awaitNotification().contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DispatchActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
+        for (int i = 0; i < 100 && push.lastRequest("/api/rest/client/click/") == null; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("/api/rest/client/click/" + token + "?pushId=12", push.lastRequest("/api/rest/client/click/"));
     }
 
     @Test
