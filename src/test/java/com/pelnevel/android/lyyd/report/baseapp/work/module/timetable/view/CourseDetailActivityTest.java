@@ -1,17 +1,14 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.TimetableStand;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmDialog;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -42,23 +39,19 @@ public class CourseDetailActivityTest {
 
     /** Opens the week timetable with two courses and taps the box of the first one. */
     private CourseDetailActivity openDetail() throws Exception {
-        TimetableActivityTest.answerTerm(server);
-        server.answerData(SCHEDULE_PATH, "[" + TimetableActivityTest.course("11", "高等数学", "A101", 1, 1, 2, "1-16")
-                + "," + TimetableActivityTest.course("12", "大学英语", "B202", 3, 3, 3, "1-16") + "]");
+        TimetableStand.answerTerm(server);
+        server.answerData(TimetableStand.SCHEDULE, "[" + TimetableStand.course("11", "高等数学", "A101", 1, 1, 2, "1-16")
+                + "," + TimetableStand.course("12", "大学英语", "B202", 3, 3, 3, "1-16") + "]");
         server.answerData(DETAIL, "{\"xn\":\"2026-2027\",\"xq\":\"1\",\"dm\":\"K11\",\"kcmc\":\"高等数学\","
                 + "\"qsjsz\":\"1-16\",\"xqj\":\"1\",\"djj\":\"1-2\",\"skdd\":\"A101\",\"sksj\":\"08:00-09:40\","
                 + "\"skls\":\"李老师\",\"pjf\":\"82\",\"skrs\":\"2\",\"nansbl\":\"60\",\"nvsbl\":\"40\"}");
         TimetableActivity timetable = AppStand.start(new Intent(RuntimeEnvironment.getApplication(),
                 TimetableActivity.class));
-        View box = find(timetable.getWindow().getDecorView(), "高等数学\n@A101");
-        assertNotNull(AppStand.texts(timetable), box);
-        ((View) box.getParent()).performClick();
+        TimetableStand.tap(timetable.getWindow().getDecorView(), "高等数学\n@A101");
         Intent next = AppStand.nextStarted();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         return AppStand.start(next);
     }
-
-    private static final String SCHEDULE_PATH = TimetableActivityTest.SCHEDULE;
 
     @Test
     public void tappedCourseShowsItsDetailAndClassmates() throws Exception {
@@ -93,21 +86,6 @@ public class CourseDetailActivityTest {
         assertTrue(detail.isFinishing());
         // the open timetable heard of the change and asked for the term's courses again
         SignInStand.settle();
-        assertEquals(2, server.requests().stream().filter(r -> r.path.equals(SCHEDULE_PATH)).count());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertEquals(2, server.requests().stream().filter(r -> r.path.equals(TimetableStand.SCHEDULE)).count());
     }
 }

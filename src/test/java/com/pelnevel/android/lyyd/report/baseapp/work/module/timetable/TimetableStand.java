@@ -1,0 +1,79 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.timetable;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * What the timetable tests share: the school's term and sections on the stand-in, courses as the server
+ * writes them, and tapping what a screen shows.
+ */
+public final class TimetableStand {
+
+    public static final String TERMS = SignInStand.api("api/schedule/getTermParams");
+    public static final String SECTIONS = SignInStand.api("api/schedule/getCourseSections");
+    public static final String SCHEDULE = SignInStand.api("api/schedule/getScheduleOfTerm");
+    public static final String XN = "2026-2027";
+
+    private TimetableStand() {
+    }
+
+    /** A term (2026-2027, 1) that began two weeks ago, so today is in week 3, of 20 weeks; three sections. */
+    public static void answerTerm(SchoolServerStub server) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_YEAR, -14);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_YEAR, 18 * 7);
+        server.answerData(TERMS, "[{\"xn\":\"" + XN + "\",\"xq\":\"1\",\"ksrq\":\"" + format.format(start.getTime())
+                + "\",\"jsrq\":\"" + format.format(end.getTime()) + "\",\"scheduleEnableAddClass\":\"1\","
+                + "\"scheduleMaxClassNum\":\"12\"}]");
+        server.answerData(SECTIONS, "[{\"djj\":\"1\",\"sksj\":\"08:00\",\"xksj\":\"08:45\"},"
+                + "{\"djj\":\"2\",\"sksj\":\"08:55\",\"xksj\":\"09:40\"},{\"djj\":\"3\",\"sksj\":\"10:00\",\"xksj\":\"10:45\"}]");
+    }
+
+    /** A course of the term's schedule: day 1-7, sections from-to, weeks like "1-16". */
+    public static String course(String xlh, String name, String place, int day, int from, int to, String weeks) {
+        return "{\"xlh\":\"" + xlh + "\",\"kcdm\":\"K" + xlh + "\",\"kcmc\":\"" + name + "\",\"skdd\":\"" + place
+                + "\",\"xqj\":\"" + day + "\",\"ksjc\":\"" + from + "\",\"jsjc\":\"" + to + "\",\"qsjsz\":\"" + weeks
+                + "\",\"dsz\":\"0\"}";
+    }
+
+    /** The visible text view under view whose text starts with text, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text, or the nearest view around it that takes clicks. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}

@@ -1,0 +1,88 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.TimetableStand;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * Adding a course to the timetable: the week view's add menu, the colleges, a college's courses, and the
+ * classes of that course.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddCourseFlowTest {
+
+    private static final String COLLEGES = SignInStand.api("api/schedule/getCkColleges");
+    private static final String COURSE_NAMES = SignInStand.api("api/schedule/getCollegeCourseNames");
+    private static final String CLASSES = SignInStand.api("api/schedule/searchCollegeCourses");
+    private static final String ADD = SignInStand.api("api/schedule/addPersonalCourse");
+
+    private SchoolServerStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStand.signedIn();
+    }
+
+    @Test
+    public void addsAClassOfACollegeCourse() throws Exception {
+        TimetableStand.answerTerm(server);
+        server.answerData(TimetableStand.SCHEDULE, "[]");
+        server.answerData(COLLEGES, "[{\"xydm\":\"01\",\"xymc\":\"数学学院\"},{\"xydm\":\"02\",\"xymc\":\"外语学院\"}]");
+        server.answerData(COURSE_NAMES, "[{\"kcmc\":\"线性代数\"},{\"kcmc\":\"概率论\"}]");
+        server.answerData(CLASSES, "[{\"王老师\":[{\"courseid\":\"c1\",\"kcmc\":\"线性代数\",\"skdd\":\"C301\","
+                + "\"xqj\":\"2\",\"djj\":\"3-4\",\"qsjsz\":\"1-16\",\"xn\":\"2026-2027\",\"xq\":\"1\",\"bz\":\"1\"},"
+                + "{\"courseid\":\"c2\",\"kcmc\":\"线性代数\",\"skdd\":\"C302\",\"xqj\":\"4\",\"djj\":\"1-2\","
+                + "\"qsjsz\":\"1-16\",\"xn\":\"2026-2027\",\"xq\":\"1\",\"bz\":\"1\"}]}]");
+        server.answerData(ADD, "\"1\"");
+
+        TimetableActivity timetable = AppStand.start(new Intent(RuntimeEnvironment.getApplication(),
+                TimetableActivity.class));
+        // the add button opens the menu, whose audit button opens the colleges
+        timetable.findViewById(R.id.timetable_iv_open_class_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        timetable.findViewById(R.id.timetable_iv_audit_class_btn).performClick();
+        ChooseAcademyActivity colleges = AppStand.startNext();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String texts = AppStand.texts(colleges);
+        assertTrue(texts, texts.contains("数学学院") && texts.contains("外语学院"));
+
+        TimetableStand.tap(colleges.getWindow().getDecorView(), "数学学院");
+        ChooseCourseActivity courses = AppStand.startNext();
+        texts = AppStand.texts(courses);
+        assertTrue(texts, texts.contains("线性代数") && texts.contains("概率论"));
+        assertTrue(server.lastRequest(COURSE_NAMES).toString(), server.lastRequest(COURSE_NAMES).toString().contains("01"));
+
+        ListView names = (ListView) courses.findViewById(R.id.common_refresh_lv);
+        names.performItemClick(names.getChildAt(names.getHeaderViewsCount()), names.getHeaderViewsCount(), 0);
+        AddCourseActivity classes = AppStand.startNext();
+        texts = AppStand.texts(classes);
+        assertTrue(texts, texts.contains("C301") && texts.contains("C302"));
+        assertTrue(server.lastRequest(CLASSES).toString(), server.lastRequest(CLASSES).toString().contains("kcmc"));
+
+        classes.findViewById(R.id.add_course_list_child_item_tv_add_btn).performClick();
+        SignInStand.awaitRequest(ADD);
+        assertTrue(server.lastRequest(ADD).body, server.lastRequest(ADD).body.contains("\"courseid\":\"c1\""));
+        assertEquals(classes.getString(R.string.add_course_success), ShadowToast.getTextOfLatestToast());
+    }
+}
