@@ -1,13 +1,23 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.timetable;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.TimetableActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -44,6 +54,17 @@ public final class TimetableStand {
         return "{\"xlh\":\"" + xlh + "\",\"kcdm\":\"K" + xlh + "\",\"kcmc\":\"" + name + "\",\"skdd\":\"" + place
                 + "\",\"xqj\":\"" + day + "\",\"ksjc\":\"" + from + "\",\"jsjc\":\"" + to + "\",\"qsjsz\":\"" + weeks
                 + "\",\"dsz\":\"0\"}";
+    }
+
+    /** Opens the week timetable as the home page's schedule rows open it. */
+    public static TimetableActivity openTimetable() throws InterruptedException {
+        return AppStand.start(new Intent(RuntimeEnvironment.getApplication(), TimetableActivity.class));
+    }
+
+    /** Opens the week view's add menu (its add button) and lets the menu slide open. */
+    public static void openAddMenu(TimetableActivity timetable) {
+        timetable.findViewById(R.id.timetable_iv_open_class_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The visible text view under view whose text starts with text, or null. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -56,11 +54,9 @@ public class AddCourseFlowTest {
                 + "\"qsjsz\":\"1-16\",\"xn\":\"2026-2027\",\"xq\":\"1\",\"bz\":\"1\"}]}]");
         server.answerData(ADD, "\"1\"");
 
-        TimetableActivity timetable = AppStand.start(new Intent(RuntimeEnvironment.getApplication(),
-                TimetableActivity.class));
+        TimetableActivity timetable = TimetableStand.openTimetable();
         // the add button opens the menu, whose audit button opens the colleges
-        timetable.findViewById(R.id.timetable_iv_open_class_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TimetableStand.openAddMenu(timetable);
         timetable.findViewById(R.id.timetable_iv_audit_class_btn).performClick();
         ChooseAcademyActivity colleges = AppStand.startNext();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

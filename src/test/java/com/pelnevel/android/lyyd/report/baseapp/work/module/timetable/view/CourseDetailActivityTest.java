@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +44,7 @@ public class CourseDetailActivityTest {
         server.answerData(DETAIL, "{\"xn\":\"2026-2027\",\"xq\":\"1\",\"dm\":\"K11\",\"kcmc\":\"高等数学\","
                 + "\"qsjsz\":\"1-16\",\"xqj\":\"1\",\"djj\":\"1-2\",\"skdd\":\"A101\",\"sksj\":\"08:00-09:40\","
                 + "\"skls\":\"李老师\",\"pjf\":\"82\",\"skrs\":\"2\",\"nansbl\":\"60\",\"nvsbl\":\"40\"}");
-        TimetableActivity timetable = AppStand.start(new Intent(RuntimeEnvironment.getApplication(),
-                TimetableActivity.class));
+        TimetableActivity timetable = TimetableStand.openTimetable();
         TimetableStand.tap(timetable.getWindow().getDecorView(), "高等数学\n@A101");
         Intent next = AppStand.nextStarted();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());

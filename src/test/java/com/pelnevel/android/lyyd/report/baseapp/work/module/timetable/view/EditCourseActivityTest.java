@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -22,11 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /**
  * A custom course, from the week view's add menu: name, place, weeks and sections, and the checks on them.
@@ -44,10 +41,8 @@ public class EditCourseActivityTest {
         server = AppStand.signedIn();
         TimetableStand.answerTerm(server);
         server.answerData(TimetableStand.SCHEDULE, "[]");
-        TimetableActivity timetable = AppStand.start(new Intent(RuntimeEnvironment.getApplication(),
-                TimetableActivity.class));
-        timetable.findViewById(R.id.timetable_iv_open_class_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TimetableActivity timetable = TimetableStand.openTimetable();
+        TimetableStand.openAddMenu(timetable);
         timetable.findViewById(R.id.timetable_iv_custom_class_btn).performClick();
         Intent next = AppStand.nextStarted();
         assertEquals(3, next.getIntExtra("max_section", 0));

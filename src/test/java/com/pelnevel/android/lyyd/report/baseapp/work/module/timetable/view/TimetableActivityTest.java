@@ -3,7 +3,6 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
@@ -14,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The week timetable, opened as the home page's schedule rows open it, against the stand-in.
@@ -36,8 +34,7 @@ public class TimetableActivityTest {
                 + TimetableStand.course("2", "大学英语", "B202", 3, 3, 3, "1-16") + ","
                 + TimetableStand.course("3", "体育", "操场", 5, 1, 2, "10-16") + "]");
 
-        TimetableActivity timetable = AppStand.start(new Intent(RuntimeEnvironment.getApplication(),
-                TimetableActivity.class));
+        TimetableActivity timetable = TimetableStand.openTimetable();
         SignInStand.settle();
 
         String texts = AppStand.texts(timetable);
