@@ -6,11 +6,12 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
 /**
- * The only group this root adds is "message", whose key differs from the root's name.
+ * Adds the "message" group, whose key differs from the root's name, and the module's own "schedule" group.
  */
 public class ARouter$$Root$$schedule implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("message", ARouter$$Group$$message.class);
+    routes.put("schedule", ARouter$$Group$$schedule.class);
   }
 }
