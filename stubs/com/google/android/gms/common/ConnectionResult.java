@@ -1,5 +1,5 @@
 // Stand-in for Google Play services (old GoogleApiClient-era wearable API); the served 17.x is androidx-based.
-// No watch can be paired here: connecting answers "not connected" and messages go nowhere.
+// No watch is paired unless a run pairs one (Wearable.pairWatch); then clients connect and messages reach it.
 package com.google.android.gms.common;
 
 public class ConnectionResult {

@@ -1,11 +1,12 @@
 // Stand-in for Google Play services (old GoogleApiClient-era wearable API); the served 17.x is androidx-based.
-// No watch can be paired here: connecting answers "not connected" and messages go nowhere.
+// No watch is paired unless a run pairs one (Wearable.pairWatch); then clients connect and messages reach it.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.wearable.Wearable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,11 +23,18 @@ public class GoogleApiClient {
     }
 
     private OnConnectionFailedListener failedListener;
+    private ConnectionCallbacks connectionCallbacks;
 
     /**
-     * No Play services here: the connection always fails with API_UNAVAILABLE.
+     * Connects when a watch is paired (Wearable.pairWatch); otherwise fails with API_UNAVAILABLE.
      */
     public ConnectionResult blockingConnect(long timeout, TimeUnit unit) {
+        if (Wearable.isWatchPaired()) {
+            if (connectionCallbacks != null) {
+                connectionCallbacks.onConnected(null);
+            }
+            return new ConnectionResult(ConnectionResult.SUCCESS);
+        }
         ConnectionResult result = new ConnectionResult(ConnectionResult.API_UNAVAILABLE);
         if (failedListener != null) {
             failedListener.onConnectionFailed(result);
@@ -45,6 +53,7 @@ public class GoogleApiClient {
         }
 
         public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
+            client.connectionCallbacks = callbacks;
             return this;
         }
 

@@ -24,6 +24,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSes
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.CourseSectionsEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.ScheduleOfTermEntity;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.SingleDayCourseEntity;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.entity.TermParamsEntity;
 
 import java.util.ArrayList;
@@ -185,8 +186,11 @@ public class DataLayerListenerService extends WearableListenerService implements
                 // Same code that loadSchedule posts with.
                 case 5648681:
                     try {
-                        @SuppressWarnings("unchecked")
-                        List<ScheduleOfTermEntity> listForCourse = (List<ScheduleOfTermEntity>) msg.obj;
+                        // getCourses answers per day: today's entries hold the courses
+                        List<ScheduleOfTermEntity> listForCourse = new ArrayList<>();
+                        for (SingleDayCourseEntity day : (List<SingleDayCourseEntity>) msg.obj) {
+                            listForCourse.addAll(day.getCourseList());
+                        }
                         // courses is a field and is not cleared here, so entries from earlier
                         // requests stay in the list that is sent.
                         if (listForCourse.size() > 0) {
