@@ -12,6 +12,7 @@ import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.TimetableActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +55,19 @@ public final class TimetableStand {
         return "{\"xlh\":\"" + xlh + "\",\"kcdm\":\"K" + xlh + "\",\"kcmc\":\"" + name + "\",\"skdd\":\"" + place
                 + "\",\"xqj\":\"" + day + "\",\"ksjc\":\"" + from + "\",\"jsjc\":\"" + to + "\",\"qsjsz\":\"" + weeks
                 + "\",\"dsz\":\"0\"}";
+    }
+
+    /**
+     * Today's courses on the stand-in (高等数学 in sections 1-2 at A101, 大学英语 in section 3 at B202; 体育
+     * tomorrow), loaded and kept by the week timetable as the user opens it.
+     */
+    public static void loadTodaysCourses(SchoolServerStub server) throws InterruptedException {
+        int today = TimetableUtils.getCurrentDayOfWeek();
+        answerTerm(server);
+        server.answerData(SCHEDULE, "[" + course("1", "高等数学", "A101", today, 1, 2, "1-16")
+                + "," + course("2", "大学英语", "B202", today, 3, 3, "1-16")
+                + "," + course("3", "体育", "操场", today % 7 + 1, 1, 2, "1-16") + "]");
+        openTimetable();
     }
 
     /** Opens the week timetable as the home page's schedule rows open it. */

@@ -14,7 +14,6 @@ import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.classwarn.ClassWarnSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.TimetableStand;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.After;
@@ -50,12 +49,7 @@ public class DataLayerListenerServiceTest {
 
     @Test
     public void sendsTodaysCoursesToTheWatch() throws Exception {
-        int today = TimetableUtils.getCurrentDayOfWeek();
-        TimetableStand.answerTerm(server);
-        server.answerData(TimetableStand.SCHEDULE, "[" + TimetableStand.course("1", "高等数学", "A101", today, 1, 2, "1-16")
-                + "," + TimetableStand.course("2", "大学英语", "B202", today, 3, 3, "1-16")
-                + "," + TimetableStand.course("3", "体育", "操场", today % 7 + 1, 1, 2, "1-16") + "]");
-        TimetableStand.openTimetable();
+        TimetableStand.loadTodaysCourses(server);
 
         DataLayerListenerService service = Robolectric.buildService(DataLayerListenerService.class).create().get();
         service.onDataChanged(watchWrites("/wear_send", "data", "start"));

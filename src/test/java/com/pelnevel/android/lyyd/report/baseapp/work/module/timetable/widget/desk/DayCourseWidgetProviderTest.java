@@ -13,7 +13,6 @@ import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.IntentActions;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.TimetableStand;
-import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Before;
@@ -43,13 +42,7 @@ public class DayCourseWidgetProviderTest {
 
     @Test
     public void showsTodaysCoursesAndStepsThroughThem() throws Exception {
-        int today = TimetableUtils.getCurrentDayOfWeek();
-        TimetableStand.answerTerm(server);
-        server.answerData(TimetableStand.SCHEDULE, "[" + TimetableStand.course("1", "高等数学", "A101", today, 1, 2, "1-16")
-                + "," + TimetableStand.course("2", "大学英语", "B202", today, 3, 3, "1-16")
-                + "," + TimetableStand.course("3", "体育", "操场", today % 7 + 1, 1, 2, "1-16") + "]");
-        // the timetable loads and keeps the term's courses
-        TimetableStand.openTimetable();
+        TimetableStand.loadTodaysCourses(server);
 
         int id = widgets.createWidget(DayCourseWidgetProvider.class, R.layout.layout_day_course_appwidget);
         View widget = widgets.getViewFor(id);
@@ -59,6 +52,10 @@ public class DayCourseWidgetProviderTest {
         // the next arrow goes through the widget service to the second course
         widget.findViewById(R.id.next_course_button).performClick();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // (the app's start may have started its screenshot service before)
+        while (!DeskWidgetLaunchService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
         assertEquals(IntentActions.deskNextCourseAction, service.getAction());
         assertEquals(1, service.getIntExtra("pos", 0));
         Robolectric.buildService(DeskWidgetLaunchService.class, service).create().startCommand(0, 1);
