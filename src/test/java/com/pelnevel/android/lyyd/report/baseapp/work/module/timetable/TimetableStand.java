@@ -12,9 +12,11 @@ import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view.TimetableActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.widget.desk.DeskWidgetLaunchService;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.util.TimetableUtils;
 import com.pelnevel.stubserver.SchoolServerStub;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
@@ -79,6 +81,22 @@ public final class TimetableStand {
     public static void openAddMenu(TimetableActivity timetable) {
         timetable.findViewById(R.id.timetable_iv_open_class_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Taps a view of a home-screen widget: its PendingIntent starts DeskWidgetLaunchService, which is run
+     * as Android runs it (it hands the tap on as a broadcast); returns the service's intent.
+     */
+    public static Intent tapWidget(View widget, int viewId) {
+        widget.findViewById(viewId).performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // (the app's start may have started its screenshot service before)
+        while (!DeskWidgetLaunchService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(DeskWidgetLaunchService.class, service).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
     }
 
     /** The visible text view under view whose text starts with text, or null. */

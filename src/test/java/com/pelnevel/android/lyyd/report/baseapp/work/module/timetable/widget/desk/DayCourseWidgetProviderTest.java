@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.pelnevel.android.lyyd.report.AppStand;
@@ -18,7 +17,6 @@ import com.pelnevel.stubserver.SchoolServerStub;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,16 +48,9 @@ public class DayCourseWidgetProviderTest {
         assertTrue(texts, texts.contains("高等数学") && texts.contains("A101") && texts.contains("1-2节"));
 
         // the next arrow goes through the widget service to the second course
-        widget.findViewById(R.id.next_course_button).performClick();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        // (the app's start may have started its screenshot service before)
-        while (!DeskWidgetLaunchService.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
+        Intent service = TimetableStand.tapWidget(widget, R.id.next_course_button);
         assertEquals(IntentActions.deskNextCourseAction, service.getAction());
         assertEquals(1, service.getIntExtra("pos", 0));
-        Robolectric.buildService(DeskWidgetLaunchService.class, service).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
         texts = AppStand.texts(widgets.getViewFor(id));
         assertTrue(texts, texts.contains("大学英语") && !texts.contains("体育"));
     }
