@@ -1,8 +1,14 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
@@ -13,6 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * The week timetable, opened as the home page's schedule rows open it, against the stand-in.
@@ -45,5 +54,34 @@ public class TimetableActivityTest {
         SchoolServerStub.Recorded request = server.lastRequest(TimetableStand.SCHEDULE);
         assertNotNull(server.requests().toString(), request);
         assertTrue(request.body, request.body.contains("2026-2027"));
+    }
+
+    @Test
+    public void failedTermShowsTheServersMessageAndAsksNoCourses() throws Exception {
+        server.answerFailure(TimetableStand.TERMS, "500", "学期参数获取失败");
+
+        TimetableActivity timetable = TimetableStand.openTimetable();
+
+        assertEquals("学期参数获取失败", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest(TimetableStand.SCHEDULE));
+        assertTrue(AppStand.texts(timetable).contains("--"));
+    }
+
+    @Test
+    public void theWeekPickerShowsAnotherWeeksCourses() throws Exception {
+        TimetableStand.answerTerm(server);
+        server.answerData(TimetableStand.SCHEDULE, "[" + TimetableStand.course("1", "高等数学", "A101", 1, 1, 2, "1-16")
+                + "," + TimetableStand.course("3", "体育", "操场", 5, 1, 2, "10-16") + "]");
+        TimetableActivity timetable = TimetableStand.openTimetable();
+
+        // the title's week opens the picker; week 10 brings the course that starts then
+        TimetableStand.tap(timetable.getWindow().getDecorView(), "第3周");
+        PopupWindow picker = shadowOf(timetable.getApplication()).getLatestPopupWindow();
+        ListView weeks = TimetableStand.findList(picker.getContentView());
+        weeks.performItemClick(null, 9, 0);
+        // the week's boxes come in with their animation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        String texts = AppStand.texts(timetable);
+        assertTrue(texts, texts.contains("第10周") && texts.contains("体育") && texts.contains("高等数学"));
     }
 }
