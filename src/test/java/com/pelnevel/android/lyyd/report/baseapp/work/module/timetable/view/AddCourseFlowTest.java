@@ -13,12 +13,14 @@ import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.TimetableStand;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmDialog;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,6 +46,32 @@ public class AddCourseFlowTest {
 
     @Test
     public void addsAClassOfACollegeCourse() throws Exception {
+        server.answerData(ADD, "\"1\"");
+        AddCourseActivity classes = openClasses();
+
+        classes.findViewById(R.id.add_course_list_child_item_tv_add_btn).performClick();
+        SignInStand.awaitRequest(ADD);
+        assertTrue(server.lastRequest(ADD).body, server.lastRequest(ADD).body.contains("\"courseid\":\"c1\"")
+                && server.lastRequest(ADD).body.contains("\"force\":\"0\""));
+        assertEquals(classes.getString(R.string.add_course_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClassThatClashesIsAddedOnlyWhenTheUserConfirms() throws Exception {
+        server.answerData(ADD, "\"2\"");
+        AddCourseActivity classes = openClasses();
+
+        classes.findViewById(R.id.add_course_list_child_item_tv_add_btn).performClick();
+        SignInStand.awaitRequest(ADD);
+        server.answerData(ADD, "\"1\"");
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).onConfirmClick();
+        SignInStand.await(() -> server.lastRequest(ADD).body.contains("\"force\":\"1\""));
+        SignInStand.settle();
+        assertEquals(classes.getString(R.string.add_course_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** From the week view's add menu through a college and a course name to that course's classes. */
+    private AddCourseActivity openClasses() throws Exception {
         TimetableStand.answerTerm(server);
         server.answerData(TimetableStand.SCHEDULE, "[]");
         server.answerData(COLLEGES, "[{\"xydm\":\"01\",\"xymc\":\"数学学院\"},{\"xydm\":\"02\",\"xymc\":\"外语学院\"}]");
@@ -52,7 +80,6 @@ public class AddCourseFlowTest {
                 + "\"xqj\":\"2\",\"djj\":\"3-4\",\"qsjsz\":\"1-16\",\"xn\":\"2026-2027\",\"xq\":\"1\",\"bz\":\"1\"},"
                 + "{\"courseid\":\"c2\",\"kcmc\":\"线性代数\",\"skdd\":\"C302\",\"xqj\":\"4\",\"djj\":\"1-2\","
                 + "\"qsjsz\":\"1-16\",\"xn\":\"2026-2027\",\"xq\":\"1\",\"bz\":\"1\"}]}]");
-        server.answerData(ADD, "\"1\"");
 
         TimetableActivity timetable = TimetableStand.openTimetable();
         // the add button opens the menu, whose audit button opens the colleges
@@ -75,10 +102,6 @@ public class AddCourseFlowTest {
         texts = AppStand.texts(classes);
         assertTrue(texts, texts.contains("C301") && texts.contains("C302"));
         assertTrue(server.lastRequest(CLASSES).toString(), server.lastRequest(CLASSES).toString().contains("kcmc"));
-
-        classes.findViewById(R.id.add_course_list_child_item_tv_add_btn).performClick();
-        SignInStand.awaitRequest(ADD);
-        assertTrue(server.lastRequest(ADD).body, server.lastRequest(ADD).body.contains("\"courseid\":\"c1\""));
-        assertEquals(classes.getString(R.string.add_course_success), ShadowToast.getTextOfLatestToast());
+        return classes;
     }
 }
