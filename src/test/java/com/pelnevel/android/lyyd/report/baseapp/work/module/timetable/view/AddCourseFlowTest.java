@@ -46,11 +46,8 @@ public class AddCourseFlowTest {
 
     @Test
     public void addsAClassOfACollegeCourse() throws Exception {
-        server.answerData(ADD, "\"1\"");
-        AddCourseActivity classes = openClasses();
+        AddCourseActivity classes = addTheFirstClass("1");
 
-        classes.findViewById(R.id.add_course_list_child_item_tv_add_btn).performClick();
-        SignInStand.awaitRequest(ADD);
         assertTrue(server.lastRequest(ADD).body, server.lastRequest(ADD).body.contains("\"courseid\":\"c1\"")
                 && server.lastRequest(ADD).body.contains("\"force\":\"0\""));
         assertEquals(classes.getString(R.string.add_course_success), ShadowToast.getTextOfLatestToast());
@@ -58,16 +55,22 @@ public class AddCourseFlowTest {
 
     @Test
     public void aClassThatClashesIsAddedOnlyWhenTheUserConfirms() throws Exception {
-        server.answerData(ADD, "\"2\"");
-        AddCourseActivity classes = openClasses();
+        AddCourseActivity classes = addTheFirstClass("2");
 
-        classes.findViewById(R.id.add_course_list_child_item_tv_add_btn).performClick();
-        SignInStand.awaitRequest(ADD);
         server.answerData(ADD, "\"1\"");
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).onConfirmClick();
         SignInStand.await(() -> server.lastRequest(ADD).body.contains("\"force\":\"1\""));
         SignInStand.settle();
         assertEquals(classes.getString(R.string.add_course_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the classes and taps the first one's add button; the server answers the add with status. */
+    private AddCourseActivity addTheFirstClass(String status) throws Exception {
+        server.answerData(ADD, "\"" + status + "\"");
+        AddCourseActivity classes = openClasses();
+        classes.findViewById(R.id.add_course_list_child_item_tv_add_btn).performClick();
+        SignInStand.awaitRequest(ADD);
+        return classes;
     }
 
     /** From the week view's add menu through a college and a course name to that course's classes. */
