@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.TimetableStand;
 import com.pelnevel.stubserver.SchoolServerStub;
@@ -19,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -83,5 +88,26 @@ public class TimetableActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         String texts = AppStand.texts(timetable);
         assertTrue(texts, texts.contains("第10周") && texts.contains("体育") && texts.contains("高等数学"));
+    }
+
+    @Test
+    public void coursesAtTheSameTimeFoldIntoOneBoxThatListsThem() throws Exception {
+        TimetableStand.answerTerm(server);
+        server.answerData(TimetableStand.SCHEDULE, "[" + TimetableStand.course("1", "高等数学", "A101", 2, 1, 2, "1-16")
+                + "," + TimetableStand.course("2", "线性代数", "C301", 2, 1, 2, "1-16") + "]");
+        TimetableActivity timetable = TimetableStand.openTimetable();
+
+        TimetableStand.tap(timetable.getWindow().getDecorView(), "高等数学");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Dialog folded = ShadowDialog.getLatestDialog();
+        String texts = AppStand.texts(folded.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("高等数学") && texts.contains("线性代数"));
+
+        // a course of the list opens its detail
+        GridView courses = (GridView) folded.findViewById(R.id.timetable_multi_courses_dialog_gv_courses_container);
+        courses.performItemClick(null, 1, 0);
+        Intent detail = AppStand.nextStarted();
+        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("xlh"));
     }
 }
