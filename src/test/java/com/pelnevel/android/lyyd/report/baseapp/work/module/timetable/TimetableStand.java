@@ -73,6 +73,14 @@ public final class TimetableStand {
         openTimetable();
     }
 
+    /** The term and these courses (course(...)) on the stand-in, and the week timetable opened on them. */
+    public static TimetableActivity openTimetableWith(SchoolServerStub server, String... courses)
+            throws InterruptedException {
+        answerTerm(server);
+        server.answerData(SCHEDULE, "[" + String.join(",", courses) + "]");
+        return openTimetable();
+    }
+
     /** Opens the week timetable as the home page's schedule rows open it. */
     public static TimetableActivity openTimetable() throws InterruptedException {
         return AppStand.start(new Intent(RuntimeEnvironment.getApplication(), TimetableActivity.class));

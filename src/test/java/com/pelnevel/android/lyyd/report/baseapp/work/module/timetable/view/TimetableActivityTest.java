@@ -74,10 +74,8 @@ public class TimetableActivityTest {
 
     @Test
     public void theWeekPickerShowsAnotherWeeksCourses() throws Exception {
-        TimetableStand.answerTerm(server);
-        server.answerData(TimetableStand.SCHEDULE, "[" + TimetableStand.course("1", "高等数学", "A101", 1, 1, 2, "1-16")
-                + "," + TimetableStand.course("3", "体育", "操场", 5, 1, 2, "10-16") + "]");
-        TimetableActivity timetable = TimetableStand.openTimetable();
+        TimetableActivity timetable = TimetableStand.openTimetableWith(server,
+                TimetableStand.course("1", "高等数学", "A101", 1, 1, 2, "1-16"), TimetableStand.course("3", "体育", "操场", 5, 1, 2, "10-16"));
 
         // the title's week opens the picker; week 10 brings the course that starts then
         TimetableStand.tap(timetable.getWindow().getDecorView(), "第3周");
@@ -92,10 +90,8 @@ public class TimetableActivityTest {
 
     @Test
     public void coursesAtTheSameTimeFoldIntoOneBoxThatListsThem() throws Exception {
-        TimetableStand.answerTerm(server);
-        server.answerData(TimetableStand.SCHEDULE, "[" + TimetableStand.course("1", "高等数学", "A101", 2, 1, 2, "1-16")
-                + "," + TimetableStand.course("2", "线性代数", "C301", 2, 1, 2, "1-16") + "]");
-        TimetableActivity timetable = TimetableStand.openTimetable();
+        TimetableActivity timetable = TimetableStand.openTimetableWith(server,
+                TimetableStand.course("1", "高等数学", "A101", 2, 1, 2, "1-16"), TimetableStand.course("2", "线性代数", "C301", 2, 1, 2, "1-16"));
 
         TimetableStand.tap(timetable.getWindow().getDecorView(), "高等数学");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
