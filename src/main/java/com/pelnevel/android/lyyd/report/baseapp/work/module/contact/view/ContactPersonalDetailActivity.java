@@ -71,13 +71,13 @@ public class ContactPersonalDetailActivity extends BaseActivity {
     @Override
     public void initTitleBar(TitleBar titleBar) {
         super.initTitleBar(titleBar);
+        titleBar.setRightImage(AppResources.DrawableRes2.contact_more);
 
         ImageView rightImage = titleBar.getView().findViewById(AppResources.IdRes.toolBar_image_but);
         // 8dp top and bottom padding shrinks the right icon inside its view. The same view is
         // looked up again below to attach the click handler.
         int dp8 = DensityUtil.dip2px(context, 8);
         rightImage.setPadding(0, dp8, 0, dp8);
-        titleBar.setRightImage(AppResources.DrawableRes2.contact_more);
 
         View view = titleBar.getView().findViewById(AppResources.IdRes.toolBar_image_but);
         view.setOnClickListener(new View.OnClickListener() {
