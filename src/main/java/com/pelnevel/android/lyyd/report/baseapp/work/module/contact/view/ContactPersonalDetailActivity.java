@@ -328,8 +328,8 @@ public class ContactPersonalDetailActivity extends BaseActivity {
         // action's own handler.
         presenter.setStringCallback(new NetCallback<String>(String.class) {
             @Override
-            public void onSuccess(String code, String msg, String rlcxkfzt, String s, Object tag) {
-                // The third callback argument must be the text "true" to count as done; otherwise
+            public void onSuccess(String code, String msg, String sysdate, String rlcxkfzt, Object tag) {
+                // The answer's data must be the text "true" to count as done; otherwise
                 // the permission type stays "2".
                 if (rlcxkfzt.equals("true")) {
                     moreDialog.setPermissionType("1");
@@ -397,8 +397,8 @@ public class ContactPersonalDetailActivity extends BaseActivity {
         if (userInfo != null && !TextUtils.isEmpty(userInfo.userInfo.GH)) {
             presenter.setStringCallback(new NetCallback<String>(String.class) {
                 @Override
-                public void onSuccess(String code, String msg, String rlcxkfzt, String s, Object tag) {
-                    // Only a "true" third argument switches the item back to "add" and marks the
+                public void onSuccess(String code, String msg, String sysdate, String rlcxkfzt, Object tag) {
+                    // Only "true" as the answer's data switches the item back to "add" and marks the
                     // result for the caller.
                     if (rlcxkfzt.equals("true")) {
                         moreDialog.setFavoriteType("0");
@@ -430,7 +430,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
     private void addContact() {
         presenter.setStringCallback(new NetCallback<String>(String.class) {
             @Override
-            public void onSuccess(String code, String msg, String rlcxkfzt, String s, Object tag) {
+            public void onSuccess(String code, String msg, String sysdate, String rlcxkfzt, Object tag) {
                 if (rlcxkfzt.equals("true")) {
                     ContactToast.show(context, "已添加到常用联系人");
                     moreDialog.setFavoriteType("1");

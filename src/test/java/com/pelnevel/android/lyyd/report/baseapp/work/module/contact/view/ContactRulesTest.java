@@ -1,0 +1,117 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.contact.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The rules the contact screens rest on: failed loads, several numbers for one person, the
+ * frequent-contact list and the detail's more menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactRulesTest {
+
+    private SchoolServerStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStand.signedIn();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void failedFirstLoadShowsTheErrorPageAndTheMessage() throws Exception {
+        server.answerFailure(ContactFragmentTest.INIT_DATA, "500", "通讯录暂不可用");
+        MainActivity shell = AppStand.launchShell();
+
+        shell.findViewById(R.id.layoutContact).performClick();
+        SignInStand.awaitRequest(ContactFragmentTest.INIT_DATA);
+
+        assertEquals("通讯录暂不可用", ShadowToast.getTextOfLatestToast());
+        MultiStateView state = (MultiStateView) shell.findViewById(R.id.common_multi_state_view);
+        assertEquals(MultiStateView.ViewState.ERROR, state.getViewState());
+    }
+
+    @Test
+    public void severalNumbersArePickedFromAListAndCalledAtOnce() throws Exception {
+        server.answerData(ContactDepartmentTest.ADD_TOP, "\"true\"");
+        MainActivity shell = ContactFragmentTest.contactsTab(server);
+        ExpandableListView list = ContactFragmentTest.laidOut((ExpandableListView) shell.findViewById(R.id.exListView));
+
+        // 王老师, the second frequent contact, has two numbers
+        list.getChildAt(2).findViewById(R.id.imgPhone).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView numbers = (ListView) picker.findViewById(R.id.listView);
+        assertEquals(2, numbers.getAdapter().getCount());
+        assertEquals("13900000003", numbers.getAdapter().getItem(1));
+        numbers.performItemClick(null, 1, 1);
+
+        Intent call = nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000003", call.getDataString());
+        String body = SignInStand.awaitRequest(ContactDepartmentTest.ADD_TOP).body;
+        assertTrue(body, body.contains("\"scyhid\":\"T02\"") && body.contains("\"type\":\"0\""));
+    }
+
+    @Test
+    public void longPressRemovesAFrequentContact() throws Exception {
+        String remove = "/mobileapi/api/addressbook/delTopContact";
+        server.answerData(remove, "\"true\"");
+        MainActivity shell = ContactFragmentTest.contactsTab(server);
+        ExpandableListView list = ContactFragmentTest.laidOut((ExpandableListView) shell.findViewById(R.id.exListView));
+
+        long packed = ExpandableListView.getPackedPositionForChild(0, 0);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, packed);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(AppStand.texts(confirm.getWindow().getDecorView()).contains("是否移除常用联系人？"));
+        confirm.findViewById(R.id.dialog_custom_content_tv_sure_btn).performClick();
+
+        assertEquals("{\"gh\":\"x1\"}", SignInStand.awaitRequest(remove).body);
+        String texts = AppStand.texts(ContactFragmentTest.laidOut(list));
+        assertTrue(texts, !texts.contains("李老师") && texts.contains("王老师"));
+    }
+
+    @Test
+    public void moreMenuAddsThePersonToFrequentContacts() throws Exception {
+        server.answerData(ContactDepartmentTest.USER_INFO, ContactDepartmentTest.USER_JSON);
+        server.answerData(ContactDepartmentTest.ADD_TOP, "\"true\"");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContactPersonalDetailActivity.class);
+        open.putExtra("gh", "G01");
+        Activity person = AppStand.start(open);
+        SignInStand.awaitRequest(ContactDepartmentTest.USER_INFO);
+
+        person.findViewById(R.id.toolBar_image_but).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(AppStand.texts(menu.getWindow().getDecorView()).contains("添加到常用联系人"));
+        menu.findViewById(R.id.tvAddToNet).performClick();
+
+        String body = SignInStand.awaitRequest(ContactDepartmentTest.ADD_TOP).body;
+        assertTrue(body, body.contains("\"scyhid\":\"G01\"") && body.contains("\"type\":\"1\""));
+        assertEquals("移除常用联系人", ((android.widget.TextView) menu.findViewById(R.id.tvAddToNet)).getText().toString());
+        assertEquals(Activity.RESULT_OK, shadowOf(person).getResultCode());
+    }
+}
