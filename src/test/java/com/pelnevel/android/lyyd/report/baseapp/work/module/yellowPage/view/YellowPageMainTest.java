@@ -1,0 +1,126 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.AppEnvironment;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.AppInfo;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The campus phone book app (yellowPage module): common phones, departments folded open on a tap,
+ * dialling, and its search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class YellowPageMainTest {
+
+    static final String COMMON = "/mobileapi/open/yellowPage/getCommonlyPhone";
+    static final String TYPES = "/mobileapi/open/yellowPage/getTypeList";
+    static final String PHONES = "/mobileapi/open/yellowPage/getList";
+    static final String FIND = "/mobileapi/open/yellowPage/getFindList";
+
+    private SchoolServerStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStand.signedIn();
+    }
+
+    /** The screen as the app list opens it: the app's action, the app in the "appInfo" extra. */
+    private YellowPage_MainActivity open() throws Exception {
+        AppInfo app = new AppInfo();
+        app.setYYID("yellowPage");
+        app.setYYMC("校园电话");
+        Intent intent = new Intent(AppEnvironment.actionPrefix + app.getYYID());
+        intent.setClass(RuntimeEnvironment.getApplication(), YellowPage_MainActivity.class);
+        intent.putExtra("appInfo", app);
+        return AppStand.start(intent);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void commonPhonesAndADepartmentsNumbers() throws Exception {
+        server.answerData(COMMON, "[{\"mc\":\"保卫处\",\"phoneList\":[{\"phone\":\"027-110\"}]},"
+                + "{\"mc\":\"校医院\",\"phoneList\":[{\"phone\":\"027-120\"},{\"phone\":\"027-121\"}]}]");
+        server.answerData(TYPES, "[{\"bmdm\":\"B1\",\"bmmc\":\"教学单位\"},{\"bmdm\":\"B2\",\"bmmc\":\"后勤单位\"}]");
+        server.answerData(PHONES, "[{\"mc\":\"文学院\",\"phoneList\":[{\"phone\":\"027-301\"}]},"
+                + "{\"mc\":\"理学院\",\"phoneList\":[{\"phone\":\"027-302\"}]}]");
+        YellowPage_MainActivity page = open();
+        SignInStand.awaitRequest(TYPES);
+
+        String texts = AppStand.texts(page);
+        assertTrue(texts, texts.contains("校园电话") && texts.contains("保卫处") && texts.contains("027-110")
+                && texts.contains("校医院") && texts.contains("教学单位") && texts.contains("后勤单位"));
+
+        // one number dials at once, several are offered to choose from
+        ViewGroup common = (ViewGroup) page.findViewById(R.id.common_phone_layout);
+        common.getChildAt(0).findViewById(R.id.phone_call_text).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:027-110", dial.getDataString());
+        common.getChildAt(1).findViewById(R.id.phone_call_text).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        String offered = AppStand.texts(choice.getWindow().getDecorView());
+        assertTrue(offered, offered.contains("027-120") && offered.contains("027-121"));
+
+        // a department folds open and loads its numbers once
+        View group = ((ViewGroup) page.findViewById(R.id.phone_listview)).getChildAt(1);
+        group.performClick();
+        assertEquals("type=B2", SignInStand.awaitRequest(PHONES).body);
+        texts = AppStand.texts(group);
+        assertTrue(texts, texts.contains("文学院") && texts.contains("027-302"));
+    }
+
+    @Test
+    public void searchFindsPhonesAndRefusesAnEmptyKeyword() throws Exception {
+        server.answerData(COMMON, "[]");
+        server.answerData(TYPES, "[]");
+        server.answerData(FIND, "{\"common\":[{\"mc\":\"图书馆\",\"phoneList\":[{\"phone\":\"027-401\"}]}],"
+                + "\"dept\":[{\"mc\":\"图书馆借阅部\",\"phoneList\":[{\"phone\":\"027-402\"}]}]}");
+        YellowPage_MainActivity page = open();
+        SignInStand.awaitRequest(TYPES);
+
+        page.findViewById(R.id.navigation_bar_search_container).performClick();
+        Activity search = AppStand.startNext();
+        assertEquals(SearchResultActivity.class, search.getClass());
+        // the page's own search box (the title bar's hidden one has the same id)
+        EditText input = (EditText) search.findViewById(R.id.base_content).findViewById(R.id.navigation_bar_search_et_input_search_key);
+        assertTrue(input.isShown());
+        input.setText(" ");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignInStand.settle();
+        assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest(FIND));
+
+        input.setText("图书馆");
+        search.findViewById(R.id.navigation_bar_search_iv_search_btn).performClick();
+        assertEquals("name=%E5%9B%BE%E4%B9%A6%E9%A6%86", SignInStand.awaitRequest(FIND).body);
+        String texts = AppStand.texts(search);
+        assertTrue(texts, texts.contains("图书馆") && texts.contains("027-401") && texts.contains("图书馆借阅部")
+                && texts.contains("027-402"));
+    }
+}
