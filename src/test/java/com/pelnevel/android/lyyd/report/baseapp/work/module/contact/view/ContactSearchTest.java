@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
@@ -73,5 +74,32 @@ public class ContactSearchTest {
 
         assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest(SEARCH));
+    }
+
+    @Test
+    public void anEarlierSearchIsOfferedAgainFromTheHistory() throws Exception {
+        server.answerData(SEARCH, "[{\"bmmc\":\"教务处\",\"bmdm\":\"D01\",\"addressBookList\":[{\"XM\":\"张老师\",\"XLH\":\"G05\"}]}]");
+        MainActivity shell = ContactFragmentTest.contactsTab(server);
+        shell.findViewById(R.id.navigation_bar_search_container).performClick();
+        ContactSearchActivity first = AppStand.startNext();
+        search(first, "张老师");
+        SignInStand.awaitRequest(SEARCH);
+        first.finish();
+        server.reset();
+        server.answerData(SEARCH, "[]");
+
+        // a second tap more than half a second later opens the search again, with the history
+        Thread.sleep(600);
+        shell.findViewById(R.id.navigation_bar_search_container).performClick();
+        ContactSearchActivity second = AppStand.startNext();
+        ListView history = (ListView) second.findViewById(R.id.common_lv);
+        assertTrue(history.isShown());
+        history.measure(0, 0);
+        history.layout(0, 0, 1080, 2000);
+        assertTrue(AppStand.texts(history).contains("张老师"));
+
+        // the header row comes first
+        history.performItemClick(history.getChildAt(1), 1, 0);
+        assertEquals("pageNum=1&pageSize=8&keyword=%E5%BC%A0%E8%80%81%E5%B8%88", SignInStand.awaitRequest(SEARCH).body);
     }
 }
