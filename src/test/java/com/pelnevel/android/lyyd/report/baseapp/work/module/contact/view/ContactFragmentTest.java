@@ -2,6 +2,7 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.contact.view;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.ExpandableListView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The contacts tab of the main shell: the address book's first page from the school server.
@@ -59,5 +61,15 @@ public class ContactFragmentTest {
         assertTrue(texts, texts.contains("常用联系人") && texts.contains("李老师") && texts.contains("拨打过3次")
                 && texts.contains("王老师") && texts.contains("组织机构") && texts.contains("教务处")
                 && texts.contains("学生处"));
+    }
+
+    @Test
+    public void contactsScreenHostsTheSameList() throws Exception {
+        server.answerData(INIT_DATA, INIT_JSON);
+        ContactActivity page = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), ContactActivity.class));
+        SignInStand.awaitRequest(INIT_DATA);
+
+        String texts = AppStand.texts(page);
+        assertTrue(texts, texts.contains("通讯录") && texts.contains("李老师") && texts.contains("教务处"));
     }
 }
