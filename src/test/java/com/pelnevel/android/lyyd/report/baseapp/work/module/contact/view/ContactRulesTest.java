@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
@@ -20,14 +26,18 @@ import com.pelnevel.stubserver.SchoolServerStub;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The rules the contact screens rest on: failed loads, several numbers for one person, the
- * frequent-contact list and the detail's more menu.
+ * frequent-contact list and the detail's more menu (frequent contacts, a copy in the phone's contacts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactRulesTest {
@@ -113,5 +123,59 @@ public class ContactRulesTest {
         assertTrue(body, body.contains("\"scyhid\":\"G01\"") && body.contains("\"type\":\"1\""));
         assertEquals("移除常用联系人", ((android.widget.TextView) menu.findViewById(R.id.tvAddToNet)).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(person).getResultCode());
+    }
+
+    /** The phone's address book, as far as an insert goes: it keeps the rows it is given. */
+    public static class PhoneContacts extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void moreMenuCopiesThePersonToThePhonesContacts() throws Exception {
+        PhoneContacts.rows.clear();
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        server.answerData(ContactDepartmentTest.USER_INFO, "{\"name\":\"赵主任\",\"type\":\"0\",\"roleType\":\"1\","
+                + "\"userInfo\":{\"GH\":\"G01\",\"SJHM\":\"13700000001\",\"BGDH\":\"027-8888\"}}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContactPersonalDetailActivity.class);
+        open.putExtra("gh", "G01");
+        Activity person = AppStand.start(open);
+        SignInStand.awaitRequest(ContactDepartmentTest.USER_INFO);
+
+        person.findViewById(R.id.toolBar_image_but).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAddToLocal).performClick();
+
+        String saved = PhoneContacts.rows.toString();
+        assertTrue(saved, saved.contains("赵主任") && saved.contains("027-8888") && saved.contains("13700000001"));
     }
 }
