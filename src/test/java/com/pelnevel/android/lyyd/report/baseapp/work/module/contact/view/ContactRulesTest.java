@@ -125,6 +125,36 @@ public class ContactRulesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(person).getResultCode());
     }
 
+    @Test
+    public void aCallFromADepartmentReloadsTheContactsOnReturn() throws Exception {
+        server.answerData(ContactDepartmentTest.ADDRESS_BOOK, ContactDepartmentTest.DEPARTMENT_JSON);
+        server.answerData(ContactDepartmentTest.ADD_TOP, "\"true\"");
+        MainActivity shell = ContactFragmentTest.contactsTab(server);
+        ContactDepartmentTest.clickChild((ExpandableListView) shell.findViewById(R.id.exListView), 1, 0);
+        Intent opened = SignInStand.awaitNextScreen();
+        Activity department = AppStand.start(opened);
+        SignInStand.awaitRequest(ContactDepartmentTest.ADDRESS_BOOK);
+
+        // a sub-department opens another department screen
+        ExpandableListView staff = (ExpandableListView) department.findViewById(R.id.exListView);
+        ContactDepartmentTest.clickChild(staff, 0, 0);
+        Intent sub = nextStarted();
+        assertEquals(ContactDepartmentActivity.class.getName(), sub.getComponent().getClassName());
+        assertEquals("D0101", sub.getStringExtra("bmdm"));
+
+        // calling 钱老师 from the staff list, confirmed
+        staff.getChildAt(4).findViewById(R.id.imgPhone).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_content_tv_sure_btn).performClick();
+        assertEquals("tel:13700000002", nextStarted().getDataString());
+        SignInStand.awaitRequest(ContactDepartmentTest.ADD_TOP);
+        assertEquals(Activity.RESULT_OK, shadowOf(department).getResultCode());
+
+        server.reset();
+        server.answerData(ContactFragmentTest.INIT_DATA, "[]");
+        shadowOf(shell).receiveResult(opened, Activity.RESULT_OK, null);
+        SignInStand.awaitRequest(ContactFragmentTest.INIT_DATA);
+    }
+
     /** The phone's address book, as far as an insert goes: it keeps the rows it is given. */
     public static class PhoneContacts extends ContentProvider {
         static final List<ContentValues> rows = new ArrayList<>();
