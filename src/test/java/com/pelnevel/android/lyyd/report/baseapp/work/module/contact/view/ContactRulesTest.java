@@ -155,6 +155,29 @@ public class ContactRulesTest {
         SignInStand.awaitRequest(ContactFragmentTest.INIT_DATA);
     }
 
+    @Test
+    public void phoneVisibilityIsOpenedAndClosedFromTheMoreMenu() throws Exception {
+        server.answerData(ContactDepartmentTest.USER_INFO, ContactDepartmentTest.USER_JSON);
+        server.answerData("/mobileapi/api/addressbook/openRole", "{\"msg\":\"已开放权限\"}");
+        server.answerData("/mobileapi/api/addressbook/hideRole", "\"true\"");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContactPersonalDetailActivity.class);
+        open.putExtra("gh", "G01");
+        Activity person = AppStand.start(open);
+        SignInStand.awaitRequest(ContactDepartmentTest.USER_INFO);
+
+        person.findViewById(R.id.toolBar_image_but).performClick();
+        android.widget.TextView permission = (android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPermissions);
+        assertEquals("手机号码对其可见", permission.getText().toString());
+        permission.performClick();
+        assertEquals("{\"gh\":\"G01\"}", SignInStand.awaitRequest("/mobileapi/api/addressbook/openRole").body);
+        assertEquals("手机号码对其不可见", permission.getText().toString());
+
+        person.findViewById(R.id.toolBar_image_but).performClick();
+        permission.performClick();
+        assertEquals("{\"gh\":\"G01\"}", SignInStand.awaitRequest("/mobileapi/api/addressbook/hideRole").body);
+        assertEquals("手机号码对其可见", permission.getText().toString());
+    }
+
     /** The phone's address book, as far as an insert goes: it keeps the rows it is given. */
     public static class PhoneContacts extends ContentProvider {
         static final List<ContentValues> rows = new ArrayList<>();
