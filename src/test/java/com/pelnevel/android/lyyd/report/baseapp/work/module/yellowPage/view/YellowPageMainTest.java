@@ -8,16 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.AppEnvironment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.AppInfo;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Before;
@@ -47,14 +50,22 @@ public class YellowPageMainTest {
         server = AppStand.signedIn();
     }
 
-    /** The screen as the app list opens it: the app's action, the app in the "appInfo" extra. */
+    /** The shell's apps tab lists the phone-book app; a tap opens it by the app's action. */
     private YellowPage_MainActivity open() throws Exception {
-        AppInfo app = new AppInfo();
-        app.setYYID("yellowPage");
-        app.setYYMC("校园电话");
-        Intent intent = new Intent(AppEnvironment.actionPrefix + app.getYYID());
-        intent.setClass(RuntimeEnvironment.getApplication(), YellowPage_MainActivity.class);
-        intent.putExtra("appInfo", app);
+        String appList = "/mobileapi/api/app/getAppList";
+        server.answerData(appList, "[{\"YYFL\":\"生活\",\"DATA\":[{\"YYID\":\"yellowPage\",\"YYMC\":\"校园电话\",\"LX\":\"1\"}]}]");
+        MainActivity shell = AppStand.launchShell();
+        shell.findViewById(R.id.layoutMain).performClick();
+        SignInStand.awaitRequest(appList);
+        ExpandableListView apps = (ExpandableListView) shell.findViewById(R.id.exListView);
+        GridView grid = (GridView) apps.getChildAt(0).findViewById(R.id.appage_apppage_gridview);
+        grid.getChildAt(0).performClick();
+
+        Intent intent = nextStarted();
+        assertEquals(AppEnvironment.actionPrefix + "yellowPage", intent.getAction());
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertEquals(YellowPage_MainActivity.class.getName(), screen.activityInfo.name);
+        intent.setClassName(screen.activityInfo.packageName, screen.activityInfo.name);
         return AppStand.start(intent);
     }
 
