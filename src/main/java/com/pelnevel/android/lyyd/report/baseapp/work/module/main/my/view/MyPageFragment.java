@@ -314,7 +314,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                         EventLogFile.recordEvent(activity, "settings_click_ChangePassword");
                         // Password change is only done in the app when the school config is "1";
                         // otherwise a message dialog is shown instead.
-                        if ("1".equals(LoginPageHelper.getSchoolConfig())) {
+                        if ("1".equals(LoginPageHelper.getPasswordAlterTip())) {
                             // A bound mobile number is required to change the password, so unbound
                             // users are sent to bind one first.
                             if (LoginStatus.isMobileBound()) {
