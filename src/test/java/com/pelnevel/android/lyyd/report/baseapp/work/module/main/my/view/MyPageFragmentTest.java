@@ -87,6 +87,23 @@ public class MyPageFragmentTest {
         assertFalse(LoginStatus.isLoggedIn());
     }
 
+    @Test
+    public void passwordRowSendsToThePortalWhenTheSchoolKeepsPasswords() throws Exception {
+        // no passwAlterTip "1" in the school's config
+        server.answerData("/mobileapi/open/common/getSchoolConfig", "{\"passwAlterTip\":\"0\"}");
+        MainActivity shell = AppStand.launchShell();
+        MyPageFragment page = openMyTab(shell);
+        ListView rows = (ListView) page.getView().findViewById(R.id.common_refresh_lv);
+
+        int passwordRow = MyPageFragment.MyPageFunctions.PASS_WORD.ordinal() + 1;
+        rows.performItemClick(null, passwordRow, passwordRow);
+
+        assertEquals(null, AppStand.nextStarted());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(AppStand.texts(dialog.getWindow().getDecorView()).contains("请登录统一门户修改密码"));
+    }
+
     static ListView findList(android.view.View view) {
         if (view instanceof ListView) {
             return (ListView) view;
