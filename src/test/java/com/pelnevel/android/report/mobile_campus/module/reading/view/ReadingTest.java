@@ -1,0 +1,157 @@
+package com.pelnevel.android.report.mobile_campus.module.reading.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.AppEnvironment;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.android.report.mobile_campus.R;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The library app (reading module): opened from the apps tab, its launch page forwards to the home
+ * page of borrowed books and the return history; the title bar opens my collection and the search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingTest {
+
+    static final String API = "/mobileapi/api/library/";
+    static final String BOOK = "{\"SJMC\":\"%s\",\"ZZ\":\"%s\",\"CBS\":\"出版社甲\",\"GCD\":\"二楼\",\"SQH\":\"%s\"%s}";
+
+    private SchoolServerStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStand.signedIn();
+    }
+
+    static String book(String name, String author, String callNumber, String extra) {
+        return String.format(BOOK, name, author, callNumber, extra);
+    }
+
+    /** The apps tab lists the library; a tap opens its launch page by the app's action, which forwards. */
+    private MobileCampusReadingActivity open() throws Exception {
+        String appList = "/mobileapi/api/app/getAppList";
+        server.answerData(appList, "[{\"YYFL\":\"学习\",\"DATA\":[{\"YYID\":\"reading\",\"YYMC\":\"图书馆\",\"LX\":\"1\"}]}]");
+        MainActivity shell = AppStand.launchShell();
+        shell.findViewById(com.pelnevel.android.lyyd.report.R.id.layoutMain).performClick();
+        SignInStand.awaitRequest(appList);
+        ExpandableListView apps = (ExpandableListView) shell.findViewById(com.pelnevel.android.lyyd.report.R.id.exListView);
+        GridView grid = (GridView) apps.getChildAt(0).findViewById(com.pelnevel.android.lyyd.report.R.id.appage_apppage_gridview);
+        grid.getChildAt(0).performClick();
+
+        Intent intent = AppStand.nextStarted();
+        assertEquals(AppEnvironment.actionPrefix + "reading", intent.getAction());
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(screen.activityInfo.packageName, screen.activityInfo.name);
+        Activity launch = AppStand.start(intent);
+        assertEquals(MobileCampusReadingLaunchActivity.class, launch.getClass());
+        assertTrue(launch.isFinishing());
+        MobileCampusReadingActivity home = AppStand.start(AppStand.nextStarted());
+        SignInStand.awaitRequest(API + "getHomePageData");
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    @Test
+    public void homeShowsBorrowedBooksHistoryAndADetailThatSaves() throws Exception {
+        server.answerData(API + "getHomePageData", "{\"borrowNum\":\"8\",\"overdue\":\"1\",\"arrearage\":\"0.5\",\"currentBorrow\":["
+                + book("三体", "刘慈欣", "I247/1", ",\"YHRQ\":\"2026-12-30\",\"DAY\":\"3\"") + ","
+                + book("围城", "钱钟书", "I246/2", ",\"YHRQ\":\"2026-12-31\",\"DAY\":\"-2\"") + "]}");
+        server.answerData(API + "getReturnData", "{\"returnData\":[" + book("边城", "沈从文", "I246/3", "") + ","
+                + book("呐喊", "鲁迅", "I210/4", "") + "]}");
+        server.answerData(API + "collectBook", "\"\\\"C77\\\"\"");
+        MobileCampusReadingActivity home = open();
+
+        String texts = AppStand.texts(home);
+        assertTrue(texts, texts.contains("8") && texts.contains("0.5") && texts.contains("三体") && texts.contains("围城")
+                && texts.contains("还剩3天") && texts.contains("逾期2天"));
+
+        home.findViewById(R.id.reading_tab_history).performClick();
+        JsonObject page = JsonParser.parseString(SignInStand.awaitRequest(API + "getReturnData").body).getAsJsonObject();
+        assertEquals("1", page.get("pageNum").getAsString());
+        assertEquals("10", page.get("pageSize").getAsString());
+        shadowOf(Looper.getMainLooper()).idle();
+        texts = AppStand.texts(home.findViewById(R.id.reading_history_container));
+        assertTrue(texts, texts.contains("边城") && texts.contains("呐喊") && !texts.contains("三体"));
+
+        // a borrowed book opens its detail, whose heart saves it to my collection
+        home.findViewById(R.id.reading_tab_borrow).performClick();
+        ListView borrowed = (ListView) home.findViewById(R.id.reading_borrow_list);
+        borrowed.performItemClick(borrowed.getChildAt(1), 1, 1);
+        MobileCampusReadingDetailActivity detail = AppStand.startNext();
+        texts = AppStand.texts(detail);
+        assertTrue(texts, texts.contains("围城") && texts.contains("钱钟书") && texts.contains("I246/2"));
+        detail.findViewById(R.id.reading_detail_favourite).performClick();
+        JsonObject saved = JsonParser.parseString(SignInStand.awaitRequest(API + "collectBook").body).getAsJsonObject();
+        assertEquals("围城", saved.get("SJMC").getAsString());
+        assertEquals("I246/2", saved.get("SQH").getAsString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void collectionThenSearchThatSavesAResult() throws Exception {
+        server.answerData(API + "getHomePageData", "{\"borrowNum\":\"8\",\"currentBorrow\":[]}");
+        server.answerData(API + "getMyCollect", "[" + book("红楼梦", "曹雪芹", "I242/5", ",\"COLLECTXLH\":\"C1\"") + ","
+                + book("水浒传", "施耐庵", "I242/6", ",\"COLLECTXLH\":\"C2\"") + "]");
+        server.answerData(API + "searchMyCollect", "[" + book("数据结构", "严蔚敏", "TP311/7", "") + ","
+                + book("算法导论", "科尔曼", "TP301/8", ",\"COLLECTXLH\":\"C9\"") + "]");
+        server.answerData(API + "cancelCollect", "\"1\"");
+        MobileCampusReadingActivity home = open();
+
+        home.findViewById(com.pelnevel.android.lyyd.report.R.id.toolBar_text_but).performClick();
+        MobileCampusReadingSearchActivity search = AppStand.startNext();
+        SignInStand.awaitRequest(API + "getMyCollect");
+        shadowOf(Looper.getMainLooper()).idle();
+        String texts = AppStand.texts(search);
+        assertTrue(texts, texts.contains("红楼梦") && texts.contains("水浒传"));
+
+        // a blank keyword sends nothing
+        EditText input = search.findView(R.id.navigation_bar_search_et_input_search_key);
+        input.setText("  ");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.lastRequest(API + "searchMyCollect"));
+
+        input.setText("算法");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JsonObject sent = JsonParser.parseString(SignInStand.awaitRequest(API + "searchMyCollect").body).getAsJsonObject();
+        assertEquals("算法", sent.get("keyword").getAsString());
+        assertEquals("1", sent.get("startIndex").getAsString());
+        assertEquals("10", sent.get("pageSize").getAsString());
+        shadowOf(Looper.getMainLooper()).idle();
+        texts = AppStand.texts(search);
+        assertTrue(texts, texts.contains("数据结构") && texts.contains("算法导论") && !texts.contains("红楼梦"));
+
+        // the heart of a saved result removes it by its collection id
+        ListView list = (ListView) search.findViewById(R.id.common_refresh_lv);
+        list.getChildAt(1).findViewById(R.id.imgFavourite).performClick();
+        JsonObject cancel = JsonParser.parseString(SignInStand.awaitRequest(API + "cancelCollect").body).getAsJsonObject();
+        assertEquals("C9", cancel.get("COLLECTXLH").getAsString());
+    }
+}
