@@ -6,22 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelnevel.android.lyyd.report.AppStand;
-import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.AppEnvironment;
+import com.pelnevel.android.lyyd.report.AppsTabStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
-import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.R;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -29,8 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The library app (reading module): opened from the apps tab, its launch page forwards to the home
@@ -53,22 +46,9 @@ public class ReadingTest {
         return String.format(BOOK, name, author, callNumber, extra);
     }
 
-    /** The apps tab lists the library; a tap opens its launch page by the app's action, which forwards. */
+    /** The apps tab lists the library; its launch page forwards to the home page. */
     private MobileCampusReadingActivity open() throws Exception {
-        String appList = "/mobileapi/api/app/getAppList";
-        server.answerData(appList, "[{\"YYFL\":\"学习\",\"DATA\":[{\"YYID\":\"reading\",\"YYMC\":\"图书馆\",\"LX\":\"1\"}]}]");
-        MainActivity shell = AppStand.launchShell();
-        shell.findViewById(com.pelnevel.android.lyyd.report.R.id.layoutMain).performClick();
-        SignInStand.awaitRequest(appList);
-        ExpandableListView apps = (ExpandableListView) shell.findViewById(com.pelnevel.android.lyyd.report.R.id.exListView);
-        GridView grid = (GridView) apps.getChildAt(0).findViewById(com.pelnevel.android.lyyd.report.R.id.appage_apppage_gridview);
-        grid.getChildAt(0).performClick();
-
-        Intent intent = AppStand.nextStarted();
-        assertEquals(AppEnvironment.actionPrefix + "reading", intent.getAction());
-        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        intent.setClassName(screen.activityInfo.packageName, screen.activityInfo.name);
-        Activity launch = AppStand.start(intent);
+        Activity launch = AppsTabStand.open(server, "reading", "图书馆");
         assertEquals(MobileCampusReadingLaunchActivity.class, launch.getClass());
         assertTrue(launch.isFinishing());
         MobileCampusReadingActivity home = AppStand.start(AppStand.nextStarted());
