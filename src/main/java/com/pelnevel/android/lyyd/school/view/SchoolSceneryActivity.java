@@ -69,6 +69,8 @@ public class SchoolSceneryActivity extends BaseActivity {
         // This must run before the margin loop. The adapter change is what makes the TabLayout
         // build the tabs the loop walks.
         pagerAdapter.setTabs(tabItems);
+        // Every tab's page is kept, so the "my" page an upload reloads exists while another tab is shown.
+        viewPager.setOffscreenPageLimit(tabItems.size());
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             // Child 0 of the TabLayout holds the tab views; each tab gets 32 dp of margin on its
             // left and right.

@@ -16,8 +16,14 @@ import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.AppsTabStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePhotosActivity;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.PhotoPicker.PhotoPickerActivity;
 import com.pelnevel.android.lyyd.school.R;
 import com.pelnevel.stubserver.SchoolServerStub;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +86,34 @@ public class SchoolTest {
         Intent browse = AppStand.nextStarted();
         assertEquals(BrowsePhotosActivity.class.getName(), browse.getComponent().getClassName());
         assertEquals("http://127.0.0.1/b.jpg", browse.getStringArrayListExtra(BrowsePhotosActivity.EXTRA_PHOTO_URL_LIST).get(0));
+    }
+
+    @Test
+    public void sceneryUploadsPickedPhotosAndReloadsMine() throws Exception {
+        server.answerData(API + "getPhotos", "[]");
+        server.answer(API + "uploadPhotos", SchoolServerStub.envelope("0", "", "1", "\"ok\""));
+        SchoolSceneryActivity scenery = open("school", SchoolLaunchActivity.class);
+        SignInStand.awaitRequest(API + "getPhotos");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        scenery.findViewById(com.pelnevel.android.lyyd.report.R.id.toolBar_image_but).performClick();
+        Intent pick = AppStand.nextStarted();
+        assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
+        File photo = File.createTempFile("campus", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Intent picked = new Intent().putStringArrayListExtra(PhotoPickerActivity.KEY_SELECTED_PHOTOS,
+                new ArrayList<>(Collections.singletonList(photo.getPath())));
+        server.reset();
+        server.answerData(API + "getPhotos", "[]");
+        server.answer(API + "uploadPhotos", SchoolServerStub.envelope("0", "", "1", "\"ok\""));
+        shadowOf(scenery).receiveResult(pick, Activity.RESULT_OK, picked);
+
+        String sent = SignInStand.awaitRequest(API + "uploadPhotos").body;
+        assertTrue(sent, sent.contains("name=\"imgs\"") && sent.contains(photo.getName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("上传成功 ", ShadowToast.getTextOfLatestToast());
+        assertEquals("my", JsonParser.parseString(SignInStand.awaitRequest(API + "getPhotos").body)
+                .getAsJsonObject().get("category").getAsString());
     }
 
     @Test
