@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The library app (reading module): opened from the apps tab, its launch page forwards to the home
@@ -133,5 +135,26 @@ public class ReadingTest {
         list.getChildAt(1).findViewById(R.id.imgFavourite).performClick();
         JsonObject cancel = JsonParser.parseString(SignInStand.awaitRequest(API + "cancelCollect").body).getAsJsonObject();
         assertEquals("C9", cancel.get("COLLECTXLH").getAsString());
+    }
+
+    @Test
+    public void homeRefusedShowsTheServersMessageAndTheHistoryLoadsItsNextPage() throws Exception {
+        server.answerFailure(API + "getHomePageData", "500", "图书馆系统维护中");
+        server.answerData(API + "getReturnData", "{\"returnData\":[" + book("边城", "沈从文", "I246/3", "") + "]}");
+        MobileCampusReadingActivity home = open();
+        assertEquals("图书馆系统维护中", ShadowToast.getTextOfLatestToast());
+
+        home.findViewById(R.id.reading_tab_history).performClick();
+        SignInStand.awaitRequest(API + "getReturnData");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the footer under the list asks for the page after the one shown
+        ListView history = (ListView) home.findViewById(R.id.common_single_lv_sub);
+        View footer = history.getChildAt(history.getChildCount() - 1);
+        assertEquals("仅显示最近一个月的数据", ((TextView) footer).getText().toString());
+        server.reset();
+        server.answerData(API + "getReturnData", "{\"returnData\":[]}");
+        footer.performClick();
+        assertEquals("2", JsonParser.parseString(SignInStand.awaitRequest(API + "getReturnData").body)
+                .getAsJsonObject().get("pageNum").getAsString());
     }
 }
