@@ -1,6 +1,7 @@
 package com.pelnevel.android.lyyd.school.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.pelnevel.android.lyyd.report.AppStand;
@@ -24,6 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +90,38 @@ public class SchoolTest {
         Intent browse = AppStand.nextStarted();
         assertEquals(BrowsePhotosActivity.class.getName(), browse.getComponent().getClassName());
         assertEquals("http://127.0.0.1/b.jpg", browse.getStringArrayListExtra(BrowsePhotosActivity.EXTRA_PHOTO_URL_LIST).get(0));
+    }
+
+    @Test
+    public void aRefusedLikeKeepsTheCountAndTheUsersOwnPhotosTakeNoLike() throws Exception {
+        server.answerData(API + "getPhotos", "[{\"PICID\":\"P1\",\"PIC_URL\":\"http://127.0.0.1/a.jpg\",\"LIKE_COUNT\":4}]");
+        server.answerData(API + "likePhoto", "\"false\"");
+        SchoolSceneryActivity scenery = open("school", SchoolLaunchActivity.class);
+        SignInStand.awaitRequest(API + "getPhotos");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Fragment> pages = scenery.getSupportFragmentManager().getFragments();
+        RecyclerView newest = (RecyclerView) pages.get(0).getView().findViewById(R.id.recyclerView);
+        newest.getChildAt(0).findViewById(R.id.school_photo_like).performClick();
+        SignInStand.awaitRequest(API + "likePhoto");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("点赞失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("4", ((TextView) newest.getChildAt(0).findViewById(R.id.school_photo_like)).getText().toString());
+
+        server.reset();
+        RecyclerView mine = (RecyclerView) pages.get(2).getView().findViewById(R.id.recyclerView);
+        mine.getChildAt(0).findViewById(R.id.school_photo_like).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.lastRequest(API + "likePhoto"));
+    }
+
+    @Test
+    public void aRefusedPhotoListShowsTheServersMessage() throws Exception {
+        server.answerFailure(API + "getPhotos", "500", "照片服务不可用");
+        open("school", SchoolLaunchActivity.class);
+        SignInStand.awaitRequest(API + "getPhotos");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("照片服务不可用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
