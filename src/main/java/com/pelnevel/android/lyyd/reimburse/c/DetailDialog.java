@@ -63,7 +63,7 @@ public class DetailDialog extends BaseDialog
     {
         numText.setText(reimbursed.SUB_NUMBER);
         businessNumText.setText(reimbursed.BUSINESS_NUMBER);
-        businessTypeText.setText(reimbursed.REIMBURSE_TYPE);
+        businessTypeText.setText(reimbursed.BUSINESS_TYPE);
         // Numeric fields go through String.valueOf, since setText(int) would treat the number as a
         // resource id.
         moneyText.setText(String.valueOf(reimbursed.AMOUNT));
@@ -74,7 +74,7 @@ public class DetailDialog extends BaseDialog
         expenseDayText.setText(chDate);
         expenseTypeText.setText(reimbursed.REIMBURSE_TYPE);
         departNumText.setText(String.valueOf(reimbursed.DEPT_NUMBER));
-        projectNumText.setText(reimbursed.PROJECT_NAME);
+        projectNumText.setText(reimbursed.PROJECT_NUMBER);
         contentText.setText(reimbursed.DESC);
         titleText.setText(reimbursed.PROJECT_NAME);
     }
