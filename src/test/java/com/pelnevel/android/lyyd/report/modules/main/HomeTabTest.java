@@ -1,0 +1,62 @@
+package com.pelnevel.android.lyyd.report.modules.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
+import com.pelnevel.android.report.mobile_campus.module.main.view.MainNotificationActivity;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home tab of the shell: its feed, and the notification list it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private static final String HOME_LIST = "/mobileapi/api/homePage/getList";
+    private static final String DATE_MESSAGE = "/mobileapi/api/messageShow/getDateMessage";
+
+    @Test
+    public void homeFeedShowsScheduleAndNotificationsAndOpensTheMessageList() throws Exception {
+        SchoolServerStub server = AppStand.signedIn();
+        server.answerData(HOME_LIST, "[{\"name\":\"schedule\",\"dataSchedule\":["
+                + "{\"TITLE\":\"高等数学\",\"ADDRESS\":\"A101\",\"KSSJ\":\"08:00\",\"JSSJ\":\"09:40\"},"
+                + "{\"TITLE\":\"大学英语\",\"ADDRESS\":\"B202\",\"KSSJ\":\"10:00\",\"JSSJ\":\"11:40\"}]},"
+                + "{\"name\":\"notification\",\"dataNotification\":["
+                + "{\"TITLE\":\"停水通知\",\"CONTENT\":\"周五停水\",\"XLH\":\"1\",\"isEmc\":0},"
+                + "{\"TITLE\":\"选课通知\",\"CONTENT\":\"下周选课\",\"XLH\":\"2\",\"isEmc\":0}]}]");
+        server.answerData(DATE_MESSAGE, "[{\"TITLE\":\"图书馆闭馆\",\"CONTENT\":\"周日闭馆\",\"isEmc\":0},"
+                + "{\"TITLE\":\"校车调整\",\"CONTENT\":\"新时刻表\",\"isEmc\":0}]");
+
+        MainActivity shell = AppStand.launchShell();
+        SignInStand.awaitRequest(HOME_LIST);
+        RecyclerView feed = (RecyclerView) shell.findViewById(R.id.common_refresh_lv);
+        assertEquals(2, feed.getAdapter().getItemCount());
+        String texts = AppStand.texts(shell);
+        assertTrue(texts, texts.contains("高等数学") && texts.contains("大学英语"));
+        assertTrue(texts, texts.contains("停水通知") && texts.contains("选课通知"));
+        assertTrue(server.lastRequest(HOME_LIST).body.contains("\"zdlx\":\"3\""));
+
+        // "more" on the notification block opens the message list
+        shell.findViewById(MobileCampusResources.IdRes.notification_item_more).performClick();
+        Activity messages = AppStand.startNext();
+        assertTrue(messages instanceof MainNotificationActivity);
+        SignInStand.awaitRequest(DATE_MESSAGE);
+        ListView list = (ListView) messages.findViewById(MobileCampusResources.IdRes.common_refresh_lv);
+        assertEquals(2, list.getAdapter().getCount());
+        String shown = AppStand.texts(messages);
+        assertTrue(shown, shown.contains("消息") && shown.contains("图书馆闭馆") && shown.contains("校车调整"));
+        assertTrue(server.lastRequest(DATE_MESSAGE).body.contains("\"page\":\"1\""));
+    }
+}
