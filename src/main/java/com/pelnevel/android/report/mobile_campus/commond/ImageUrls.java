@@ -1,8 +1,6 @@
 package com.pelnevel.android.report.mobile_campus.commond;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerConfig;
-import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
-import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
 
 public class ImageUrls {
     /**
@@ -17,7 +15,7 @@ public class ImageUrls {
      * The base URL comes from the sso_url string resource.
      */
     public static String ssoImageUrl(String withoutUrl) {
-        return BaseApplication.getApplication().getResources().getString(MobileCampusResources.StringRes.sso_url) +
+        return ServerConfig.getSsoUrl() +
                 "/appstores/common/image/" + withoutUrl;
     }
 }

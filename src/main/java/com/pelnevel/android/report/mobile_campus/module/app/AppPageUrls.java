@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ApiUrlConfig;
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerConfig;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.report.mobile_campus.R;
 import com.pelnevel.android.report.mobile_campus.module.app.view.AppFragment;
@@ -21,7 +22,7 @@ public class AppPageUrls extends ApiUrlConfig {
 	 */
 	public String buildUrl(String actionName) {
 		StringBuilder sb = new StringBuilder();
-		sb.append(BaseApplication.getApplication().getString(R.string.sso_url));
+		sb.append(ServerConfig.getSsoUrl());
 
 		if (!TextUtils.isEmpty(getBaseUrlKey())) {
 			sb.append('/');

@@ -59,6 +59,15 @@ public class ServerConfig{
         return (TextUtils.isEmpty(schoolUrl) || TextUtils.isEmpty(override)) ? schoolUrl : override;
     }
 
+    /**
+     * The app market's (SSO) server, the sso_url resource; the run/test setting replaces its host.
+     */
+    public static String getSsoUrl(){
+        String ssoUrl = BaseApplication.getApplication().getString(com.pelnevel.android.lyyd.report.baseapp.R.string.sso_url);
+        String override = System.getProperty(SERVER_URL_PROPERTY);
+        return TextUtils.isEmpty(override) ? ssoUrl : override + android.net.Uri.parse(ssoUrl).getPath();
+    }
+
     public static String getSchoolId(){
         SchoolEntity schoolInfo = SchoolInfoSp.getSchoolInfo();
         return (schoolInfo == null || schoolInfo.getSchoolId() == null) ? "" : schoolInfo.getSchoolId();

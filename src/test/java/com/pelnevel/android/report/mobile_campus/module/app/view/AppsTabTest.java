@@ -1,0 +1,84 @@
+package com.pelnevel.android.report.mobile_campus.module.app.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The apps tab of the shell: the school's apps by group, opened through AppLauncher. */
+@RunWith(RobolectricTestRunner.class)
+public class AppsTabTest {
+
+    private static final String APP_LIST = "/mobileapi/api/app/getAppList";
+    private static final String MARKET_OPEN = "/sso/appstores/open/market/isOpen";
+
+    private SchoolServerStub server;
+
+    private MainActivity openAppsTab() throws Exception {
+        server = AppStand.signedIn();
+        server.answerData(MARKET_OPEN, "false");
+        server.answerData(APP_LIST, "[{\"YYFL\":\"教学\",\"DATA\":["
+                + "{\"YYID\":\"score\",\"YYMC\":\"成绩查询\",\"LX\":\"1\"},"
+                + "{\"YYID\":\"lib\",\"YYMC\":\"图书馆\",\"LX\":\"2\",\"URL\":\"http://127.0.0.1/lib\"}]},"
+                + "{\"YYFL\":\"生活\",\"DATA\":[{\"YYID\":\"card\",\"YYMC\":\"一卡通\",\"LX\":\"4\","
+                + "\"URL\":\"http://127.0.0.1/card\"}]}]");
+        MainActivity shell = AppStand.launchShell();
+        shell.findViewById(R.id.layoutMain).performClick();
+        SignInStand.awaitRequest(APP_LIST);
+        return shell;
+    }
+
+    @Test
+    public void appsTabListsTheGroupsAndOpensAnAppPage() throws Exception {
+        MainActivity shell = openAppsTab();
+
+        String texts = AppStand.texts(shell);
+        assertTrue(texts, texts.contains("教学") && texts.contains("生活"));
+        assertTrue(texts, texts.contains("成绩查询") && texts.contains("图书馆") && texts.contains("一卡通"));
+        assertTrue(server.lastRequest(APP_LIST).body.contains("\"dwbz\":\"1\""));
+        assertTrue(server.lastRequest(MARKET_OPEN).query, server.lastRequest(MARKET_OPEN) != null);
+
+        // a routed page (LX 2) opens the light app screen with the app
+        appCell(shell, 0, 1).performClick();
+        Intent page = AppStand.nextStarted();
+        assertEquals(LightActivity.class.getName(), page.getComponent().getClassName());
+        YDAPPInfo.DATABean app = (YDAPPInfo.DATABean) page.getSerializableExtra("appInfo");
+        assertEquals("图书馆", app.getYYMC());
+    }
+
+    @Test
+    public void aNativeAppNothingHandlesShowsTheToast() throws Exception {
+        MainActivity shell = openAppsTab();
+        // Android throws when no screen takes the app's action
+        shadowOf(shell.getApplication()).checkActivities(true);
+
+        appCell(shell, 0, 0).performClick();
+        assertEquals(null, AppStand.nextStarted());
+        assertEquals("程序猿正在加班加点赶功能", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The cell of an app in its group's grid. */
+    private static View appCell(MainActivity shell, int group, int app) {
+        ExpandableListView list = (ExpandableListView) shell.findViewById(R.id.exListView);
+        ViewGroup groupView = (ViewGroup) list.getChildAt(group);
+        GridView grid = (GridView) groupView.findViewById(R.id.appage_apppage_gridview);
+        return grid.getChildAt(app);
+    }
+}
