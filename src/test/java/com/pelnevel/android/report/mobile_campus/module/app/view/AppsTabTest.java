@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.webkit.WebView;
 import android.widget.GridView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
@@ -18,6 +19,7 @@ import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Test;
+import java.util.Map;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +74,24 @@ public class AppsTabTest {
         appCell(shell, 0, 0).performClick();
         assertEquals(null, AppStand.nextStarted());
         assertEquals("程序猿正在加班加点赶功能", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anH5AppLoadsItsPageWithTheUserTokenAndARoutedAppItsLockPage() throws Exception {
+        MainActivity shell = openAppsTab();
+
+        appCell(shell, 1, 0).performClick();
+        LightActivity h5 = AppStand.start(AppStand.nextStarted());
+        WebView web = (WebView) h5.findViewById(R.id.common_rl_wv);
+        assertEquals("http://127.0.0.1/card", shadowOf(web).getLastLoadedUrl());
+        Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
+        assertTrue(headers.toString(), !headers.get("Access-Token").isEmpty() && headers.containsKey("Unique-Code"));
+        assertTrue(AppStand.texts(h5).contains("一卡通"));
+
+        appCell(shell, 0, 1).performClick();
+        LightActivity page = AppStand.start(AppStand.nextStarted());
+        String loaded = shadowOf((WebView) page.findViewById(R.id.common_rl_wv)).getLastLoadedUrl();
+        assertEquals(server.url() + "/mobileapi/api/app/lock?yyid=lib", loaded);
     }
 
     /** The cell of an app in its group's grid. */
