@@ -9,13 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
+import com.pelnevel.android.report.mobile_campus.module.app.search.AppSearchActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Test;
@@ -92,6 +96,35 @@ public class AppsTabTest {
         LightActivity page = AppStand.start(AppStand.nextStarted());
         String loaded = shadowOf((WebView) page.findViewById(R.id.common_rl_wv)).getLastLoadedUrl();
         assertEquals(server.url() + "/mobileapi/api/app/lock?yyid=lib", loaded);
+    }
+
+    @Test
+    public void searchFindsAnAppByNameOpensItAndKeepsItInTheHistory() throws Exception {
+        MainActivity shell = openAppsTab();
+        // the search button shows in the manage mode
+        shell.findViewById(R.id.tvEdit).performClick();
+        shell.findViewById(R.id.imgSearch).performClick();
+        AppSearchActivity search = AppStand.start(AppStand.nextStarted());
+
+        EditText input = (EditText) search.findViewById(R.id.app_search_input);
+        input.setText("图书");
+        ListView list = (ListView) search.findViewById(R.id.app_search_list);
+        shadowOf(list).populateItems();
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(AppStand.texts(list).contains("图书馆"));
+        shadowOf(list).performItemClick(0);
+        assertEquals(LightActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
+
+        // back to no keyword: the app opened is listed in the history, which the user clears
+        input.setText("");
+        shadowOf(list).populateItems();
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(AppStand.texts(list).contains("图书馆"));
+        TextView clear = (TextView) search.findViewById(R.id.app_search_clear);
+        assertTrue(clear.isShown());
+        clear.performClick();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.GONE, clear.getVisibility());
     }
 
     /** The cell of an app in its group's grid. */
