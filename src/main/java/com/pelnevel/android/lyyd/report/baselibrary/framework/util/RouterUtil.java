@@ -28,7 +28,7 @@ public class RouterUtil {
     /**
      * 生成了路由根表的模块
      */
-    private static final String[] MODULES = {"baseapp", "mobile_campus", "oa", "reimburse", "schedule", "score"};
+    private static final String[] MODULES = {"baseapp", "mobile_campus", "oa", "reimburse", "schedule", "score", "school", "meeting"};
 
     /**
      * 分组名 -> 分组表类，首次查找时从各模块根表载入
