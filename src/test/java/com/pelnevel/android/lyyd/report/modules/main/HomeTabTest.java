@@ -7,24 +7,28 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
+import com.pelnevel.android.report.mobile_campus.module.main.view.EmcMessageDetailActivity;
 import com.pelnevel.android.report.mobile_campus.module.main.view.MainNotificationActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home tab of the shell: its feed, and the notification list it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
     private static final String HOME_LIST = "/mobileapi/api/homePage/getList";
+    private static final String EMC_CONTENT = "/mobileapi/open/EmcMessageContent";
     private static final String DATE_MESSAGE = "/mobileapi/api/messageShow/getDateMessage";
 
     @Test
@@ -58,5 +62,31 @@ public class HomeTabTest {
         String shown = AppStand.texts(messages);
         assertTrue(shown, shown.contains("消息") && shown.contains("图书馆闭馆") && shown.contains("校车调整"));
         assertTrue(server.lastRequest(DATE_MESSAGE).body.contains("\"page\":\"1\""));
+    }
+
+    @Test
+    public void anEmergencyNoticeOpensItsDetailAndAFailedDetailSaysSo() throws Exception {
+        SchoolServerStub server = AppStand.signedIn();
+        server.answerData(HOME_LIST, "[{\"name\":\"notification\",\"dataNotification\":["
+                + "{\"TITLE\":\"台风预警\",\"CONTENT\":\"停课\",\"XLH\":\"77\",\"channelCode\":\"emc\",\"isEmc\":1},"
+                + "{\"TITLE\":\"地震演练\",\"CONTENT\":\"周三\",\"XLH\":\"78\",\"channelCode\":\"emc\",\"isEmc\":1}]}]");
+        server.answerData(EMC_CONTENT, "\"全校今日停课，请留在宿舍\"");
+        MainActivity shell = AppStand.launchShell();
+        SignInStand.awaitRequest(HOME_LIST);
+
+        LinearLayout rows = (LinearLayout) shell.findViewById(MobileCampusResources.IdRes.notificationContainer);
+        rows.getChildAt(0).performClick();
+        Activity detail = AppStand.startNext();
+        assertTrue(detail instanceof EmcMessageDetailActivity);
+        SignInStand.awaitRequest(EMC_CONTENT);
+        String shown = AppStand.texts(detail);
+        assertTrue(shown, shown.contains("台风预警") && shown.contains("全校今日停课，请留在宿舍"));
+        SchoolServerStub.Recorded sent = server.lastRequest(EMC_CONTENT);
+        assertTrue(sent.toString(), (sent.query + sent.body).contains("77") && (sent.query + sent.body).contains("emc"));
+
+        server.answerFailure(EMC_CONTENT, "500", "gone");
+        rows.getChildAt(1).performClick();
+        AppStand.startNext();
+        assertEquals("获取消息详情出错 , 请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 }
