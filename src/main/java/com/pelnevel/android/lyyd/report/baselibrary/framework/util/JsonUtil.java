@@ -45,7 +45,9 @@ public class JsonUtil {
      * JSON 数组文本转对象列表
      */
     public static <T> List<T> parseList(String json, Class<T> clazz) {
-        return gson.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
+        List<T> list = gson.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
+        // empty text holds no list: an empty one, as a caller's loop expects
+        return list == null ? new ArrayList<T>() : list;
     }
 
     /**

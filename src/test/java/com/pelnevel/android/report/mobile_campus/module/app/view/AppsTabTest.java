@@ -1,10 +1,12 @@
 package com.pelnevel.android.report.mobile_campus.module.app.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -14,12 +16,16 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.CommonJsInteraction;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webviewImpl.LightAppActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.search.AppSearchActivity;
+import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Test;
@@ -125,6 +131,45 @@ public class AppsTabTest {
         clear.performClick();
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.GONE, clear.getVisibility());
+    }
+
+    @Test
+    public void theJsBridgeOpensALightAppOnlyFromAnAllowedHost() throws Exception {
+        MainActivity shell = openAppsTab();
+        YDAPPInfo.DATABean page = new YDAPPInfo.DATABean();
+        page.setYYID("cal");
+        page.setYYMC("校历");
+        page.setLX("4");
+        // a page on the school server may call the bridge
+        page.setURL(server.url() + "/h5/cal");
+        AppLauncher.openH5Page(shell, ActivityRoutes.APP_PAGE, page);
+        LightActivity light = AppStand.start(AppStand.nextStarted());
+        WebView web = (WebView) light.findViewById(R.id.common_rl_wv);
+        CommonJsInteraction bridge = (CommonJsInteraction) shadowOf(web).getJavascriptInterface("ybginterface");
+
+        bridge.jumpToLightH5AppsMoudle("课表", server.url() + "/h5/table");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = AppStand.nextStarted();
+        assertEquals(LightAppActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("h5", false));
+        LightAppActivity next = AppStand.start(opened);
+        WebView nextWeb = (WebView) next.findViewById(R.id.common_rl_wv);
+        assertEquals(server.url() + "/h5/table", shadowOf(nextWeb).getLastLoadedUrl());
+        assertTrue(shadowOf(nextWeb).getLastAdditionalHttpHeaders().containsKey("Access-Token"));
+
+        // a page from a host the access list doesn't hold is ignored
+        web.loadUrl("http://10.9.8.7/other");
+        bridge.jumpToLightH5AppsMoudle("课表", server.url() + "/h5/table");
+        bridge.exitActivity();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, AppStand.nextStarted());
+        assertFalse(light.isFinishing());
+
+        // back on the school's page, the page may close its screen
+        web.loadUrl(server.url() + "/h5/cal");
+        bridge.exitActivity();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(light.isFinishing());
     }
 
     /** The cell of an app in its group's grid. */
