@@ -3,9 +3,13 @@ package com.pelnevel.android.lyyd.report.modules.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -13,6 +17,7 @@ import android.widget.ListView;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webviewImpl.WebViewActivity;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
 import com.pelnevel.android.report.mobile_campus.module.main.view.EmcMessageDetailActivity;
 import com.pelnevel.android.report.mobile_campus.module.main.view.MainNotificationActivity;
@@ -88,5 +93,26 @@ public class HomeTabTest {
         rows.getChildAt(1).performClick();
         AppStand.startNext();
         assertEquals("获取消息详情出错 , 请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBannerOpensItsWebPage() throws Exception {
+        SchoolServerStub server = AppStand.signedIn();
+        server.answerData(HOME_LIST, "[{\"name\":\"banner\",\"dataBanner\":["
+                + "{\"TP\":\"b1.png\",\"URL\":\"http://127.0.0.1/news/1\"},"
+                + "{\"TP\":\"b2.png\",\"URL\":\"http://127.0.0.1/news/2\"}]}]");
+        MainActivity shell = AppStand.launchShell();
+        SignInStand.awaitRequest(HOME_LIST);
+
+        ViewPager banners = (ViewPager) shell.findViewById(MobileCampusResources.IdRes.main_head_viewpager);
+        assertTrue(banners.isShown());
+        // a page the pager holds (the pages loop, so which one is left to the pager)
+        View page = banners.getChildAt(0);
+        page.performClick();
+        Intent opened = AppStand.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        WebViewActivity web = AppStand.start(opened);
+        String loaded = shadowOf((WebView) web.findViewById(R.id.common_rl_wv)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.equals("http://127.0.0.1/news/1") || loaded.equals("http://127.0.0.1/news/2"));
     }
 }
