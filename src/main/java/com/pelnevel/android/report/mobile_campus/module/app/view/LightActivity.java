@@ -632,7 +632,7 @@ public class LightActivity extends BaseActivity implements ShareView {
 
     //下载文件
     private void downloadFile(String url, String path, Map<String, String> header) {
-        fileDownloader.createDownload(url, new DownloadCallback<File>() {
+        fileDownloader.download(url, new DownloadCallback<File>() {
 
             @Override
             public void onSuccess(File resp, Object tag) {

@@ -2,6 +2,7 @@ package com.pelnevel.android.report.mobile_campus.module.app.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,32 @@ public class AppsTabTest {
         bridge.exitActivity();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(light.isFinishing());
+    }
+
+    @Test
+    public void aFileThePageOffersIsDownloadedAndOpened() throws Exception {
+        MainActivity shell = openAppsTab();
+        appCell(shell, 1, 0).performClick();
+        LightActivity h5 = AppStand.start(AppStand.nextStarted());
+        WebView web = (WebView) h5.findViewById(R.id.common_rl_wv);
+        String file = server.url() + "/files/timetable.txt";
+        java.io.File target = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS), "timetable.txt");
+        target.delete();
+
+        // the server has no such file yet: its answer is shown
+        shadowOf(web).getDownloadListener().onDownloadStart(file, "ua", "attachment;filename=\"timetable.txt\"", "text/plain", 10);
+        SignInStand.await(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(target.exists());
+
+        server.answerData("/files/timetable.txt", "\"周一 高数\"");
+        shadowOf(web).getDownloadListener().onDownloadStart(file, "ua", "attachment;filename=\"timetable.txt\"", "text/plain", 10);
+        SignInStand.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNotNull(server.lastRequest("/files/timetable.txt"));
+        assertTrue(target.exists());
+        Intent view = AppStand.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
     }
 
     /** The cell of an app in its group's grid. */

@@ -27,18 +27,6 @@ public class FileDownloader {
         return task;
     }
 
-    public Task newTask(String url, DownloadCallback<File> callback) {
-        return download(url, callback);
-    }
-
-    public Task createDownload(String url, DownloadCallback<File> callback) {
-        return download(url, callback);
-    }
-
-    public Task request(String url, DownloadCallback<File> callback) {
-        return download(url, callback);
-    }
-
     public void cancelAll() {
         synchronized (tasks) {
             for (Task task : tasks) {
@@ -118,10 +106,6 @@ public class FileDownloader {
                     }
                 }
             });
-        }
-
-        public void download(String url, String targetPath, Map<String, String> headers) {
-            start(url, targetPath, headers);
         }
 
         private void finished() {

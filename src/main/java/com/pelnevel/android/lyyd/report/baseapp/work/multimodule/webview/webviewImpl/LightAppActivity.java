@@ -454,7 +454,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
      * @param targetFilePath
      */
     private void downloadFile(String url, String targetFilePath, Map<String, String> headers) {
-        downloader.newTask(url, new DownloadCallback<File>() {
+        downloader.download(url, new DownloadCallback<File>() {
             @Override
             public void onStart(Object tag) {
                 showLoading();

@@ -81,7 +81,7 @@ public class UpdateInstaller {
             }
 
         };
-        fileDownloader.request(downloadUrl, downloadCallback).download(downloadUrl, targetPath, null);
+        fileDownloader.download(downloadUrl, downloadCallback).start(downloadUrl, targetPath, null);
     }
 
     public static String computeMd5(File file) {
