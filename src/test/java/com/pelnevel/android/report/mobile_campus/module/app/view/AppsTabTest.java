@@ -51,7 +51,8 @@ public class AppsTabTest {
                 + "{\"YYID\":\"score\",\"YYMC\":\"成绩查询\",\"LX\":\"1\"},"
                 + "{\"YYID\":\"lib\",\"YYMC\":\"图书馆\",\"LX\":\"2\",\"URL\":\"http://127.0.0.1/lib\"}]},"
                 + "{\"YYFL\":\"生活\",\"DATA\":[{\"YYID\":\"card\",\"YYMC\":\"一卡通\",\"LX\":\"4\","
-                + "\"URL\":\"http://127.0.0.1/card\"}]}]");
+                + "\"URL\":\"http://127.0.0.1/card\"},{\"YYID\":\"pay\",\"YYMC\":\"缴费\",\"LX\":\"5\","
+                + "\"appIndependent\":{\"packageName\":\"edu.campus.pay\",\"androidFile\":\"http://127.0.0.1/pay.apk\"}}]}]");
         MainActivity shell = AppStand.launchShell();
         shell.findViewById(R.id.layoutMain).performClick();
         SignInStand.awaitRequest(APP_LIST);
@@ -197,6 +198,30 @@ public class AppsTabTest {
         assertTrue(target.exists());
         Intent view = AppStand.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
+    }
+
+    @Test
+    public void anOutsideAppIsDownloadedUntilInstalledThenStarted() throws Exception {
+        MainActivity shell = openAppsTab();
+
+        appCell(shell, 1, 1).performClick();
+        Intent download = AppStand.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("http://127.0.0.1/pay.apk", download.getDataString());
+
+        // once installed, its own launcher screen starts
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("edu.campus.pay");
+        android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
+        installed.packageName = "edu.campus.pay";
+        shadowOf(shell.getPackageManager()).installPackage(installed);
+        android.content.pm.ResolveInfo main = new android.content.pm.ResolveInfo();
+        main.activityInfo = new android.content.pm.ActivityInfo();
+        main.activityInfo.packageName = "edu.campus.pay";
+        main.activityInfo.name = "edu.campus.pay.Main";
+        shadowOf(shell.getPackageManager()).addResolveInfoForIntent(launcher, main);
+        appCell(shell, 1, 1).performClick();
+        Intent started = AppStand.nextStarted();
+        assertEquals("edu.campus.pay", started.getComponent().getPackageName());
     }
 
     /** The cell of an app in its group's grid. */
