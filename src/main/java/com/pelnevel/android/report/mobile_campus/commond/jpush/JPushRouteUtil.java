@@ -50,6 +50,8 @@ public enum JPushRouteUtil {
                     // shown instead of crashing.
                     Intent intent = new Intent(AppEnvironment.actionPrefix + ext.getYYID());
                     intent.putExtra("appInfo", ext);
+                    // a receiver's context starts screens only in a new task, as RouterUtil does
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     YBGToastUtil.showError(context, "程序猿正在加班加点赶功能");
