@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
@@ -19,6 +20,8 @@ import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webviewImpl.WebViewActivity;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
+import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
+import com.pelnevel.android.report.mobile_campus.module.app.view.LightActivity;
 import com.pelnevel.android.report.mobile_campus.module.main.view.EmcMessageDetailActivity;
 import com.pelnevel.android.report.mobile_campus.module.main.view.MainNotificationActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
@@ -114,5 +117,24 @@ public class HomeTabTest {
         WebViewActivity web = AppStand.start(opened);
         String loaded = shadowOf((WebView) web.findViewById(R.id.common_rl_wv)).getLastLoadedUrl();
         assertTrue(loaded, loaded.equals("http://127.0.0.1/news/1") || loaded.equals("http://127.0.0.1/news/2"));
+    }
+
+    @Test
+    public void aLightAppBlockShowsItsPageAndOpensTheApp() throws Exception {
+        SchoolServerStub server = AppStand.signedIn();
+        server.answerData(HOME_LIST, "[{\"name\":\"lightApp\",\"datalightApp\":{\"APPID\":\"weather\",\"APPTYPE\":\"4\","
+                + "\"TITLE\":\"校园天气\",\"URL\":\"http://127.0.0.1/weather/card\",\"JUMP_TARGET\":\"http://127.0.0.1/weather\"}}]");
+        MainActivity shell = AppStand.launchShell();
+        SignInStand.awaitRequest(HOME_LIST);
+
+        assertTrue(AppStand.texts(shell).contains("校园天气"));
+        WebView card = (WebView) ((ViewGroup) shell.findViewById(R.id.common_refresh_lv)).getChildAt(0)
+                .findViewById(MobileCampusResources.IdRes.common_rl_wv);
+        assertEquals("http://127.0.0.1/weather/card", shadowOf(card).getLastLoadedUrl());
+
+        ((ViewGroup) shell.findViewById(R.id.common_refresh_lv)).getChildAt(0).performClick();
+        Intent opened = AppStand.nextStarted();
+        assertEquals(LightActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/weather", ((YDAPPInfo.DATABean) opened.getSerializableExtra("appInfo")).getURL());
     }
 }
