@@ -29,6 +29,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginSt
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.main.presenter.ReportPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.gettimetable.presenter.TermPresenter;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.im.privatechat.ChatNavigator;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.push.manager.PushManager;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.accessip.AccessIpLoader;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.dao.net.SubmitFileBean;
@@ -41,6 +42,8 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.PhotoPicker
 import com.pelnevel.android.report.mobile_campus.commond.jpush.JPushManager;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.squareup.leakcanary.LeakCanary;
+
+import io.rong.imkit.RongIM;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,6 +115,7 @@ class AppStartup implements AppStartupCallback {
         DBUtil.initDb("ybg3.db", new AppDatabaseHelper(application));
         NetworkUtil.init(application);
         ImageUrlHelper.init(application);
+        RongIM.init(application);
         SessionPrefs.clearUserSession(application, FeatureFlags.crashEnabled);
         CrashHelper.CreateSecondPathString(StoragePaths.secondaryImageDir);
         HttpClient.init(application);
@@ -194,6 +198,9 @@ class AppStartup implements AppStartupCallback {
     @Override
     public void onMainCreated(Application application, Object presenterObj) {
         startBackgroundServices(application);
+        if (LoginStatus.isLoggedIn()) {
+            ChatNavigator.getInstance().connect();
+        }
         initMainByPresenter(presenterObj);
         new TermPresenter(null).loadTerm();
     }
