@@ -52,7 +52,8 @@ public class AppsTabTest {
                 + "{\"YYID\":\"lib\",\"YYMC\":\"图书馆\",\"LX\":\"2\",\"URL\":\"http://127.0.0.1/lib\"}]},"
                 + "{\"YYFL\":\"生活\",\"DATA\":[{\"YYID\":\"card\",\"YYMC\":\"一卡通\",\"LX\":\"4\","
                 + "\"URL\":\"http://127.0.0.1/card\"},{\"YYID\":\"pay\",\"YYMC\":\"缴费\",\"LX\":\"5\","
-                + "\"appIndependent\":{\"packageName\":\"edu.campus.pay\",\"androidFile\":\"http://127.0.0.1/pay.apk\"}}]}]");
+                + "\"appIndependent\":{\"packageName\":\"edu.campus.pay\",\"androidFile\":\"http://127.0.0.1/pay.apk\"}},"
+                + "{\"YYID\":\"canteen\",\"YYMC\":\"食堂\",\"LX\":\"1\"}]}]");
         MainActivity shell = AppStand.launchShell();
         shell.findViewById(R.id.layoutMain).performClick();
         SignInStand.awaitRequest(APP_LIST);
@@ -78,12 +79,17 @@ public class AppsTabTest {
     }
 
     @Test
-    public void aNativeAppNothingHandlesShowsTheToast() throws Exception {
+    public void aNativeAppOpensTheScreenTakingItsActionOrTheToast() throws Exception {
         MainActivity shell = openAppsTab();
         // Android throws when no screen takes the app's action
         shadowOf(shell.getApplication()).checkActivities(true);
 
         appCell(shell, 0, 0).performClick();
+        Intent nativeApp = AppStand.nextStarted();
+        assertEquals("com.pelnevel.android.lyyd.report.action.score", nativeApp.getAction());
+        assertEquals("成绩查询", ((YDAPPInfo.DATABean) nativeApp.getSerializableExtra("appInfo")).getYYMC());
+
+        appCell(shell, 1, 2).performClick();
         assertEquals(null, AppStand.nextStarted());
         assertEquals("程序猿正在加班加点赶功能", ShadowToast.getTextOfLatestToast());
     }
