@@ -29,8 +29,7 @@ public class ActivityRoutesTest {
 
     /** Paths that no route table of the sources holds. */
     private static final List<String> UNHELD = Arrays.asList("/scan/qrcode", "/apply/main", "/apply/edit",
-            "/schedule/main", "/schedule/addcourse", "/schedule/addevent", "/score/studentsearch",
-            "/feedback/record", "/feedback/detail");
+            "/schedule/addcourse", "/schedule/addevent", "/score/studentsearch", "/feedback/record", "/feedback/detail");
 
     @Test
     public void everyRouteOpensARegisteredScreenWithTheCallersExtras() throws Exception {
