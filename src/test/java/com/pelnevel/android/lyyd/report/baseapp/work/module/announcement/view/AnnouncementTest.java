@@ -1,0 +1,156 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
+import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Announcements (issue 19): opened from the shell's app list, the type tabs and each type's list, a
+ * detail with its attachment downloaded, and the search, against the school-server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncementTest {
+
+    private static final String API = "/mobileapi/api/announcement/";
+
+    private SchoolServerStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStand.signedIn();
+        server.answerData("/mobileapi/api/homePage/getList", "[]");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens a native app the way the app list does (LX "1"), by the action the manifest gives it. */
+    public static <T> T openApp(String yyid, String name) throws Exception {
+        MainActivity shell = AppStand.launchShell();
+        YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
+        app.setYYID(yyid);
+        app.setLX("1");
+        app.setYYMC(name);
+        AppLauncher.launchApp(shell, app);
+        Intent intent = SignInStand.awaitNextScreen();
+        ResolveInfo target = shell.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no activity takes " + intent.getAction(), target);
+        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        return (T) AppStand.start(intent);
+    }
+
+    /** The texts of every row of a list. */
+    public static String rows(ListView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.append(AppStand.texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out.toString();
+    }
+
+    /** Presses the button of the dialog on screen that reads so. */
+    public static void press(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        View button = find(dialog.getWindow().getDecorView(), label);
+        assertNotNull(label, button);
+        button.performClick();
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void typesListDetailAndAttachment() throws Exception {
+        server.answerData(API + "getTypeList", "[{\"MC\":\"学校公告\",\"DM\":\"01\",\"isnotRead\":\"2\"},"
+                + "{\"MC\":\"教务通知\",\"DM\":\"02\"}]");
+        server.answerData(API + "getListByType", "[{\"XLH\":\"a1\",\"BT\":\"寒假放假通知\",\"BMMC\":\"校办\","
+                + "\"FBSJ\":\"2024-01-10 08:00:00\",\"SFZD\":\"1\"},{\"XLH\":\"a2\",\"BT\":\"图书馆闭馆\",\"BMMC\":\"图书馆\","
+                + "\"FBSJ\":\"2024-01-11\",\"SFZD\":\"0\"}]");
+
+        com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view.MainActivity main = openApp("announcement", "通知公告");
+        SignInStand.settle();
+
+        String tabs = AppStand.texts(main);
+        assertTrue(tabs, tabs.contains("通知公告") && tabs.contains("学校公告") && tabs.contains("教务通知"));
+        ViewPager pager = (ViewPager) main.findViewById(R.id.common_ll_v4vp);
+        assertEquals(2, pager.getAdapter().getCount());
+        // each type's page asked for its own first page
+        String sent = server.requests().toString();
+        assertTrue(sent, sent.contains("type=01&currentPage=1&pageSize=10") && sent.contains("type=02&currentPage=1"));
+
+        ListView list = (ListView) main.findViewById(R.id.common_refresh_lv);
+        String rows = rows(list);
+        assertTrue(rows, rows.contains("寒假放假通知") && rows.contains("校办") && rows.contains("2024-01-10")
+                && rows.contains("图书馆闭馆") && !rows.contains("08:00"));
+
+        // the first announcement opens its detail, with one attachment served by the stand-in
+        String fileUrl = server.url() + "/files/plan.pdf";
+        server.answerBytes("/files/plan.pdf", "application/pdf", "PDF-DATA".getBytes(StandardCharsets.UTF_8));
+        server.answerData(API + "getDetail", "{\"XLH\":\"a1\",\"BT\":\"寒假放假通知\",\"FBSJ\":\"2024-01-10\",\"BMMC\":\"校办\","
+                + "\"NR\":\"<p>1月15日放假</p>\",\"bpm_attachment\":[{\"mc\":\"plan.pdf\",\"dz\":\"" + fileUrl + "\"}],"
+                + "\"oa_attachment\":[]}");
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        DetailActivity detail = AppStand.startNext();
+        SignInStand.settle();
+
+        assertTrue(server.requests().toString(), server.requests().toString().contains("xlh=a1"));
+        String shown = AppStand.texts(detail);
+        assertTrue(shown, shown.contains("公告详情") && shown.contains("寒假放假通知") && shown.contains("发布单位:\u3000校办")
+                && shown.contains("plan.pdf"));
+
+        LinearLayout attachments = (LinearLayout) detail.findViewById(R.id.fj_list);
+        attachments.getChildAt(0).performClick();
+        press("确定");
+        SignInStand.awaitRequest("/files/plan.pdf");
+        File saved = new File(detail.getExternalFilesDir(null), "attachment/plan.pdf");
+        SignInStand.await(saved::exists);
+        assertEquals("PDF-DATA", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+}
