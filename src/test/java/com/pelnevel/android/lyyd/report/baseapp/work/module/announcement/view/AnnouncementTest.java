@@ -2,6 +2,7 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
-import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -60,7 +61,7 @@ public class AnnouncementTest {
 
     /** Opens a native app the way the app list does (LX "1"), by the action the manifest gives it. */
     public static <T> T openApp(String yyid, String name) throws Exception {
-        MainActivity shell = AppStand.launchShell();
+        com.pelnevel.android.lyyd.report.modules.main.MainActivity shell = AppStand.launchShell();
         YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
         app.setYYID(yyid);
         app.setLX("1");
@@ -114,7 +115,7 @@ public class AnnouncementTest {
                 + "\"FBSJ\":\"2024-01-10 08:00:00\",\"SFZD\":\"1\"},{\"XLH\":\"a2\",\"BT\":\"图书馆闭馆\",\"BMMC\":\"图书馆\","
                 + "\"FBSJ\":\"2024-01-11\",\"SFZD\":\"0\"}]");
 
-        com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view.MainActivity main = openApp("announcement", "通知公告");
+        MainActivity main = openApp("announcement", "通知公告");
         SignInStand.settle();
 
         String tabs = AppStand.texts(main);
@@ -152,5 +153,35 @@ public class AnnouncementTest {
         File saved = new File(detail.getExternalFilesDir(null), "attachment/plan.pdf");
         SignInStand.await(saved::exists);
         assertEquals("PDF-DATA", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void searchFromTheTitleBar() throws Exception {
+        server.answerData(API + "getTypeList", "[{\"MC\":\"学校公告\",\"DM\":\"01\"}]");
+        server.answerData(API + "getListByType", "[]");
+        server.answerData(API + "getListByTitle", "[{\"XLH\":\"a1\",\"BT\":\"寒假放假通知\",\"BMMC\":\"校办\"},"
+                + "{\"XLH\":\"a3\",\"BT\":\"国庆放假安排\",\"BMMC\":\"人事处\"}]");
+        MainActivity main = openApp("announcement", "通知公告");
+
+        main.findViewById(R.id.toolBar_image_but).performClick();
+        SearchActivity search = AppStand.startNext();
+        // an empty keyword is refused
+        search.findView(R.id.navigation_bar_search_iv_search_btn).performClick();
+        assertEquals(search.getString(R.string.input_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest(API + "getListByTitle"));
+
+        ((EditText) search.findView(R.id.navigation_bar_search_et_input_search_key)).setText(" 放假 ");
+        search.findView(R.id.navigation_bar_search_iv_search_btn).performClick();
+        SearchResultActivity result = AppStand.startNext();
+        SignInStand.settle();
+
+        SchoolServerStub.Recorded asked = server.lastRequest(API + "getListByTitle");
+        assertTrue(asked.body, URLDecoder.decode(asked.body, "UTF-8").contains("title=放假&currentPage=1"));
+        String rows = rows((ListView) result.findViewById(R.id.common_refresh_lv));
+        assertTrue(rows, rows.contains("寒假放假通知") && rows.contains("国庆放假安排") && rows.contains("人事处"));
+
+        // the keyword is kept in the search history
+        SearchActivity again = AppStand.start(new Intent(main, SearchActivity.class));
+        assertTrue(rows((ListView) again.findViewById(R.id.search_history_list_lv)).contains("放假"));
     }
 }
