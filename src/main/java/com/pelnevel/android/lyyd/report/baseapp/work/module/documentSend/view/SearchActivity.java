@@ -86,12 +86,8 @@ public class SearchActivity extends BaseActivity {
 		historyList.setAdapter(historyAdapter);
 	}
 
-	/**
-	 * All input listeners are attached here, so the screen does not respond to input until
-	 * onReload has run.
-	 */
 	@Override
-	public void onReload() {
+	public void initListeners() {
 		searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -93,7 +93,7 @@ public class SearchResultActivity extends BaseActivity implements DocumentListVi
         searchInput.setHint("请输入公告名称");
         // The history key joins school id, user id and a fixed suffix, so each user at each school
         // keeps a separate history.
-        cacheKey = UserSession.getCurrentUser().getSchoolId() + UserSession.getCurrentUser().getUserId() + "announcement";
+        cacheKey = UserSession.getCurrentUser().getSchoolId() + UserSession.getCurrentUser().getUserId() + "documentSend";
 
         // loadHistory reads nothing unless context and cacheKey are set, which is why it runs
         // after both. It also creates the editor that later saves use.

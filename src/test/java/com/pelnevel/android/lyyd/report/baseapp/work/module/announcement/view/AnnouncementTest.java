@@ -24,7 +24,6 @@ import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +51,6 @@ public class AnnouncementTest {
     public void setUp() throws Exception {
         server = AppStand.signedIn();
         server.answerData("/mobileapi/api/homePage/getList", "[]");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Opens a native app the way the app list does (LX "1"), by the action the manifest gives it. */
@@ -149,7 +143,7 @@ public class AnnouncementTest {
         LinearLayout attachments = (LinearLayout) detail.findViewById(R.id.fj_list);
         attachments.getChildAt(0).performClick();
         press("确定");
-        SignInStand.awaitRequest("/files/plan.pdf");
+        SignInStand.await(() -> server.lastRequest("/files/plan.pdf") != null);
         File saved = new File(detail.getExternalFilesDir(null), "attachment/plan.pdf");
         SignInStand.await(saved::exists);
         assertEquals("PDF-DATA", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
@@ -167,7 +161,7 @@ public class AnnouncementTest {
         SearchActivity search = AppStand.startNext();
         // an empty keyword is refused
         search.findView(R.id.navigation_bar_search_iv_search_btn).performClick();
-        assertEquals(search.getString(R.string.input_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(search.getString(R.string.input_can_not_be_empty)));
         assertNull(server.lastRequest(API + "getListByTitle"));
 
         ((EditText) search.findView(R.id.navigation_bar_search_et_input_search_key)).setText(" 放假 ");
