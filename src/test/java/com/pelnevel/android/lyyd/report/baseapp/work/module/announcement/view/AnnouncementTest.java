@@ -1,6 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,9 @@ import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.path.StoragePaths;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,5 +181,59 @@ public class AnnouncementTest {
         // the keyword is kept in the search history
         SearchActivity again = AppStand.start(new Intent(main, SearchActivity.class));
         assertTrue(rows((ListView) again.findViewById(R.id.search_history_list_lv)).contains("放假"));
+    }
+
+    /** The page state a screen shows once the condition holds. */
+    public static MultiStateView.ViewState settledState(final MultiStateView view) throws InterruptedException {
+        SignInStand.await(() -> view.getViewState() != MultiStateView.ViewState.CONTENT);
+        return view.getViewState();
+    }
+
+    @Test
+    public void failedOrNoTypesShowTheEmptyPage() throws Exception {
+        server.answerFailure(API + "getTypeList", "1", "服务异常");
+        MainActivity failed = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals(MultiStateView.ViewState.EMPTY, settledState((MultiStateView) failed.findView(R.id.common_multi_state_view)));
+        assertNull(((ViewPager) failed.findView(R.id.common_ll_v4vp)).getAdapter());
+        // opened without the app list's entry it keeps its own title
+        assertTrue(AppStand.texts(failed).contains("通知公告"));
+
+        server.answerData(API + "getTypeList", "[]");
+        MainActivity none = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals(MultiStateView.ViewState.EMPTY, settledState((MultiStateView) none.findView(R.id.common_multi_state_view)));
+    }
+
+    @Test
+    public void detailWithoutSerialAsksNothingAndAFailureShowsTheError() throws Exception {
+        DetailActivity none = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("xlh", ""));
+        assertEquals(MultiStateView.ViewState.EMPTY, ((MultiStateView) none.findView(R.id.common_multi_state_view)).getViewState());
+        assertNull(server.lastRequest(API + "getDetail"));
+
+        server.answerFailure(API + "getDetail", "1", "无此公告");
+        DetailActivity failed = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("xlh", "a9"));
+        assertEquals(MultiStateView.ViewState.ERROR, settledState((MultiStateView) failed.findView(R.id.common_multi_state_view)));
+    }
+
+    @Test
+    public void aSavedAttachmentOpensInAViewerAndOneWithoutAddressIsRefused() throws Exception {
+        File saved = new File(StoragePaths.attachmentDir, "notes.txt");
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), "saved".getBytes(StandardCharsets.UTF_8));
+        server.answerData(API + "getDetail", "{\"BT\":\"附件通知\",\"bpm_attachment\":[{\"mc\":\"notes.txt\",\"dz\":\"x\"}],"
+                + "\"oa_attachment\":[{\"mc\":\"form.doc\",\"dz\":\"\"}]}");
+        DetailActivity detail = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("xlh", "a1"));
+        SignInStand.await(() -> ((LinearLayout) detail.findViewById(R.id.fj_list)).getChildCount() == 4);
+        LinearLayout attachments = (LinearLayout) detail.findViewById(R.id.fj_list);
+
+        attachments.getChildAt(0).performClick();
+        Intent viewer = AppStand.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(saved.getPath(), viewer.getData().getPath());
+
+        // a row and its divider each: the second attachment has no address
+        attachments.getChildAt(2).performClick();
+        press("确定");
+        assertEquals("无效的附件", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(StoragePaths.attachmentDir, "form.doc").exists());
     }
 }

@@ -15,6 +15,8 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view.An
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.stubserver.SchoolServerStub;
 
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,5 +103,24 @@ public class DocumentSendTest {
         com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view.SearchActivity announcements =
                 AppStand.start(new Intent(main, com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view.SearchActivity.class));
         assertEquals(0, ((ListView) announcements.findView(R.id.search_history_list_lv)).getAdapter().getCount());
+    }
+
+    @Test
+    public void failedOrNoTypesAndADetailWithoutSerialShowTheError() throws Exception {
+        server.answerFailure(API + "getTypeList", "1", "服务异常");
+        MainActivity failed = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals(MultiStateView.ViewState.ERROR,
+                AnnouncementTest.settledState((MultiStateView) failed.findView(R.id.common_multi_state_view)));
+        assertTrue(AppStand.texts(failed).contains("发文浏览"));
+
+        // unlike the announcements, no types at all is an error too
+        server.answerData(API + "getTypeList", "[]");
+        MainActivity none = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals(MultiStateView.ViewState.ERROR,
+                AnnouncementTest.settledState((MultiStateView) none.findView(R.id.common_multi_state_view)));
+
+        DetailActivity detail = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("xlh", ""));
+        assertEquals(MultiStateView.ViewState.ERROR, ((MultiStateView) detail.findView(R.id.common_multi_state_view)).getViewState());
+        assertNull(server.lastRequest(API + "getDetail"));
     }
 }

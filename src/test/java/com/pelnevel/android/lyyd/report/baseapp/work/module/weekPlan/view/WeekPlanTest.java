@@ -13,6 +13,10 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view.An
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.stubserver.SchoolServerStub;
 
+import android.content.Intent;
+import android.view.View;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +99,40 @@ public class WeekPlanTest {
         SignInStand.await(() -> askedDays().size() == 7);
         assertEquals(week(1), askedDays());
         assertEquals("11周", ((TextView) plan.findViewById(R.id.this_week_txt)).getText().toString());
+    }
+
+    @Test
+    public void aFailedDayMovesOnAndWeekOneGoesNoFurtherBack() throws Exception {
+        server.answerData(API + "getWeek", "{\"week\":\"1\"}");
+        server.answerFailure(API + "getListByMonth", "1", "服务异常");
+        MainActivity plan = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        SignInStand.await(() -> askedDays().size() == 7);
+        SignInStand.settle();
+
+        // each failed day still moves on to the next, and hides its list
+        assertEquals(week(0), askedDays());
+        ViewPager pager = (ViewPager) plan.findViewById(R.id.common_ll_v4vp);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            assertEquals(View.GONE, pager.getChildAt(i).findViewById(R.id.common_lv).getVisibility());
+        }
+        assertEquals("--周", ((TextView) plan.findViewById(R.id.last_week_txt)).getText().toString());
+
+        // week 1 has no week before it
+        server.reset();
+        plan.findViewById(R.id.last_icon).performClick();
+        plan.findViewById(R.id.last_week_txt).performClick();
+        SignInStand.settle();
+        assertTrue(askedDays().isEmpty());
+        assertEquals("1周", ((TextView) plan.findViewById(R.id.this_week_txt)).getText().toString());
+    }
+
+    @Test
+    public void withoutTheWeekThePageIsEmpty() throws Exception {
+        server.answerFailure(API + "getWeek", "1", "服务异常");
+        MainActivity plan = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MultiStateView state = (MultiStateView) plan.findViewById(R.id.common_multi_state_view);
+        assertEquals(MultiStateView.ViewState.EMPTY, AnnouncementTest.settledState(state));
+        assertTrue(askedDays().isEmpty());
+        assertTrue(AppStand.texts(plan).contains("周程会议"));
     }
 }
