@@ -148,7 +148,7 @@ public class AnnouncementTest {
         attachments.getChildAt(0).performClick();
         press("确定");
         SignInStand.await(() -> server.lastRequest("/files/plan.pdf") != null);
-        File saved = new File(detail.getExternalFilesDir(null), "attachment/plan.pdf");
+        File saved = new File(StoragePaths.attachmentDir, "plan.pdf");
         SignInStand.await(saved::exists);
         assertEquals("PDF-DATA", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
