@@ -2,6 +2,7 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.todo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
@@ -23,8 +25,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** The to-do jobs (issue 15), from the home feed's to-do card as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,14 +38,22 @@ public class TodoJobsTest {
     static final String TABS = "/mobileapi/api/java/todoitem/tab";
     static final String LIST = "/mobileapi/api/java/todoitem/list";
     static final String DETAILS = "/mobileapi/api/java/todoitem/details";
+    static final String OPEN = "/mobileapi/api/java/todoitem/openProcess";
+    static final String RUN = "/mobileapi/api/java/todoitem/runProcess";
+    static final String OPEN_JSON = "{\"currentNodeId\":\"N1\",\"currentNodeConfig\":[{\"nodeId\":\"N1\",\"remarkNullFlag\":\"1\","
+            + "\"noCopyToFlag\":\"1\",\"noReassFlag\":\"0\",\"buttonMapList\":["
+            + "{\"buttonId\":\"BU1001\",\"buttonName\":\"提交\",\"actionId\":\"EndUserTask\"},"
+            + "{\"buttonId\":\"BU1003\",\"buttonName\":\"退回\",\"actionId\":\"ReturnToPrev\"}]}],"
+            + "\"nextNodeConfig\":[{\"nodeId\":\"N2\",\"nodeName\":\"部门审核\",\"gatewayType\":\"radio\",\"noCopyToFlag\":\"1\"}]}";
     static final String DETAIL_JSON = "{\"formFieldConfigList\":["
             + "{\"fieldName\":\"subject\",\"fieldScreenName\":\"标题\",\"fieldType\":\"input\",\"fieldValue\":\"请假申请\",\"fieldNumber\":1,\"fieldReadOnly\":\"false\",\"fieldNullable\":\"false\"},"
-            + "{\"fieldName\":\"reason\",\"fieldScreenName\":\"事由\",\"fieldType\":\"textarea\",\"fieldValue\":\"\",\"fieldNumber\":2,\"fieldReadOnly\":\"false\",\"fieldNullable\":\"false\"}],"
+            + "{\"fieldName\":\"reason\",\"fieldScreenName\":\"事由\",\"fieldType\":\"textarea\",\"fieldValue\":\"身体不适\",\"fieldNumber\":2,\"fieldReadOnly\":\"false\",\"fieldNullable\":\"false\"}],"
             + "\"bpmAttachList\":[{\"realFileName\":\"请假条.doc\",\"downloadUrl\":\"/f/1\",\"fileSize\":\"12KB\"}],"
             + "\"processFlowDocList\":[{\"nodeName\":\"起草\",\"userName\":\"张三\",\"remark\":\"同意\"},"
             + "{\"nodeName\":\"部门审核\",\"userName\":\"李四\"}]}";
 
     private SchoolServerStub server;
+    private String detailJson = DETAIL_JSON;
 
     @Before
     public void setUp() throws Exception {
@@ -99,6 +111,59 @@ public class TodoJobsTest {
         assertTrue(texts, texts.contains("编辑") && texts.contains("办理"));
         String sent = server.lastRequest(DETAILS).toString();
         assertTrue(sent, sent.contains("p1") && sent.contains("u1"));
+    }
+
+    /** "办理" on the detail opens the procedure: the next node, the remark and the buttons; submit sends them. */
+    @Test
+    public void handleSubmitsToTheNextNode() throws Exception {
+        Activity detail = openDetail();
+        server.answerData(OPEN, OPEN_JSON);
+        server.answerData(RUN, "{\"msg\":\"提交成功\",\"orUnid\":\"u1\"}");
+        detail.findViewById(R.id.mobile_campus_handle_process).performClick();
+        Activity procedure = AppStand.startNext();
+        SignInStand.awaitRequest(OPEN);
+        frames();
+        String texts = AppStand.texts(procedure);
+        assertTrue(texts, texts.contains("流程处理") && texts.contains("部门审核") && texts.contains("提交") && texts.contains("退回"));
+        assertTrue(server.lastRequest(OPEN).body, server.lastRequest(OPEN).body.contains("u1"));
+
+        ((EditText) procedure.findViewById(R.id.procedure_content)).setText("同意");
+        clickText(procedure, "提交");
+        String sent = SignInStand.awaitRequest(RUN).body;
+        assertTrue(sent, sent.contains("\"nextNodeid\":\"N2\"") && sent.contains("\"remark\":\"同意\"")
+                && sent.contains("\"actionid\":\"EndUserTask\"") && sent.contains("SUBJECT") && sent.contains("\"docUnid\":\"u1\""));
+        assertTrue(procedure.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(procedure).getResultCode());
+    }
+
+    /** A required field left empty stops "办理" with its message; nothing opens. */
+    @Test
+    public void emptyRequiredFieldStopsTheHandling() throws Exception {
+        detailJson = DETAIL_JSON.replace("身体不适", "");
+        Activity detail = openDetail();
+        detail.findViewById(R.id.mobile_campus_handle_process).performClick();
+        SignInStand.settle();
+        assertEquals("请填写事由", ShadowToast.getTextOfLatestToast());
+        assertNull(AppStand.nextStarted());
+    }
+
+    static void clickText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(text, !found.isEmpty());
+        found.get(0).performClick();
+    }
+
+    /** From the list's first row to its detail, loaded. */
+    private Activity openDetail() throws Exception {
+        TodoMainActivity todo = openList();
+        server.answerData(DETAILS, detailJson);
+        ListView list = (ListView) todo.findViewById(R.id.common_refresh_lv);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity detail = AppStand.startNext();
+        SignInStand.awaitRequest(DETAILS);
+        frames();
+        return detail;
     }
 
     /** The shell, its to-do card's "more" and the list with its first tab loaded. */

@@ -66,8 +66,11 @@ public class SingleTextWidget<T extends FormEntity> extends FormFieldWidget<T> {
         // Null or empty values show "---" so the row is never blank.
         if (TextUtils.isEmpty(entity.fieldValue))
             contentText.setText("---");
-        else
+        else {
+            // the hidden box holds the value too: isValid and getEntity read it
+            editText.setText(entity.fieldValue);
             contentText.setText(entity.fieldValue);
+        }
     }
 
     @Override

@@ -58,8 +58,11 @@ public class TextAreaWidget<T extends FormEntity> extends FormFieldWidget<T> {
         nameLabel.setText(entity.fieldScreenName);
         if (TextUtils.isEmpty(entity.fieldValue))
             contentText.setText("---");
-        else
+        else {
+            // the hidden box holds the value too: isValid and getEntity read it
+            editText.setText(entity.fieldValue);
             contentText.setText(Html.fromHtml(entity.fieldValue));
+        }
     }
 
     @Override
