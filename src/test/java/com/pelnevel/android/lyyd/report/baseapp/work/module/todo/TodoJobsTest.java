@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -38,6 +39,7 @@ public class TodoJobsTest {
     static final String TABS = "/mobileapi/api/java/todoitem/tab";
     static final String LIST = "/mobileapi/api/java/todoitem/list";
     static final String DETAILS = "/mobileapi/api/java/todoitem/details";
+    static final String SEARCH = "/mobileapi/api/java/todoitem/search";
     static final String OPEN = "/mobileapi/api/java/todoitem/openProcess";
     static final String RUN = "/mobileapi/api/java/todoitem/runProcess";
     static final String OPEN_JSON = "{\"currentNodeId\":\"N1\",\"currentNodeConfig\":[{\"nodeId\":\"N1\",\"remarkNullFlag\":\"1\","
@@ -97,13 +99,7 @@ public class TodoJobsTest {
     /** A row of the pending tab opens its detail: the form's fields, the attachment list and the procedure. */
     @Test
     public void rowOpensTheDetailWithItsForm() throws Exception {
-        TodoMainActivity todo = openList();
-        server.answerData(DETAILS, DETAIL_JSON);
-        ListView list = (ListView) todo.findViewById(R.id.common_refresh_lv);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        Activity detail = AppStand.startNext();
-        SignInStand.awaitRequest(DETAILS);
-        frames();
+        Activity detail = openDetail();
 
         String texts = AppStand.texts(detail);
         assertTrue(texts, texts.contains("标题") && texts.contains("事由"));
@@ -145,6 +141,28 @@ public class TodoJobsTest {
         SignInStand.settle();
         assertEquals("请填写事由", ShadowToast.getTextOfLatestToast());
         assertNull(AppStand.nextStarted());
+    }
+
+    /** The list's search icon opens the search; a keyword sends the search and shows the groups with their rows. */
+    @Test
+    public void searchShowsTheGroupsFound() throws Exception {
+        TodoMainActivity todo = openList();
+        server.answerData(SEARCH, "[{\"name\":\"待办\",\"type\":\"db\",\"rows\":[{\"subject\":\"请假申请\",\"type\":\"db\",\"hj\":\"一般\"},"
+                + "{\"subject\":\"请假销假\",\"type\":\"db\",\"hj\":\"特急\"}]},{\"name\":\"已办\",\"type\":\"yb\",\"rows\":[{\"subject\":\"请假续假\",\"hj\":\"一般\"}]}]");
+        todo.findViewById(R.id.toolBar_image_but).performClick();
+        Activity search = AppStand.startNext();
+        EditText key = (EditText) search.findViewById(R.id.navigation_bar_search_et_input_search_key);
+
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(search.getString(R.string.input_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+
+        key.setText("请假");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String sent = SignInStand.awaitRequest(SEARCH).toString();
+        frames();
+        assertTrue(sent, sent.contains("keyword=%E8%AF%B7%E5%81%87") || sent.contains("请假"));
+        String texts = AppStand.texts(search);
+        assertTrue(texts, texts.contains("已办") && texts.contains("请假销假") && texts.contains("请假续假"));
     }
 
     static void clickText(Activity activity, String text) {
