@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -130,6 +130,31 @@ public class TodoJobsTest {
                 && sent.contains("\"actionid\":\"EndUserTask\"") && sent.contains("SUBJECT") && sent.contains("\"docUnid\":\"u1\""));
         assertTrue(procedure.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(procedure).getResultCode());
+    }
+
+    /** "编辑" opens the form for editing; the confirmed values come back to the detail and go with the handling. */
+    @Test
+    public void editedFormComesBackToTheDetail() throws Exception {
+        Activity detail = openDetail();
+        detail.findViewById(R.id.todo_detail_edit).performClick();
+        Intent editIntent = SignInStand.awaitNextScreen();
+        Activity edit = AppStand.start(editIntent);
+        frames();
+        String texts = AppStand.texts(edit);
+        assertTrue(texts, texts.contains("编辑") && texts.contains("事由"));
+
+        EditText reason = (EditText) edit.findViewById(R.id.textarea_editcontent);
+        reason.setText("");
+        edit.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请填写事由", ShadowToast.getTextOfLatestToast());
+        assertTrue(!edit.isFinishing());
+
+        reason.setText("发烧");
+        edit.findViewById(R.id.btn_sure).performClick();
+        assertTrue(edit.isFinishing());
+        shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        frames();
+        assertTrue(AppStand.texts(detail).contains("发烧"));
     }
 
     /** A required field left empty stops "办理" with its message; nothing opens. */
