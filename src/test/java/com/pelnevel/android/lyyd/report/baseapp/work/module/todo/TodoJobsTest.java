@@ -40,6 +40,7 @@ public class TodoJobsTest {
     static final String LIST = "/mobileapi/api/java/todoitem/list";
     static final String DETAILS = "/mobileapi/api/java/todoitem/details";
     static final String SEARCH = "/mobileapi/api/java/todoitem/search";
+    static final String REMARK = "/mobileapi/api/java/todoitem/remark";
     static final String OPEN = "/mobileapi/api/java/todoitem/openProcess";
     static final String RUN = "/mobileapi/api/java/todoitem/runProcess";
     static final String OPEN_JSON = "{\"currentNodeId\":\"N1\",\"currentNodeConfig\":[{\"nodeId\":\"N1\",\"remarkNullFlag\":\"1\","
@@ -112,13 +113,8 @@ public class TodoJobsTest {
     /** "办理" on the detail opens the procedure: the next node, the remark and the buttons; submit sends them. */
     @Test
     public void handleSubmitsToTheNextNode() throws Exception {
-        Activity detail = openDetail();
-        server.answerData(OPEN, OPEN_JSON);
         server.answerData(RUN, "{\"msg\":\"提交成功\",\"orUnid\":\"u1\"}");
-        detail.findViewById(R.id.mobile_campus_handle_process).performClick();
-        Activity procedure = AppStand.startNext();
-        SignInStand.awaitRequest(OPEN);
-        frames();
+        Activity procedure = openProcedure();
         String texts = AppStand.texts(procedure);
         assertTrue(texts, texts.contains("流程处理") && texts.contains("部门审核") && texts.contains("提交") && texts.contains("退回"));
         assertTrue(server.lastRequest(OPEN).body, server.lastRequest(OPEN).body.contains("u1"));
@@ -195,6 +191,40 @@ public class TodoJobsTest {
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertTrue(text, !found.isEmpty());
         found.get(0).performClick();
+    }
+
+    /** A quick reply chosen on its screen becomes the procedure's remark; none chosen shows its message. */
+    @Test
+    public void quickReplyFillsTheRemark() throws Exception {
+        Activity procedure = openProcedure();
+        server.answerData(REMARK, "[\"同意\",\"不同意，请修改\",\"请补充材料\"]");
+        procedure.findViewById(R.id.procedure_more_quickresponse).performClick();
+        Intent replyIntent = SignInStand.awaitNextScreen();
+        Activity reply = AppStand.start(replyIntent);
+        SignInStand.awaitRequest(REMARK);
+        frames();
+        String texts = AppStand.texts(reply);
+        assertTrue(texts, texts.contains("快捷回复") && texts.contains("不同意，请修改") && texts.contains("请补充材料"));
+
+        reply.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择快捷回复", ShadowToast.getTextOfLatestToast());
+        ListView list = (ListView) reply.findViewById(R.id.common_lv);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        reply.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(reply.isFinishing());
+        shadowOf(procedure).receiveResult(replyIntent, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
+        assertEquals("不同意，请修改", ((EditText) procedure.findViewById(R.id.procedure_content)).getText().toString());
+    }
+
+    /** From the detail's "办理" to the procedure, loaded. */
+    private Activity openProcedure() throws Exception {
+        Activity detail = openDetail();
+        server.answerData(OPEN, OPEN_JSON);
+        detail.findViewById(R.id.mobile_campus_handle_process).performClick();
+        Activity procedure = AppStand.startNext();
+        SignInStand.awaitRequest(OPEN);
+        frames();
+        return procedure;
     }
 
     /** From the list's first row to its detail, loaded. */
