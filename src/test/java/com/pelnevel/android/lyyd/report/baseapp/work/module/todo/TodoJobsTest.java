@@ -41,6 +41,7 @@ public class TodoJobsTest {
     static final String DETAILS = "/mobileapi/api/java/todoitem/details";
     static final String SEARCH = "/mobileapi/api/java/todoitem/search";
     static final String REMARK = "/mobileapi/api/java/todoitem/remark";
+    static final String SUB_DEPTS = "/mobileapi/api/select/getSubDeptList";
     static final String OPEN = "/mobileapi/api/java/todoitem/openProcess";
     static final String RUN = "/mobileapi/api/java/todoitem/runProcess";
     static final String OPEN_JSON = "{\"currentNodeId\":\"N1\",\"currentNodeConfig\":[{\"nodeId\":\"N1\",\"remarkNullFlag\":\"1\","
@@ -57,6 +58,7 @@ public class TodoJobsTest {
 
     private SchoolServerStub server;
     private String detailJson = DETAIL_JSON;
+    private String openJson = OPEN_JSON;
 
     @Before
     public void setUp() throws Exception {
@@ -187,10 +189,14 @@ public class TodoJobsTest {
     }
 
     static void clickText(Activity activity, String text) {
+        findText(activity, text).performClick();
+    }
+
+    static View findText(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertTrue(text, !found.isEmpty());
-        found.get(0).performClick();
+        return found.get(0);
     }
 
     /** A quick reply chosen on its screen becomes the procedure's remark; none chosen shows its message. */
@@ -216,10 +222,41 @@ public class TodoJobsTest {
         assertEquals("不同意，请修改", ((EditText) procedure.findViewById(R.id.procedure_content)).getText().toString());
     }
 
+    /** A node whose sender chooses its people: "添加" opens the picker, the people chosen there go with the submit. */
+    @Test
+    public void peopleChosenForTheNextNodeAreSent() throws Exception {
+        openJson = OPEN_JSON.replace("\"noCopyToFlag\":\"1\"}]}", "\"noCopyToFlag\":\"1\",\"ownerSelectFlag\":\"1\"}]}");
+        server.answerData(SUB_DEPTS, "{\"title\":\"全校\",\"resultData\":[{\"TYPE\":\"0\",\"BMDM\":\"D1\",\"BMMC\":\"教务处\",\"count\":3},"
+                + "{\"TYPE\":\"1\",\"GH\":\"t01\",\"XM\":\"王老师\"},{\"TYPE\":\"1\",\"GH\":\"t02\",\"XM\":\"赵老师\"}]}");
+        server.answerData(RUN, "{\"msg\":\"提交成功\"}");
+        Activity procedure = openProcedure();
+        // the grid's add cell takes the tap
+        ((View) findText(procedure, "添加").getParent()).performClick();
+        Intent pickIntent = SignInStand.awaitNextScreen();
+        Activity picker = AppStand.start(pickIntent);
+        SignInStand.awaitRequest(SUB_DEPTS);
+        frames();
+        String texts = AppStand.texts(picker);
+        assertTrue(texts, texts.contains("全校") && texts.contains("教务处") && texts.contains("王老师") && texts.contains("赵老师"));
+
+        ListView list = (ListView) picker.findViewById(R.id.common_lv);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertTrue(AppStand.texts(picker).contains("已选择：2人"));
+        picker.findViewById(R.id.tvSubmit).performClick();
+        shadowOf(procedure).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        frames();
+        assertTrue(AppStand.texts(procedure).contains("赵老师"));
+
+        clickText(procedure, "提交");
+        String sent = SignInStand.awaitRequest(RUN).body;
+        assertTrue(sent, sent.contains("t01") && sent.contains("t02") && sent.contains("\"nextNodeid\":\"N2\""));
+    }
+
     /** From the detail's "办理" to the procedure, loaded. */
     private Activity openProcedure() throws Exception {
         Activity detail = openDetail();
-        server.answerData(OPEN, OPEN_JSON);
+        server.answerData(OPEN, openJson);
         detail.findViewById(R.id.mobile_campus_handle_process).performClick();
         Activity procedure = AppStand.startNext();
         SignInStand.awaitRequest(OPEN);
