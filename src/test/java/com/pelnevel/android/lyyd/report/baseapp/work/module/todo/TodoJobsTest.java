@@ -42,6 +42,7 @@ public class TodoJobsTest {
     static final String SEARCH = "/mobileapi/api/java/todoitem/search";
     static final String REMARK = "/mobileapi/api/java/todoitem/remark";
     static final String SUB_DEPTS = "/mobileapi/api/select/getSubDeptList";
+    static final String SEARCH_PEOPLE = "/mobileapi/api/select/searchSelect";
     static final String OPEN = "/mobileapi/api/java/todoitem/openProcess";
     static final String RUN = "/mobileapi/api/java/todoitem/runProcess";
     static final String OPEN_JSON = "{\"currentNodeId\":\"N1\",\"currentNodeConfig\":[{\"nodeId\":\"N1\",\"remarkNullFlag\":\"1\","
@@ -230,9 +231,7 @@ public class TodoJobsTest {
                 + "{\"TYPE\":\"1\",\"GH\":\"t01\",\"XM\":\"王老师\"},{\"TYPE\":\"1\",\"GH\":\"t02\",\"XM\":\"赵老师\"}]}");
         server.answerData(RUN, "{\"msg\":\"提交成功\"}");
         Activity procedure = openProcedure();
-        // the grid's add cell takes the tap
-        ((View) findText(procedure, "添加").getParent()).performClick();
-        Intent pickIntent = SignInStand.awaitNextScreen();
+        Intent pickIntent = openPicker(procedure);
         Activity picker = AppStand.start(pickIntent);
         SignInStand.awaitRequest(SUB_DEPTS);
         frames();
@@ -251,6 +250,44 @@ public class TodoJobsTest {
         clickText(procedure, "提交");
         String sent = SignInStand.awaitRequest(RUN).body;
         assertTrue(sent, sent.contains("t01") && sent.contains("t02") && sent.contains("\"nextNodeid\":\"N2\""));
+    }
+
+    /** The picker's search finds people by keyword; those ticked go back through the picker to the node. */
+    @Test
+    public void peopleFoundBySearchComeBackThroughThePicker() throws Exception {
+        openJson = OPEN_JSON.replace("\"noCopyToFlag\":\"1\"}]}", "\"noCopyToFlag\":\"1\",\"ownerSelectFlag\":\"1\"}]}");
+        server.answerData(SUB_DEPTS, "{\"title\":\"全校\",\"resultData\":[]}");
+        server.answerData(SEARCH_PEOPLE, "[{\"bmdm\":\"D1\",\"bmmc\":\"教务处\",\"userList\":[{\"GH\":\"t01\",\"XM\":\"王老师\"},"
+                + "{\"GH\":\"t03\",\"XM\":\"王助理\"}]},{\"bmdm\":\"D2\",\"bmmc\":\"学工处\",\"userList\":[{\"GH\":\"t04\",\"XM\":\"王干事\"}]}]");
+        Activity procedure = openProcedure();
+        Intent pickIntent = openPicker(procedure);
+        Activity picker = AppStand.start(pickIntent);
+        picker.findViewById(R.id.toolBar_image_but).performClick();
+        Intent searchIntent = SignInStand.awaitNextScreen();
+        Activity search = AppStand.start(searchIntent);
+        EditText key = (EditText) search.findViewById(R.id.navigation_bar_search_et_input_search_key);
+        key.setText("王");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(SignInStand.awaitRequest(SEARCH_PEOPLE).toString().contains("keyword="));
+        frames();
+        String texts = AppStand.texts(search);
+        assertTrue(texts, texts.contains("学工处") && texts.contains("王助理") && texts.contains("王干事"));
+
+        ((View) findText(search, "王助理").getParent().getParent().getParent().getParent()).performClick();
+        assertTrue(AppStand.texts(search).contains("已选择：1人"));
+        search.findViewById(R.id.tvSubmit).performClick();
+        shadowOf(picker).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(picker.isFinishing());
+        shadowOf(procedure).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        frames();
+        assertTrue(AppStand.texts(procedure).contains("王助理"));
+    }
+
+    /** The node's add cell: the people picker it opens. */
+    private static Intent openPicker(Activity procedure) throws Exception {
+        // the grid's add cell takes the tap
+        ((View) findText(procedure, "添加").getParent()).performClick();
+        return SignInStand.awaitNextScreen();
     }
 
     /** From the detail's "办理" to the procedure, loaded. */
