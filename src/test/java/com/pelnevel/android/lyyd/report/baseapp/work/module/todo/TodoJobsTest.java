@@ -43,6 +43,7 @@ public class TodoJobsTest {
     static final String REMARK = "/mobileapi/api/java/todoitem/remark";
     static final String SUB_DEPTS = "/mobileapi/api/select/getSubDeptList";
     static final String SEARCH_PEOPLE = "/mobileapi/api/select/searchSelect";
+    static final String DEPTS = "/mobileapi/api/select/getDepartment";
     static final String OPEN = "/mobileapi/api/java/todoitem/openProcess";
     static final String RUN = "/mobileapi/api/java/todoitem/runProcess";
     static final String OPEN_JSON = "{\"currentNodeId\":\"N1\",\"currentNodeConfig\":[{\"nodeId\":\"N1\",\"remarkNullFlag\":\"1\","
@@ -154,6 +155,32 @@ public class TodoJobsTest {
         shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         frames();
         assertTrue(AppStand.texts(detail).contains("发烧"));
+    }
+
+    /** A department field of the edit screen: "添加" opens the department list, the one chosen fills the field. */
+    @Test
+    public void departmentChosenFillsTheField() throws Exception {
+        detailJson = DETAIL_JSON.replace("{\"formFieldConfigList\":[", "{\"formFieldConfigList\":[{\"fieldName\":\"dept\","
+                + "\"fieldScreenName\":\"承办部门\",\"fieldType\":\"singleDeptPicker\",\"fieldNumber\":3,\"fieldReadOnly\":\"false\",\"fieldNullable\":\"true\"},");
+        server.answerData(DEPTS, "{\"title\":\"全校\",\"departmentList\":[{\"BMDM\":\"D1\",\"BMMC\":\"教务处\",\"isChildren\":\"1\"},{\"BMDM\":\"D2\",\"BMMC\":\"学工处\",\"isChildren\":\"0\"}]}");
+        Activity detail = openDetail();
+        detail.findViewById(R.id.todo_detail_edit).performClick();
+        Activity edit = AppStand.start(SignInStand.awaitNextScreen());
+        frames();
+        ((View) findText(edit, "添加").getParent()).performClick();
+        Intent deptIntent = SignInStand.awaitNextScreen();
+        Activity depts = AppStand.start(deptIntent);
+        SignInStand.awaitRequest(DEPTS);
+        frames();
+        String texts = AppStand.texts(depts);
+        assertTrue(texts, texts.contains("全校") && texts.contains("教务处") && texts.contains("学工处"));
+
+        ListView list = (ListView) depts.findViewById(R.id.common_lv);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        depts.findViewById(R.id.tvSubmit).performClick();
+        shadowOf(edit).receiveResult(deptIntent, shadowOf(depts).getResultCode(), shadowOf(depts).getResultIntent());
+        frames();
+        assertTrue(AppStand.texts(edit).contains("学工处"));
     }
 
     /** A required field left empty stops "办理" with its message; nothing opens. */
