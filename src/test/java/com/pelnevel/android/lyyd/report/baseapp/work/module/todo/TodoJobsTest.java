@@ -44,6 +44,7 @@ public class TodoJobsTest {
     static final String SUB_DEPTS = "/mobileapi/api/select/getSubDeptList";
     static final String SEARCH_PEOPLE = "/mobileapi/api/select/searchSelect";
     static final String DEPTS = "/mobileapi/api/select/getDepartment";
+    static final String SEARCH_DEPTS = "/mobileapi/api/select/searchDepartment";
     static final String OPEN = "/mobileapi/api/java/todoitem/openProcess";
     static final String RUN = "/mobileapi/api/java/todoitem/runProcess";
     static final String OPEN_JSON = "{\"currentNodeId\":\"N1\",\"currentNodeConfig\":[{\"nodeId\":\"N1\",\"remarkNullFlag\":\"1\","
@@ -160,14 +161,8 @@ public class TodoJobsTest {
     /** A department field of the edit screen: "添加" opens the department list, the one chosen fills the field. */
     @Test
     public void departmentChosenFillsTheField() throws Exception {
-        detailJson = DETAIL_JSON.replace("{\"formFieldConfigList\":[", "{\"formFieldConfigList\":[{\"fieldName\":\"dept\","
-                + "\"fieldScreenName\":\"承办部门\",\"fieldType\":\"singleDeptPicker\",\"fieldNumber\":3,\"fieldReadOnly\":\"false\",\"fieldNullable\":\"true\"},");
         server.answerData(DEPTS, "{\"title\":\"全校\",\"departmentList\":[{\"BMDM\":\"D1\",\"BMMC\":\"教务处\",\"isChildren\":\"1\"},{\"BMDM\":\"D2\",\"BMMC\":\"学工处\",\"isChildren\":\"0\"}]}");
-        Activity detail = openDetail();
-        detail.findViewById(R.id.todo_detail_edit).performClick();
-        Activity edit = AppStand.start(SignInStand.awaitNextScreen());
-        frames();
-        ((View) findText(edit, "添加").getParent()).performClick();
+        Activity edit = openEditWithDepartment();
         Intent deptIntent = SignInStand.awaitNextScreen();
         Activity depts = AppStand.start(deptIntent);
         SignInStand.awaitRequest(DEPTS);
@@ -181,6 +176,47 @@ public class TodoJobsTest {
         shadowOf(edit).receiveResult(deptIntent, shadowOf(depts).getResultCode(), shadowOf(depts).getResultIntent());
         frames();
         assertTrue(AppStand.texts(edit).contains("学工处"));
+    }
+
+    /** The department list's search: the departments found, the one ticked goes back through the list to the field. */
+    @Test
+    public void departmentFoundBySearchFillsTheField() throws Exception {
+        server.answerData(DEPTS, "{\"title\":\"全校\",\"departmentList\":[]}");
+        server.answerData(SEARCH_DEPTS, "[{\"BMDM\":\"D3\",\"BMMC\":\"招生办\",\"isChildren\":\"0\"},{\"BMDM\":\"D4\",\"BMMC\":\"招标办\",\"isChildren\":\"0\"}]");
+        Activity edit = openEditWithDepartment();
+        Intent deptIntent = SignInStand.awaitNextScreen();
+        Activity depts = AppStand.start(deptIntent);
+        depts.findViewById(R.id.toolBar_image_but).performClick();
+        Intent searchIntent = SignInStand.awaitNextScreen();
+        Activity search = AppStand.start(searchIntent);
+        EditText key = (EditText) search.findViewById(R.id.navigation_bar_search_et_input_search_key);
+        key.setText("招");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(SignInStand.awaitRequest(SEARCH_DEPTS).toString().contains("keyword="));
+        frames();
+        String texts = AppStand.texts(search);
+        assertTrue(texts, texts.contains("招生办") && texts.contains("招标办"));
+
+        ListView list = (ListView) search.findViewById(R.id.listView);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        search.findViewById(R.id.tvSubmit).performClick();
+        shadowOf(depts).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(depts.isFinishing());
+        shadowOf(edit).receiveResult(deptIntent, shadowOf(depts).getResultCode(), shadowOf(depts).getResultIntent());
+        frames();
+        assertTrue(AppStand.texts(edit).contains("招标办"));
+    }
+
+    /** The edit screen of a to-do whose form has a department field, and that field's "添加" tapped. */
+    private Activity openEditWithDepartment() throws Exception {
+        detailJson = DETAIL_JSON.replace("{\"formFieldConfigList\":[", "{\"formFieldConfigList\":[{\"fieldName\":\"dept\","
+                + "\"fieldScreenName\":\"承办部门\",\"fieldType\":\"singleDeptPicker\",\"fieldNumber\":3,\"fieldReadOnly\":\"false\",\"fieldNullable\":\"true\"},");
+        Activity detail = openDetail();
+        detail.findViewById(R.id.todo_detail_edit).performClick();
+        Activity edit = AppStand.start(SignInStand.awaitNextScreen());
+        frames();
+        ((View) findText(edit, "添加").getParent()).performClick();
+        return edit;
     }
 
     /** A required field left empty stops "办理" with its message; nothing opens. */
