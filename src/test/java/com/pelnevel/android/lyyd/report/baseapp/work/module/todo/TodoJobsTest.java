@@ -186,14 +186,8 @@ public class TodoJobsTest {
         Activity edit = openEditWithDepartment();
         Intent deptIntent = SignInStand.awaitNextScreen();
         Activity depts = AppStand.start(deptIntent);
-        depts.findViewById(R.id.toolBar_image_but).performClick();
-        Intent searchIntent = SignInStand.awaitNextScreen();
-        Activity search = AppStand.start(searchIntent);
-        EditText key = (EditText) search.findViewById(R.id.navigation_bar_search_et_input_search_key);
-        key.setText("招");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(SignInStand.awaitRequest(SEARCH_DEPTS).toString().contains("keyword="));
-        frames();
+        Activity search = searchFrom(depts, "招", SEARCH_DEPTS);
+        Intent searchIntent = search.getIntent();
         String texts = AppStand.texts(search);
         assertTrue(texts, texts.contains("招生办") && texts.contains("招标办"));
 
@@ -325,14 +319,8 @@ public class TodoJobsTest {
         Activity procedure = openProcedure();
         Intent pickIntent = openPicker(procedure);
         Activity picker = AppStand.start(pickIntent);
-        picker.findViewById(R.id.toolBar_image_but).performClick();
-        Intent searchIntent = SignInStand.awaitNextScreen();
-        Activity search = AppStand.start(searchIntent);
-        EditText key = (EditText) search.findViewById(R.id.navigation_bar_search_et_input_search_key);
-        key.setText("王");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(SignInStand.awaitRequest(SEARCH_PEOPLE).toString().contains("keyword="));
-        frames();
+        Activity search = searchFrom(picker, "王", SEARCH_PEOPLE);
+        Intent searchIntent = search.getIntent();
         String texts = AppStand.texts(search);
         assertTrue(texts, texts.contains("学工处") && texts.contains("王助理") && texts.contains("王干事"));
 
@@ -344,6 +332,18 @@ public class TodoJobsTest {
         shadowOf(procedure).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         frames();
         assertTrue(AppStand.texts(procedure).contains("王助理"));
+    }
+
+    /** The screen's search icon, the keyword typed and searched, the answer shown. */
+    private static Activity searchFrom(Activity screen, String keyword, String path) throws Exception {
+        screen.findViewById(R.id.toolBar_image_but).performClick();
+        Activity search = AppStand.start(SignInStand.awaitNextScreen());
+        EditText key = (EditText) search.findViewById(R.id.navigation_bar_search_et_input_search_key);
+        key.setText(keyword);
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(SignInStand.awaitRequest(path).toString().contains("keyword="));
+        frames();
+        return search;
     }
 
     /** The node's add cell: the people picker it opens. */
