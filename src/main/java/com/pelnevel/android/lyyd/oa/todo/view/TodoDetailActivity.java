@@ -97,8 +97,8 @@ public class TodoDetailActivity extends BaseActivity {
         // loaded and false is returned.
         rowsBean = (RowsBean) intent.getSerializableExtra("bean");
         mainBean = (DataTodoBean) intent.getSerializableExtra("mainBean");
-        // Replaces the initial "db" value with whatever the caller passed under "type".
-        openType = intent.getStringExtra("type");
+        // The caller's "type" replaces the initial "db"; the home card's items come without one (pending).
+        openType = intent.getStringExtra("type") == null ? openType : intent.getStringExtra("type");
 
         if(rowsBean!=null) {
 

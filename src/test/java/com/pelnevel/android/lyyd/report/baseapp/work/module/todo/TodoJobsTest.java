@@ -15,9 +15,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$todo;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$ybg_todo;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.TodoLaunchActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.TodoMainActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
@@ -26,10 +31,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The to-do jobs (issue 15), from the home feed's to-do card as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +108,51 @@ public class TodoJobsTest {
         // each tab asks for its own rule's first page
         String sent = server.requests().toString();
         assertTrue(sent, sent.contains("pageNum=1&rule=rule-db") && sent.contains("pageNum=1&rule=rule-yb"));
+    }
+
+    /** A row of the home page's to-do card opens the same detail, from the card's item. */
+    @Test
+    public void homeCardRowOpensItsDetail() throws Exception {
+        server.answerData(HOME_LIST, "[{\"name\":\"todoitem\",\"dataTodoitem\":[{\"processId\":\"p7\",\"orUnid\":\"u7\",\"subject\":\"用车申请\","
+                + "\"hj\":\"特急\"},{\"processId\":\"p8\",\"orUnid\":\"u8\",\"subject\":\"会议室申请\"}]}]");
+        server.answerData(DETAILS, DETAIL_JSON);
+        MainActivity shell = AppStand.launchShell();
+        SignInStand.awaitRequest(HOME_LIST);
+        frames();
+        clickText(shell, "用车申请");
+        Activity detail = AppStand.startNext();
+        SignInStand.awaitRequest(DETAILS);
+        frames();
+
+        String texts = AppStand.texts(detail);
+        assertTrue(texts, texts.contains("用车申请") && texts.contains("特急") && texts.contains("请假条.doc"));
+        String sent = server.lastRequest(DETAILS).toString();
+        assertTrue(sent, sent.contains("p7") && sent.contains("u7"));
+    }
+
+    /** The to-do launchers (app centre, notifications) open the to-do list and leave. */
+    @Test
+    public void launchersOpenTheList() throws Exception {
+        for (Class<?> launcher : new Class<?>[] {TodoLaunchActivity.class,
+                com.pelnevel.android.report.mobile_campus.module.app.springboard.TodoLaunchActivity.class}) {
+            Activity started = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), launcher));
+            assertTrue(started.isFinishing());
+            assertEquals(TodoMainActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
+        }
+    }
+
+    /** Every path of the two to-do route tables opens its screen through the app's router. */
+    @Test
+    public void routeTablesOpenTheirScreens() {
+        Map<String, RouteMeta> atlas = new HashMap<>();
+        new ARouter$$Group$$todo().loadInto(atlas);
+        new ARouter$$Group$$ybg_todo().loadInto(atlas);
+        assertEquals(16, atlas.size());
+        for (Map.Entry<String, RouteMeta> route : atlas.entrySet()) {
+            assertTrue(route.getKey(), RouterUtil.open(RuntimeEnvironment.getApplication(), route.getKey(), null));
+            Intent opened = AppStand.nextStarted();
+            assertEquals(route.getKey(), route.getValue().getDestination().getName(), opened.getComponent().getClassName());
+        }
     }
 
     /** A row of the pending tab opens its detail: the form's fields, the attachment list and the procedure. */
@@ -209,7 +262,7 @@ public class TodoJobsTest {
         detail.findViewById(R.id.todo_detail_edit).performClick();
         Activity edit = AppStand.start(SignInStand.awaitNextScreen());
         frames();
-        ((View) findText(edit, "添加").getParent()).performClick();
+        clickText(edit, "添加");
         return edit;
     }
 
@@ -246,8 +299,13 @@ public class TodoJobsTest {
         assertTrue(texts, texts.contains("已办") && texts.contains("请假销假") && texts.contains("请假续假"));
     }
 
+    /** Taps a text where the user would: the text or the nearest view around it that takes taps. */
     static void clickText(Activity activity, String text) {
-        findText(activity, text).performClick();
+        View view = findText(activity, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     static View findText(Activity activity, String text) {
@@ -324,7 +382,7 @@ public class TodoJobsTest {
         String texts = AppStand.texts(search);
         assertTrue(texts, texts.contains("学工处") && texts.contains("王助理") && texts.contains("王干事"));
 
-        ((View) findText(search, "王助理").getParent().getParent().getParent().getParent()).performClick();
+        clickText(search, "王助理");
         assertTrue(AppStand.texts(search).contains("已选择：1人"));
         search.findViewById(R.id.tvSubmit).performClick();
         shadowOf(picker).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
@@ -348,8 +406,7 @@ public class TodoJobsTest {
 
     /** The node's add cell: the people picker it opens. */
     private static Intent openPicker(Activity procedure) throws Exception {
-        // the grid's add cell takes the tap
-        ((View) findText(procedure, "添加").getParent()).performClick();
+        clickText(procedure, "添加");
         return SignInStand.awaitNextScreen();
     }
 
