@@ -70,6 +70,8 @@ public class TodoJobsTest {
     private SchoolServerStub server;
     private String detailJson = DETAIL_JSON;
     private String openJson = OPEN_JSON;
+    private String listJson = "{\"rows\":[{\"processId\":\"p1\",\"orUnid\":\"u1\",\"subject\":\"请假申请\"},"
+            + "{\"processId\":\"p2\",\"orUnid\":\"u2\",\"subject\":\"报销申请\"}]}";
 
     @Before
     public void setUp() throws Exception {
@@ -108,6 +110,32 @@ public class TodoJobsTest {
         // each tab asks for its own rule's first page
         String sent = server.requests().toString();
         assertTrue(sent, sent.contains("pageNum=1&rule=rule-db") && sent.contains("pageNum=1&rule=rule-yb"));
+    }
+
+    /** A handled to-do sends the list back to its first page: the rows shown are the server's new first page. */
+    @Test
+    public void handledItemReloadsTheFirstPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"processId\":\"p").append(i).append("\",\"subject\":\"申请").append(i).append("\"}");
+        }
+        listJson = "{\"rows\":[" + rows + "]}";
+        TodoMainActivity todo = openList();
+        server.answerData(DETAILS, DETAIL_JSON);
+        ListView list = (ListView) todo.findViewById(R.id.common_refresh_lv);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent detailIntent = SignInStand.awaitNextScreen();
+        server.reset();
+        server.answerData(LIST, "{\"rows\":[{\"processId\":\"p2\",\"subject\":\"申请2\"},{\"processId\":\"p11\",\"subject\":\"申请11\"}]}");
+
+        // what the detail answers once the item is handled
+        shadowOf(todo).receiveResult(detailIntent, Activity.RESULT_OK, null);
+        String sent = SignInStand.awaitRequest(LIST).toString();
+        frames();
+        assertTrue(sent, sent.contains("pageNum=1&rule=rule-db"));
+        assertEquals(2, list.getAdapter().getCount());
+        String texts = AppStand.texts(todo);
+        assertTrue(texts, texts.contains("申请11") && !texts.contains("申请1\n"));
     }
 
     /** A row of the home page's to-do card opens the same detail, from the card's item. */
@@ -437,8 +465,7 @@ public class TodoJobsTest {
     private TodoMainActivity openList() throws Exception {
         server.answerData(HOME_LIST, "[{\"name\":\"todoitem\",\"dataTodoitem\":[{\"subject\":\"请假申请\"}]}]");
         server.answerData(TABS, "[{\"TAB_NAME\":\"待办\",\"TYPE\":\"db\",\"BPM_GZ\":\"rule-db\"}]");
-        server.answerData(LIST, "{\"rows\":[{\"processId\":\"p1\",\"orUnid\":\"u1\",\"subject\":\"请假申请\"},"
-                + "{\"processId\":\"p2\",\"orUnid\":\"u2\",\"subject\":\"报销申请\"}]}");
+        server.answerData(LIST, listJson);
         MainActivity shell = AppStand.launchShell();
         shell.findViewById(R.id.todoitem_more).performClick();
         TodoMainActivity todo = AppStand.startNext();

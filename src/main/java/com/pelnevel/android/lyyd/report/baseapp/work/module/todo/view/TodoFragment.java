@@ -210,6 +210,8 @@ public class TodoFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A reload happens only for a RESULT_OK coming back from a detail opened for a "db" item.
         if (resultCode == Activity.RESULT_OK && requestCode == 1568) {
+            // a reload starts again from the first page, as a refresh does
+            pageIndex = 1;
             loadData(false);
         }
     }
