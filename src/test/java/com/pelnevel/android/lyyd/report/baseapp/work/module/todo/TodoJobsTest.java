@@ -112,6 +112,23 @@ public class TodoJobsTest {
         assertTrue(sent, sent.contains("pageNum=1&rule=rule-db") && sent.contains("pageNum=1&rule=rule-yb"));
     }
 
+    /** Tabs the server refuses: its message shows and the list stays without tabs. */
+    @Test
+    public void refusedTabsShowTheServersMessage() throws Exception {
+        server.answerData(HOME_LIST, "[{\"name\":\"todoitem\",\"dataTodoitem\":[{\"subject\":\"请假申请\"}]}]");
+        server.answerFailure(TABS, "-1", "待办服务暂不可用");
+        MainActivity shell = AppStand.launchShell();
+        SignInStand.awaitRequest(HOME_LIST);
+        frames();
+        shell.findViewById(R.id.todoitem_more).performClick();
+        TodoMainActivity todo = AppStand.startNext();
+        SignInStand.awaitRequest(TABS);
+        frames();
+        assertEquals("待办服务暂不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((android.support.v4.view.ViewPager) todo.findViewById(R.id.pager)).getAdapter().getCount());
+        assertNull(server.lastRequest(LIST));
+    }
+
     /** A handled to-do sends the list back to its first page: the rows shown are the server's new first page. */
     @Test
     public void handledItemReloadsTheFirstPage() throws Exception {
