@@ -345,6 +345,17 @@ public class TodoJobsTest {
     }
 
     /** Taps a text where the user would: the text or the nearest view around it that takes taps. */
+    /** A submit the server refuses shows its message and leaves the procedure open for another try. */
+    @Test
+    public void refusedSubmitKeepsTheProcedure() throws Exception {
+        server.answerFailure(RUN, "-1", "节点已被他人处理");
+        Activity procedure = openProcedure();
+        clickText(procedure, "提交");
+        SignInStand.awaitRequest(RUN);
+        assertEquals("节点已被他人处理", ShadowToast.getTextOfLatestToast());
+        assertTrue(!procedure.isFinishing());
+    }
+
     static void clickText(Activity activity, String text) {
         View view = findText(activity, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
