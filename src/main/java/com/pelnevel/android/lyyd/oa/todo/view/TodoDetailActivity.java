@@ -240,11 +240,11 @@ public class TodoDetailActivity extends BaseActivity {
                         bundleMap.put("SUBJECT",li.fieldValue);
                     }
                     //获取关联 字段
-                    else if(TodoViewType.SINGLE_USER_PICKER.getType().equals(li.fieldType.toLowerCase())
-                            ||TodoViewType.MULTI_USER_PICKER.getType().equals(li.fieldType.toLowerCase())
-                            ||TodoViewType.SINGLE_DEPT_PICKER.getType().equals(li.fieldType.toLowerCase())
-                            ||TodoViewType.MULTI_DEPT_PICKER.getType().equals(li.fieldType.toLowerCase())
-                            ||TodoViewType.DOC_NUMBER_PICKER.getType().equals(li.fieldType.toLowerCase()))
+                    else if(TodoViewType.SINGLE_USER_PICKER.getType().equalsIgnoreCase(li.fieldType)
+                            ||TodoViewType.MULTI_USER_PICKER.getType().equalsIgnoreCase(li.fieldType)
+                            ||TodoViewType.SINGLE_DEPT_PICKER.getType().equalsIgnoreCase(li.fieldType)
+                            ||TodoViewType.MULTI_DEPT_PICKER.getType().equalsIgnoreCase(li.fieldType)
+                            ||TodoViewType.DOC_NUMBER_PICKER.getType().equalsIgnoreCase(li.fieldType))
                     {
                         // Picker fields are sent under the field name taken from their rule's
                         // "relevance" entry, not their own name. With no relevance the key is

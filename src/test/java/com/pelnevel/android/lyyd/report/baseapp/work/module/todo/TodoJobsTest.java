@@ -345,6 +345,19 @@ public class TodoJobsTest {
     }
 
     /** Taps a text where the user would: the text or the nearest view around it that takes taps. */
+    /** A people field goes with the handling under the field its rule relates it to. */
+    @Test
+    public void pickerFieldIsSentUnderItsRelatedName() throws Exception {
+        detailJson = DETAIL_JSON.replace("{\"formFieldConfigList\":[", "{\"formFieldConfigList\":[{\"fieldName\":\"leaderId\","
+                + "\"fieldScreenName\":\"审核人\",\"fieldType\":\"singleUserPicker\",\"fieldNumber\":4,\"fieldValue\":\"t01\",\"fieldAnotherValue\":\"王老师\","
+                + "\"fieldRule\":\"{\\\"relevance\\\":\\\"leaderName\\\"}\",\"fieldReadOnly\":\"false\",\"fieldNullable\":\"true\"},");
+        server.answerData(RUN, "{\"msg\":\"提交成功\"}");
+        Activity procedure = openProcedure();
+        clickText(procedure, "提交");
+        String sent = SignInStand.awaitRequest(RUN).body;
+        assertTrue(sent, sent.contains("leaderName") && !sent.contains("leaderId"));
+    }
+
     /** A submit the server refuses shows its message and leaves the procedure open for another try. */
     @Test
     public void refusedSubmitKeepsTheProcedure() throws Exception {
