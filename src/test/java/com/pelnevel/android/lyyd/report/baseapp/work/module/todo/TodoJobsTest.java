@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,9 +23,10 @@ import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.TodoLaunchActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.TodoMainActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
+import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Before;
@@ -175,15 +177,23 @@ public class TodoJobsTest {
         assertTrue(sent, sent.contains("p7") && sent.contains("u7"));
     }
 
-    /** The to-do launchers (app centre, notifications) open the to-do list and leave. */
+    /** The apps tab's to-do app: its action opens the launcher, which opens the to-do list and leaves. */
     @Test
-    public void launchersOpenTheList() throws Exception {
-        for (Class<?> launcher : new Class<?>[] {TodoLaunchActivity.class,
-                com.pelnevel.android.report.mobile_campus.module.app.springboard.TodoLaunchActivity.class}) {
-            Activity started = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), launcher));
-            assertTrue(started.isFinishing());
-            assertEquals(TodoMainActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
+    public void appsTabTodoOpensTheList() throws Exception {
+        server.answerData(HOME_LIST, "[]");
+        MainActivity shell = AppStand.launchShell();
+        while (AppStand.nextStarted() != null) {
+            // screens the shell opened on its own
         }
+        YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
+        app.setYYID("todo");
+        AppLauncher.launchApp(shell, app);
+        Intent action = AppStand.nextStarted();
+        ResolveInfo target = shell.getPackageManager().resolveActivity(action, 0);
+        action.setClassName(shell, target.activityInfo.name);
+        Activity launcher = AppStand.start(action);
+        assertTrue(launcher.isFinishing());
+        assertEquals(TodoMainActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
     }
 
     /** Every path of the two to-do route tables opens its screen through the app's router. */
