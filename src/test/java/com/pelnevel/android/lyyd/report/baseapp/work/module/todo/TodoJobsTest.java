@@ -72,6 +72,7 @@ public class TodoJobsTest {
     private SchoolServerStub server;
     private String detailJson = DETAIL_JSON;
     private String openJson = OPEN_JSON;
+    private String tabsJson = "[{\"TAB_NAME\":\"待办\",\"TYPE\":\"db\",\"BPM_GZ\":\"rule-db\"}]";
     private String listJson = "{\"rows\":[{\"processId\":\"p1\",\"orUnid\":\"u1\",\"subject\":\"请假申请\"},"
             + "{\"processId\":\"p2\",\"orUnid\":\"u2\",\"subject\":\"报销申请\"}]}";
 
@@ -321,6 +322,23 @@ public class TodoJobsTest {
         return edit;
     }
 
+    /** An item of the done tab can be withdrawn from its detail: the undo goes to the server and the detail closes. */
+    @Test
+    public void doneItemIsWithdrawn() throws Exception {
+        tabsJson = "[{\"TAB_NAME\":\"已办\",\"TYPE\":\"yb\",\"BPM_GZ\":\"rule-yb\"}]";
+        server.answerData(RUN, "{\"msg\":\"撤回成功\",\"orUnid\":\"u1\"}");
+        Activity detail = openDetail();
+        String texts = AppStand.texts(detail);
+        assertTrue(texts, texts.contains("撤回") && !texts.contains("办理"));
+
+        detail.findViewById(R.id.todo_detail_recovery).performClick();
+        String sent = SignInStand.awaitRequest(RUN).body;
+        assertTrue(sent, sent.contains("\"actionid\":\"Undo\"") && sent.contains("\"processid\":\"p1\"") && sent.contains("\"docUnid\":\"u1\""));
+        assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(detail.isFinishing());
+    }
+
     /** A required field left empty stops "办理" with its message; nothing opens. */
     @Test
     public void emptyRequiredFieldStopsTheHandling() throws Exception {
@@ -515,7 +533,7 @@ public class TodoJobsTest {
     /** The shell, its to-do card's "more" and the list with its first tab loaded. */
     private TodoMainActivity openList() throws Exception {
         server.answerData(HOME_LIST, "[{\"name\":\"todoitem\",\"dataTodoitem\":[{\"subject\":\"请假申请\"}]}]");
-        server.answerData(TABS, "[{\"TAB_NAME\":\"待办\",\"TYPE\":\"db\",\"BPM_GZ\":\"rule-db\"}]");
+        server.answerData(TABS, tabsJson);
         server.answerData(LIST, listJson);
         MainActivity shell = AppStand.launchShell();
         shell.findViewById(R.id.todoitem_more).performClick();
