@@ -28,7 +28,7 @@ import java.util.List;
 public class ActivityRoutesTest {
 
     /** Paths that no route table of the sources holds. */
-    private static final List<String> UNHELD = Arrays.asList("/scan/qrcode", "/apply/main", "/apply/edit",
+    private static final List<String> UNHELD = Arrays.asList("/scan/qrcode", "/apply/main", "/apply/edit", "/meeting/create",
             "/schedule/addcourse", "/schedule/addevent", "/score/studentsearch", "/feedback/record", "/feedback/detail");
 
     @Test

@@ -6,11 +6,11 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
 /**
- * One group, named like the module, mapped to its route table.
+ * Route root of the feedback module (com.pelnevel.android.lyyd.feedback).
  */
-public class ARouter$$Root$$meeting implements IRouteRoot {
+public class ARouter$$Root$$feedback implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-    routes.put("meeting", ARouter$$Group$$meeting.class);
+    routes.put("feedback", ARouter$$Group$$feedback.class);
   }
 }
