@@ -29,7 +29,7 @@ public class ActivityRoutesTest {
 
     /** Paths that no route table of the sources holds. */
     private static final List<String> UNHELD = Arrays.asList("/scan/qrcode", "/apply/main", "/apply/edit", "/meeting/create",
-            "/schedule/addcourse", "/schedule/addevent", "/score/studentsearch", "/feedback/record", "/feedback/detail");
+            "/schedule/addcourse", "/schedule/addevent", "/score/studentsearch");
 
     @Test
     public void everyRouteOpensARegisteredScreenWithTheCallersExtras() throws Exception {

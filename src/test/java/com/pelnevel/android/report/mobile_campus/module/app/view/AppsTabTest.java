@@ -26,6 +26,8 @@ import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webview
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.search.AppSearchActivity;
+import com.pelnevel.android.report.mobile_campus.module.app.springboard.TodoLaunchActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.TodoMainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -53,7 +55,8 @@ public class AppsTabTest {
                 + "{\"YYFL\":\"生活\",\"DATA\":[{\"YYID\":\"card\",\"YYMC\":\"一卡通\",\"LX\":\"4\","
                 + "\"URL\":\"http://127.0.0.1/card\"},{\"YYID\":\"pay\",\"YYMC\":\"缴费\",\"LX\":\"5\","
                 + "\"appIndependent\":{\"packageName\":\"edu.campus.pay\",\"androidFile\":\"http://127.0.0.1/pay.apk\"}},"
-                + "{\"YYID\":\"canteen\",\"YYMC\":\"食堂\",\"LX\":\"1\"}]}]");
+                + "{\"YYID\":\"canteen\",\"YYMC\":\"食堂\",\"LX\":\"1\"},"
+                + "{\"YYID\":\"todo\",\"YYMC\":\"待办\",\"LX\":\"1\"}]}]");
         MainActivity shell = AppStand.launchShell();
         shell.findViewById(R.id.layoutMain).performClick();
         SignInStand.awaitRequest(APP_LIST);
@@ -228,6 +231,23 @@ public class AppsTabTest {
         appCell(shell, 1, 1).performClick();
         Intent started = AppStand.nextStarted();
         assertEquals("edu.campus.pay", started.getComponent().getPackageName());
+    }
+
+    @Test
+    public void theToDoAppOpensThroughItsSpringboard() throws Exception {
+        MainActivity shell = openAppsTab();
+        shadowOf(shell.getApplication()).checkActivities(true);
+
+        appCell(shell, 1, 3).performClick();
+        Intent action = AppStand.nextStarted();
+        assertEquals("com.pelnevel.android.lyyd.report.action.todo", action.getAction());
+        android.content.pm.ResolveInfo taker = shell.getPackageManager().resolveActivity(action, 0);
+        assertEquals(TodoLaunchActivity.class.getName(), taker.activityInfo.name);
+        TodoLaunchActivity springboard = AppStand.start(new Intent(action).setClassName(shell, taker.activityInfo.name));
+
+        // it hands on to the to-do list and leaves the back stack
+        assertEquals(TodoMainActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
+        assertTrue(springboard.isFinishing());
     }
 
     /** The cell of an app in its group's grid. */
