@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -135,6 +136,37 @@ public class ReadingTest {
         list.getChildAt(1).findViewById(R.id.imgFavourite).performClick();
         JsonObject cancel = JsonParser.parseString(SignInStand.awaitRequest(API + "cancelCollect").body).getAsJsonObject();
         assertEquals("C9", cancel.get("COLLECTXLH").getAsString());
+    }
+
+    @Test
+    public void aBookRemovedInItsDetailReloadsMyCollection() throws Exception {
+        server.answerData(API + "getHomePageData", "{\"borrowNum\":\"8\",\"currentBorrow\":[]}");
+        server.answerData(API + "getMyCollect", "[" + book("红楼梦", "曹雪芹", "I242/5", ",\"COLLECTXLH\":\"C1\"") + ","
+                + book("水浒传", "施耐庵", "I242/6", ",\"COLLECTXLH\":\"C2\"") + "]");
+        server.answerData(API + "cancelCollect", "\"1\"");
+        MobileCampusReadingActivity home = open();
+        home.findViewById(com.pelnevel.android.lyyd.report.R.id.toolBar_text_but).performClick();
+        MobileCampusReadingSearchActivity search = AppStand.startNext();
+        SignInStand.awaitRequest(API + "getMyCollect");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView list = (ListView) search.findView(R.id.common_refresh_lv);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent open = AppStand.nextStarted();
+        MobileCampusReadingDetailActivity detail = AppStand.start(open);
+        assertTrue(AppStand.texts(detail).contains("水浒传"));
+        detail.findViewById(R.id.reading_detail_favourite).performClick();
+        assertEquals("C2", JsonParser.parseString(SignInStand.awaitRequest(API + "cancelCollect").body)
+                .getAsJsonObject().get("COLLECTXLH").getAsString());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        server.reset();
+        server.answerData(API + "getMyCollect", "[" + book("红楼梦", "曹雪芹", "I242/5", ",\"COLLECTXLH\":\"C1\"") + "]");
+        shadowOf(search).receiveResult(open, shadowOf(detail).getResultCode(), null);
+        SignInStand.awaitRequest(API + "getMyCollect");
+        shadowOf(Looper.getMainLooper()).idle();
+        String texts = AppStand.texts(search);
+        assertTrue(texts, texts.contains("红楼梦") && !texts.contains("水浒传"));
     }
 
     @Test
