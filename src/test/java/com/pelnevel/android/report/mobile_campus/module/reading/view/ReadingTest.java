@@ -60,6 +60,19 @@ public class ReadingTest {
         return home;
     }
 
+    /** My collection of two books, opened by the home page's title bar. */
+    private MobileCampusReadingSearchActivity openCollection() throws Exception {
+        server.answerData(API + "getHomePageData", "{\"borrowNum\":\"8\",\"currentBorrow\":[]}");
+        server.answerData(API + "getMyCollect", "[" + book("红楼梦", "曹雪芹", "I242/5", ",\"COLLECTXLH\":\"C1\"") + ","
+                + book("水浒传", "施耐庵", "I242/6", ",\"COLLECTXLH\":\"C2\"") + "]");
+        MobileCampusReadingActivity home = open();
+        home.findViewById(com.pelnevel.android.lyyd.report.R.id.toolBar_text_but).performClick();
+        MobileCampusReadingSearchActivity search = AppStand.startNext();
+        SignInStand.awaitRequest(API + "getMyCollect");
+        shadowOf(Looper.getMainLooper()).idle();
+        return search;
+    }
+
     @Test
     public void homeShowsBorrowedBooksHistoryAndADetailThatSaves() throws Exception {
         server.answerData(API + "getHomePageData", "{\"borrowNum\":\"8\",\"overdue\":\"1\",\"arrearage\":\"0.5\",\"currentBorrow\":["
@@ -99,18 +112,10 @@ public class ReadingTest {
 
     @Test
     public void collectionThenSearchThatSavesAResult() throws Exception {
-        server.answerData(API + "getHomePageData", "{\"borrowNum\":\"8\",\"currentBorrow\":[]}");
-        server.answerData(API + "getMyCollect", "[" + book("红楼梦", "曹雪芹", "I242/5", ",\"COLLECTXLH\":\"C1\"") + ","
-                + book("水浒传", "施耐庵", "I242/6", ",\"COLLECTXLH\":\"C2\"") + "]");
         server.answerData(API + "searchMyCollect", "[" + book("数据结构", "严蔚敏", "TP311/7", "") + ","
                 + book("算法导论", "科尔曼", "TP301/8", ",\"COLLECTXLH\":\"C9\"") + "]");
         server.answerData(API + "cancelCollect", "\"1\"");
-        MobileCampusReadingActivity home = open();
-
-        home.findViewById(com.pelnevel.android.lyyd.report.R.id.toolBar_text_but).performClick();
-        MobileCampusReadingSearchActivity search = AppStand.startNext();
-        SignInStand.awaitRequest(API + "getMyCollect");
-        shadowOf(Looper.getMainLooper()).idle();
+        MobileCampusReadingSearchActivity search = openCollection();
         String texts = AppStand.texts(search);
         assertTrue(texts, texts.contains("红楼梦") && texts.contains("水浒传"));
 
@@ -140,15 +145,8 @@ public class ReadingTest {
 
     @Test
     public void aBookRemovedInItsDetailReloadsMyCollection() throws Exception {
-        server.answerData(API + "getHomePageData", "{\"borrowNum\":\"8\",\"currentBorrow\":[]}");
-        server.answerData(API + "getMyCollect", "[" + book("红楼梦", "曹雪芹", "I242/5", ",\"COLLECTXLH\":\"C1\"") + ","
-                + book("水浒传", "施耐庵", "I242/6", ",\"COLLECTXLH\":\"C2\"") + "]");
         server.answerData(API + "cancelCollect", "\"1\"");
-        MobileCampusReadingActivity home = open();
-        home.findViewById(com.pelnevel.android.lyyd.report.R.id.toolBar_text_but).performClick();
-        MobileCampusReadingSearchActivity search = AppStand.startNext();
-        SignInStand.awaitRequest(API + "getMyCollect");
-        shadowOf(Looper.getMainLooper()).idle();
+        MobileCampusReadingSearchActivity search = openCollection();
 
         ListView list = (ListView) search.findView(R.id.common_refresh_lv);
         list.performItemClick(list.getChildAt(1), 1, 1);
