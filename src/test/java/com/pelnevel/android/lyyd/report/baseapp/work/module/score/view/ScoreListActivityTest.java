@@ -1,0 +1,111 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.score.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.widget.ListView;
+
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
+import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The student's scores (issue 17): the score app opened from the shell's app list, the terms, one
+ * term's courses and a course's detail, against the school-server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreListActivityTest {
+
+    private static final String GRADE = "/mobileapi/api/grade/";
+
+    private SchoolServerStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStand.signedIn();
+        server.answerData("/mobileapi/api/homePage/getList", "[]");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the score app the way the app list does for a native app (LX "1"). */
+    static <T> T openApp(String yyid) throws Exception {
+        MainActivity shell = AppStand.launchShell();
+        YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
+        app.setYYID(yyid);
+        app.setLX("1");
+        AppLauncher.launchApp(shell, app);
+        // the app's action resolves, as on a device, to the activity the manifest gives it
+        Intent intent = SignInStand.awaitNextScreen();
+        ResolveInfo target = shell.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no activity takes " + intent.getAction(), target);
+        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        return (T) AppStand.start(intent);
+    }
+
+    /** The texts of every row of a list, laid out or not. */
+    static String rows(ListView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.append(AppStand.texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void termsScoresAndDetail() throws Exception {
+        server.answerData(GRADE + "schoolYears", "[\"2023-2024\",\"2022-2023\"]");
+        server.answerData(GRADE + "time", "{\"UPDDATE\":\"2024-01-20\",\"NEXTTIME\":\"3天\"}");
+        server.answerData(GRADE + "gradeList", "{\"XN\":\"2023-2024\",\"XNJD\":\"3.6\",\"BJPM\":\"5\",\"ZYPM\":\"12\","
+                + "\"BJPMSJ\":\"-2\",\"ZYPMSJ\":\"1\",\"remarkList\":[],\"XQCJLB\":[{\"XN\":\"2023-2024\",\"XQ\":\"1\","
+                + "\"XQJD\":\".85\",\"CJLB\":[{\"KCMC\":\"高等数学\",\"KCDM\":\"M01\",\"SFYD\":\"0\",\"XSCJ\":\"92\"},"
+                + "{\"KCMC\":\"大学英语\",\"KCDM\":\"E01\",\"SFYD\":\"0\",\"BKCJ\":\"61\"}]}]}");
+
+        ScoreListActivity list = openApp("score");
+        SignInStand.settle();
+
+        String texts = AppStand.texts(list);
+        assertTrue(texts, texts.contains("2023-2024") && texts.contains("3.6") && texts.contains("2023-2024学年 第1学期"));
+        assertTrue(texts, texts.contains("学期绩点：0.85") && texts.contains("高等数学") && texts.contains("综合成绩：92")
+                && texts.contains("大学英语") && texts.contains("补考成绩：61") && texts.contains("上次统计时间：2024-01-20"));
+        // the first term's scores were asked for
+        SchoolServerStub.Recorded grades = server.lastRequest(GRADE + "gradeList");
+        assertTrue(grades.query + grades.body, (grades.query + grades.body).contains("xn=2023-2024"));
+
+        // a course opens its detail
+        server.answerData(GRADE + "courseInfo", "{\"PLSL\":\"1\",\"BJPM\":\"3\",\"SUMNUM\":\"40\",\"AVGSCORE\":\"78\","
+                + "\"MAXSCORE\":\"98\",\"GKL\":\"5%\",\"CJQJ\":[{\"QJ\":\"90-100\",\"NUM\":\"6\"},{\"QJ\":\"80-89\",\"NUM\":\"10\"}],"
+                + "\"TOP\":[{\"XH\":\"20230002\",\"XM\":\"李四\",\"XSCJ\":\"98\",\"BJPM\":\"1\",\"LIKENUM\":\"2\",\"ISLIKE\":\"0\"}]}");
+        server.answerData(GRADE + "comments", "[{\"XH\":\"20230003\",\"XM\":\"王五\",\"PLNR\":\"题目不难\",\"XLH\":\"c1\",\"PLSJ\":\"2024-01-21\"}]");
+        ListView courses = (ListView) list.findViewById(R.id.score3_list_iv_semester);
+        assertEquals(3, courses.getChildCount());
+        courses.getChildAt(1).performClick();
+        ScoreDetailActivity detail = AppStand.startNext();
+        SignInStand.settle();
+
+        SchoolServerStub.Recorded asked = server.lastRequest(GRADE + "courseInfo");
+        assertNotNull(asked);
+        assertTrue(asked.query + asked.body, (asked.query + asked.body).contains("kcdm=M01"));
+        String shown = AppStand.texts(detail) + rows((ListView) detail.findViewById(R.id.common_refresh_lv));
+        assertTrue(shown, shown.contains("单科成绩详情") && shown.contains("78.00") && shown.contains("李四")
+                && shown.contains("90-100") && shown.contains("80-89") && shown.contains("王五") && shown.contains("题目不难"));
+        assertNotNull(server.lastRequest(GRADE + "comments"));
+    }
+}
