@@ -3,8 +3,15 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.score.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.widget.ListView;
@@ -12,6 +19,8 @@ import android.widget.ListView;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.score.entity.CourseScoreInfo;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
@@ -22,6 +31,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The student's scores (issue 17): the score app opened from the shell's app list, the terms, one
@@ -107,5 +118,63 @@ public class ScoreListActivityTest {
         assertTrue(shown, shown.contains("单科成绩详情") && shown.contains("78.00") && shown.contains("李四")
                 && shown.contains("90-100") && shown.contains("80-89") && shown.contains("王五") && shown.contains("题目不难"));
         assertNotNull(server.lastRequest(GRADE + "comments"));
+    }
+
+    /** A course's detail as the score list opens it. */
+    private ScoreDetailActivity openDetail() throws Exception {
+        server.answerData(GRADE + "courseInfo", "{\"PLSL\":\"12\",\"BJPM\":\"3\",\"SUMNUM\":\"40\",\"AVGSCORE\":\"78\","
+                + "\"CJQJ\":[],\"TOP\":[]}");
+        server.answerData(GRADE + "comments", "[{\"XH\":\"20230003\",\"XM\":\"王五\",\"PLNR\":\"题目不难\",\"XLH\":\"c1\"},"
+                + "{\"XH\":\"20230004\",\"XM\":\"赵六\",\"PLNR\":\"老师很好\",\"XLH\":\"c2\"}]");
+        CourseScoreInfo course = JsonUtil.fromJson("{\"KCMC\":\"高等数学\",\"KCDM\":\"M01\",\"SFYD\":\"0\"}", CourseScoreInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreDetailActivity.class);
+        intent.putExtra("scoreInfo", course);
+        intent.putExtra("xn", "2023-2024");
+        intent.putExtra("xq", "1");
+        ScoreDetailActivity detail = AppStand.start(intent);
+        // the comments load once the detail is in
+        SignInStand.settle();
+        return detail;
+    }
+
+    @Test
+    public void allCommentsAndPostingOne() throws Exception {
+        ScoreDetailActivity detail = openDetail();
+        ListView rows = (ListView) detail.findViewById(R.id.common_refresh_lv);
+
+        // the comment header's "all comments" opens the course's comment list
+        TextView more = null;
+        for (int i = 0; more == null || more.getVisibility() != View.VISIBLE; i++) {
+            more = (TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.score3_detail_item_2_more);
+        }
+        assertEquals("查看全部12条留言", more.getText().toString());
+        more.performClick();
+        ScoreCommentListActivity comments = AppStand.startNext();
+        String listed = rows((ListView) comments.findViewById(R.id.common_refresh_lv));
+        assertTrue(listed, listed.contains("王五") && listed.contains("题目不难") && listed.contains("赵六") && listed.contains("老师很好"));
+        SchoolServerStub.Recorded asked = server.lastRequest(GRADE + "comments");
+        assertTrue(asked.query + asked.body, (asked.query + asked.body).contains("pageSize=10"));
+
+        // its button opens the post screen; an empty text is refused, a text is sent
+        comments.findViewById(R.id.score3_detail_button).performClick();
+        ScoreCommentPostActivity post = AppStand.startNext();
+        TextView publish = post.findViewById(R.id.toolBar_text_but);
+        EditText input = (EditText) post.findViewById(R.id.post_publish_et_input_content);
+        input.setText("  ");
+        assertFalse(publish.isEnabled());
+        publish.performClick();
+        assertEquals(post.getString(R.string.content_can_not_be_null), ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest(GRADE + "sendComment"));
+
+        server.answerData(GRADE + "sendComment", "\"ok\"");
+        input.setText("复习了很久");
+        assertTrue(publish.isEnabled());
+        publish.performClick();
+        SignInStand.settle();
+        SchoolServerStub.Recorded sent = server.lastRequest(GRADE + "sendComment");
+        assertNotNull(sent);
+        assertTrue(sent.body, sent.body.contains("\"plnr\":\"复习了很久\"") && sent.body.contains("\"kcdm\":\"M01\""));
+        assertTrue(post.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
     }
 }
