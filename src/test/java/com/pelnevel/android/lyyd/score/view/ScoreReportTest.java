@@ -1,0 +1,104 @@
+package com.pelnevel.android.lyyd.score.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.support.v4.view.ViewPager;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
+import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The score report (issue 17): opened from the app list, its charts and subject check, the classes'
+ * student lists and a student's scores, against the school-server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreReportTest {
+
+    private static final String REPORT = "/mobileapi_ydxy/api/avgCheck/";
+
+    private SchoolServerStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStand.signedIn();
+        server.answerData("/mobileapi/api/homePage/getList", "[]");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void reportClassesAndAStudentsScores() throws Exception {
+        server.answerData(REPORT + "checkSubject", "{\"code\":\"3\"}");
+        server.answerData(REPORT + "classList", "[{\"clazz\":\"计科1班\",\"code\":\"B1\"},{\"clazz\":\"计科2班\",\"code\":\"B2\"}]");
+        server.answerData(REPORT + "studentList", "[{\"xm\":\"张三\",\"xh\":\"20230001\"},{\"xm\":\"李四\",\"xh\":\"20230002\"}]");
+        server.answerData(REPORT + "studentScore", "[{\"xq\":\"2023-2024-1\",\"cjList\":[{\"kcmc\":\"高等数学\",\"cj\":\"92\"},"
+                + "{\"kcmc\":\"大学英语\",\"cj\":\"85\"}]},{\"xq\":\"2022-2023-2\",\"cjList\":[{\"kcmc\":\"线性代数\",\"cj\":\"78\"}]}]");
+
+        MainActivity shell = AppStand.launchShell();
+        YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
+        app.setYYID("scoreReport");
+        app.setLX("1");
+        AppLauncher.launchApp(shell, app);
+        Intent intent = SignInStand.awaitNextScreen();
+        ResolveInfo target = shell.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no activity takes " + intent.getAction(), target);
+        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        Activity springboard = AppStand.start(intent);
+        assertTrue(springboard.isFinishing());
+
+        // the report: its charts and the subject count that sizes the middle one
+        ScoreMainActivity report = AppStand.startNext();
+        SignInStand.settle();
+        assertNotNull(server.lastRequest(REPORT + "checkSubject"));
+        assertTrue(AppStand.texts(report), AppStand.texts(report).contains("成绩报表"));
+        assertTrue(report.findViewById(R.id.tvScore).isShown());
+
+        // the score button opens the classes' student lists
+        report.findViewById(R.id.tvScore).performClick();
+        StudentListActivity classes = AppStand.startNext();
+        SignInStand.settle();
+        String tabs = AppStand.texts(classes);
+        assertTrue(tabs, tabs.contains("学生成绩单") && tabs.contains("计科1班") && tabs.contains("计科2班"));
+        ViewPager pager = (ViewPager) classes.findViewById(R.id.student_list_pager);
+        SchoolServerStub.Recorded students = server.lastRequest(REPORT + "studentList");
+        assertNotNull(students);
+        ListView list = (ListView) classes.findViewById(R.id.common_refresh_lv);
+        String names = AppStand.texts(list);
+        assertTrue(names, names.contains("张三") && names.contains("李四"));
+
+        // a student opens the student's scores
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        StudentScoreActivity scores = AppStand.startNext();
+        SignInStand.settle();
+        SchoolServerStub.Recorded asked = server.lastRequest(REPORT + "studentScore");
+        assertTrue(asked.query + asked.body, (asked.query + asked.body).contains("20230002"));
+        ExpandableListView terms = (ExpandableListView) scores.findViewById(R.id.common_rl_expandlv);
+        terms.expandGroup(0);
+        SignInStand.settle();
+        String shown = AppStand.texts(scores);
+        assertTrue(shown, shown.contains("李四成绩单") && shown.contains("2023-2024-1") && shown.contains("高等数学")
+                && shown.contains("92") && shown.contains("2022-2023-2"));
+    }
+}
