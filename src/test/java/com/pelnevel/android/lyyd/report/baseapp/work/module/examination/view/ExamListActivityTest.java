@@ -1,0 +1,112 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.examination.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.widget.ListView;
+
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
+import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The exams (issue 17): opened from the app list, the coming and finished exams, adding one and the
+ * reminder, against the school-server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamListActivityTest {
+
+    static final String EXAM = "/mobileapi/api/exam/";
+    private static final long DAY = 24 * 3600 * 1000L;
+
+    private SchoolServerStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStand.signedIn();
+        server.answerData("/mobileapi/api/homePage/getList", "[]");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static String at(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+
+    static String exam(String name, long start, String lx, String place) {
+        return "{\"KMMC\":\"" + name + "\",\"XN\":\"2023-2024\",\"XQ\":\"1\",\"KSSJ\":\"" + at(start, "yyyy-MM-dd HH:mm:ss")
+                + "\",\"JSSJ\":\"" + at(start + 7200000L, "yyyy-MM-dd HH:mm:ss") + "\",\"KSDD\":\"" + place
+                + "\",\"ZWH\":\"12\",\"LX\":\"" + lx + "\",\"KSLX\":\"0\",\"TXLX\":\"1\",\"TXSJ\":\"" + at(start - DAY, "yyyy-MM-dd HH:mm:ss") + "\"}";
+    }
+
+    /** Opens the exam app the way the app list does for a native app (LX "1"). */
+    static ExamListActivity openExams() throws Exception {
+        MainActivity shell = AppStand.launchShell();
+        YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
+        app.setYYID("examination");
+        app.setLX("1");
+        AppLauncher.launchApp(shell, app);
+        Intent intent = SignInStand.awaitNextScreen();
+        ResolveInfo target = shell.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no activity takes " + intent.getAction(), target);
+        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        ExamListActivity exams = AppStand.start(intent);
+        SignInStand.settle();
+        return exams;
+    }
+
+    @Test
+    public void comingAndFinishedExamsWithTheirReminders() throws Exception {
+        long now = System.currentTimeMillis();
+        server.answerData(EXAM + "beginExamList", "[" + exam("高等数学", now + 5 * DAY, "1", "教一101") + ","
+                + exam("大学英语", now + 20 * DAY, "2", "教二202") + "]");
+        server.answerData(EXAM + "endExamList", "[" + exam("线性代数", now - 30 * DAY, "1", "教三303") + ","
+                + exam("大学物理", now - 40 * DAY, "1", "教四404") + "]");
+
+        ExamListActivity exams = openExams();
+        ListView coming = (ListView) exams.findViewById(R.id.fl_exam_comming).findViewById(R.id.common_refresh_lv);
+        String texts = AppStand.texts(coming);
+        assertTrue(texts, texts.contains("高等数学") && texts.contains("教一101") && texts.contains("大学英语")
+                && texts.contains("教二202") && texts.contains("剩余"));
+        assertTrue(texts, texts.contains("0\n5\n") && texts.contains("2\n0\n"));
+        assertTrue(AppStand.texts(exams), AppStand.texts(exams).contains(exams.getString(R.string.exam_title)));
+
+        // both coming exams get a reminder at their reminder time
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+
+        // the finished tab
+        exams.findViewById(R.id.rb_exam_finish).performClick();
+        SignInStand.settle();
+        ListView finished = (ListView) exams.findViewById(R.id.fl_exam_finish).findViewById(R.id.common_refresh_lv);
+        String done = AppStand.texts(finished);
+        assertTrue(done, done.contains("线性代数") && done.contains("教三303") && done.contains("大学物理")
+                && done.contains("2023-2024年第一学期"));
+        assertNotNull(server.lastRequest(EXAM + "endExamList"));
+    }
+}
