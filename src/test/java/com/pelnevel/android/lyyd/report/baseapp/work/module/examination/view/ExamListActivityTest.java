@@ -1,16 +1,21 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.examination.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
@@ -26,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -108,5 +115,57 @@ public class ExamListActivityTest {
         assertTrue(done, done.contains("线性代数") && done.contains("教三303") && done.contains("大学物理")
                 && done.contains("2023-2024年第一学期"));
         assertNotNull(server.lastRequest(EXAM + "endExamList"));
+    }
+
+    @Test
+    public void addingAnExamByHand() throws Exception {
+        server.answerData(EXAM + "beginExamList", "[]");
+        server.answerData(EXAM + "editExamList", "[{\"KMMC\":\"高等数学\",\"LX\":\"3\"},{\"KMMC\":\"大学英语\",\"LX\":\"1\","
+                + "\"KSSJ\":\"" + at(System.currentTimeMillis() + 3 * DAY, "yyyy-MM-dd HH:mm:ss") + "\"}]");
+        ExamListActivity exams = openExams();
+
+        // the title bar's plus opens the exams one can add, term-end exams first
+        exams.findViewById(R.id.toolBar_image_but).performClick();
+        AddExamListActivity add = AppStand.startNext();
+        SignInStand.settle();
+        // both pages load: term-end (0) and level (1)
+        String asked = server.requests().toString();
+        assertTrue(asked, asked.contains("editExamList kslx=0") && asked.contains("editExamList kslx=1"));
+        ListView addable = (ListView) add.findViewById(R.id.common_refresh_lv);
+        String texts = AppStand.texts(addable);
+        assertTrue(texts, texts.contains("高等数学") && texts.contains(add.getString(R.string.my_examtime_notadd))
+                && texts.contains("大学英语") && texts.contains(add.getString(R.string.my_examtime_haveadd)));
+
+        // the list's footer adds one by hand
+        addable.getChildAt(addable.getChildCount() - 1).performClick();
+        HandleExamCourseActivity form = AppStand.startNext();
+        TextView post = (TextView) form.findViewById(R.id.toolBar_text_but);
+        post.performClick();
+        assertEquals(form.getString(R.string.my_exam_inputexamname), ShadowToast.getTextOfLatestToast());
+
+        EditText subject = (EditText) form.findViewById(R.id.edit_course_et_input_subject);
+        subject.setText("高等数学");
+        post.performClick();
+        assertEquals("已存在相同的考试科目", ShadowToast.getTextOfLatestToast());
+
+        subject.setText("概率论");
+        assertFalse(post.isEnabled());
+        form.findViewById(R.id.edit_course_time_container).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.choose_course_section_tv_done_btn).performClick();
+        assertTrue(post.isEnabled());
+        String time = ((TextView) form.findViewById(R.id.edit_course_tv_time)).getText().toString();
+        assertFalse(time.isEmpty());
+        ((EditText) form.findViewById(R.id.edit_course_et_input_place)).setText("教五505");
+        ((EditText) form.findViewById(R.id.edit_course_et_input_seat)).setText("8");
+        server.answerData(EXAM + "operatorExam", "\"ok\"");
+        post.performClick();
+        SignInStand.settle();
+
+        SchoolServerStub.Recorded sent = server.lastRequest(EXAM + "operatorExam");
+        assertNotNull(sent);
+        assertTrue(sent.body, sent.body.contains("概率论") && sent.body.contains("教五505") && sent.body.contains(time.substring(0, 10)));
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
     }
 }
