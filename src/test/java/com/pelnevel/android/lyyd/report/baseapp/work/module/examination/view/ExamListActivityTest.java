@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Looper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,7 +22,9 @@ import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.exam.ComingExamSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.config.dispatch.DispatchActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
@@ -31,11 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -167,5 +174,35 @@ public class ExamListActivityTest {
         assertTrue(sent.body, sent.body.contains("概率论") && sent.body.contains("教五505") && sent.body.contains(time.substring(0, 10)));
         assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    @Test
+    public void theReminderRingsOnceWithANotification() throws Exception {
+        long now = System.currentTimeMillis();
+        // reminder one hour (TXLX 1) before an exam that starts in an hour and two minutes
+        server.answerData(EXAM + "beginExamList", "[" + exam("高等数学", now + DAY + 120000L, "1", "教一101") + "]");
+        openExams();
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals(at(now + 120000L, "yyyy-MM-dd HH:mm"), at(alarm.getTriggerAtMs(), "yyyy-MM-dd HH:mm"));
+
+        // the alarm goes off
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(R.string.my_exam_noticetitle) + app.getString(R.string.my_alarmtime_noticetitleonehour),
+                shadowOf(shown.get(0)).getContentTitle().toString());
+        assertTrue(shadowOf(shown.get(0)).getContentText().toString().contains("高等数学"));
+        Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        // with no task of the app left, the notification starts the app from its launcher
+        assertEquals(DispatchActivity.class.getName(), open.getComponent().getClassName());
+        // it rings once: the exam leaves the reminder list
+        assertTrue(ComingExamSp.getCommingExamList().isEmpty());
     }
 }
