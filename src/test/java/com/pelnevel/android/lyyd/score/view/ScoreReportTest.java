@@ -20,7 +20,6 @@ import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,6 @@ public class ScoreReportTest {
     public void setUp() throws Exception {
         server = AppStand.signedIn();
         server.answerData("/mobileapi/api/homePage/getList", "[]");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -30,7 +30,6 @@ import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,11 +60,6 @@ public class ExamListActivityTest {
     public void setUp() throws Exception {
         server = AppStand.signedIn();
         server.answerData("/mobileapi/api/homePage/getList", "[]");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static String at(long millis, String pattern) {
@@ -105,9 +99,9 @@ public class ExamListActivityTest {
         ExamListActivity exams = openExams();
         ListView coming = (ListView) exams.findViewById(R.id.fl_exam_comming).findViewById(R.id.common_refresh_lv);
         String texts = AppStand.texts(coming);
-        assertTrue(texts, texts.contains("高等数学") && texts.contains("教一101") && texts.contains("大学英语")
+        assertTrue(texts + server.requests(), texts.contains("高等数学") && texts.contains("教一101") && texts.contains("大学英语")
                 && texts.contains("教二202") && texts.contains("剩余"));
-        assertTrue(texts, texts.contains("0\n5\n") && texts.contains("2\n0\n"));
+        assertTrue(texts + server.requests(), texts.contains("0\n5\n") && texts.contains("2\n0\n"));
         assertTrue(AppStand.texts(exams), AppStand.texts(exams).contains(exams.getString(R.string.exam_title)));
 
         // both coming exams get a reminder at their reminder time

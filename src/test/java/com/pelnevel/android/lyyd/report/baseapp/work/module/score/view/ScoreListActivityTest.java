@@ -26,7 +26,6 @@ import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,6 @@ public class ScoreListActivityTest {
     public void setUp() throws Exception {
         server = AppStand.signedIn();
         server.answerData("/mobileapi/api/homePage/getList", "[]");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Opens the score app the way the app list does for a native app (LX "1"). */
