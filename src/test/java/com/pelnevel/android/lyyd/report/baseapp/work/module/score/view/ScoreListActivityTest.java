@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -21,6 +23,7 @@ import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.entity.CourseScoreInfo;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
@@ -170,5 +173,57 @@ public class ScoreListActivityTest {
         assertTrue(sent.body, sent.body.contains("\"plnr\":\"复习了很久\"") && sent.body.contains("\"kcdm\":\"M01\""));
         assertTrue(post.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
+    }
+
+    /** The first list under a view. */
+    static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anotherTermFromTheTitle() throws Exception {
+        server.answerData(GRADE + "schoolYears", "[\"2023-2024\",\"2022-2023\",\"2021-2022\"]");
+        server.answerData(GRADE + "gradeList", "{\"XN\":\"2023-2024\",\"XNJD\":\"3.6\",\"remarkList\":[],\"XQCJLB\":[]}");
+        ScoreListActivity list = openApp("score");
+        SignInStand.settle();
+
+        // the title lists the terms; the second one is picked
+        TextView title = (TextView) list.findViewById(R.id.toolBar_title);
+        assertEquals("2023-2024", title.getText().toString());
+        server.answerData(GRADE + "gradeList", "{\"XN\":\"2022-2023\",\"XNJD\":\"3.1\",\"remarkList\":[],\"XQCJLB\":[]}");
+        title.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView terms = listIn(popup.getContentView());
+        assertEquals(3, terms.getAdapter().getCount());
+        terms.performItemClick(terms.getAdapter().getView(1, null, terms), 1, 1);
+        SignInStand.settle();
+
+        assertEquals("2022-2023", title.getText().toString());
+        SchoolServerStub.Recorded asked = server.lastRequest(GRADE + "gradeList");
+        assertTrue(asked.query + asked.body, (asked.query + asked.body).contains("xn=2022-2023"));
+        assertTrue(AppStand.texts(list), AppStand.texts(list).contains("3.1"));
+    }
+
+    @Test
+    public void noTermsShowTheEmptyPage() throws Exception {
+        server.answerData(GRADE + "schoolYears", "[]");
+        ScoreListActivity list = openApp("score");
+        SignInStand.settle();
+
+        MultiStateView state = (MultiStateView) list.findViewById(R.id.score3_list_multiState);
+        assertEquals(MultiStateView.ViewState.EMPTY, state.getViewState());
+        assertTrue(AppStand.texts(state), AppStand.texts(state).contains("暂无成绩"));
+        assertNull(server.lastRequest(GRADE + "gradeList"));
     }
 }
