@@ -24,6 +24,7 @@ import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.exam.ComingExamSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.lyyd.report.config.dispatch.DispatchActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
@@ -198,5 +199,32 @@ public class ExamListActivityTest {
         assertEquals(DispatchActivity.class.getName(), open.getComponent().getClassName());
         // it rings once: the exam leaves the reminder list
         assertTrue(ComingExamSp.getCommingExamList().isEmpty());
+    }
+
+    private MultiStateView comingState(ExamListActivity exams) {
+        return (MultiStateView) exams.findViewById(R.id.fl_exam_comming).findViewById(R.id.common_multi_state_view);
+    }
+
+    @Test
+    public void noComingExamsOrAFailedLoadShowTheirPages() throws Exception {
+        server.answerData(EXAM + "beginExamList", "[]");
+        ExamListActivity exams = openExams();
+        MultiStateView state = comingState(exams);
+        assertEquals(MultiStateView.ViewState.EMPTY, state.getViewState());
+        assertTrue(AppStand.texts(state), AppStand.texts(state).contains(exams.getString(R.string.empty_exam_comming)));
+
+        // the network code gives the network page, with the server's message
+        server.answerFailure(EXAM + "beginExamList", "-3010", "连接超时");
+        exams = openExams();
+        assertEquals(MultiStateView.ViewState.ERROR, comingState(exams).getViewState());
+        assertEquals("连接超时", ShadowToast.getTextOfLatestToast());
+
+        // any other code: the empty page, and no reminder is left set
+        server.answerFailure(EXAM + "beginExamList", "500", "服务器忙");
+        exams = openExams();
+        assertEquals(MultiStateView.ViewState.EMPTY, comingState(exams).getViewState());
+        assertEquals("服务器忙", ShadowToast.getTextOfLatestToast());
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
     }
 }
