@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
@@ -42,14 +42,8 @@ public class ScoreReportTest {
         server.answerData("/mobileapi/api/homePage/getList", "[]");
     }
 
-    @Test
-    public void reportClassesAndAStudentsScores() throws Exception {
-        server.answerData(REPORT + "checkSubject", "{\"code\":\"3\"}");
-        server.answerData(REPORT + "classList", "[{\"clazz\":\"计科1班\",\"code\":\"B1\"},{\"clazz\":\"计科2班\",\"code\":\"B2\"}]");
-        server.answerData(REPORT + "studentList", "[{\"xm\":\"张三\",\"xh\":\"20230001\"},{\"xm\":\"李四\",\"xh\":\"20230002\"}]");
-        server.answerData(REPORT + "studentScore", "[{\"xq\":\"2023-2024-1\",\"cjList\":[{\"kcmc\":\"高等数学\",\"cj\":\"92\"},"
-                + "{\"kcmc\":\"大学英语\",\"cj\":\"85\"}]},{\"xq\":\"2022-2023-2\",\"cjList\":[{\"kcmc\":\"线性代数\",\"cj\":\"78\"}]}]");
-
+    /** Opens the report the way the app list does for a native app (LX "1"): through its springboard. */
+    private static ScoreMainActivity openReport() throws Exception {
         MainActivity shell = AppStand.launchShell();
         YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
         app.setYYID("scoreReport");
@@ -61,12 +55,35 @@ public class ScoreReportTest {
         intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
         Activity springboard = AppStand.start(intent);
         assertTrue(springboard.isFinishing());
-
-        // the report: its charts and the subject count that sizes the middle one
         ScoreMainActivity report = AppStand.startNext();
         SignInStand.settle();
+        return report;
+    }
+
+    @Test
+    public void noSubjectsHideTheScoreParts() throws Exception {
+        server.answerData(REPORT + "checkSubject", "{\"code\":\"0\"}");
+        ScoreMainActivity report = openReport();
         assertNotNull(server.lastRequest(REPORT + "checkSubject"));
+        assertEquals(View.GONE, report.findViewById(R.id.tvScore).getVisibility());
+        assertEquals(View.GONE, report.findViewById(R.id.score_view_mid).getVisibility());
+        assertEquals(View.GONE, report.findViewById(R.id.score_view_top).getVisibility());
+        assertEquals(View.VISIBLE, report.findViewById(R.id.score_view_bottom).getVisibility());
+    }
+
+    @Test
+    public void reportClassesAndAStudentsScores() throws Exception {
+        server.answerData(REPORT + "checkSubject", "{\"code\":\"3\"}");
+        server.answerData(REPORT + "classList", "[{\"clazz\":\"计科1班\",\"code\":\"B1\"},{\"clazz\":\"计科2班\",\"code\":\"B2\"}]");
+        server.answerData(REPORT + "studentList", "[{\"xm\":\"张三\",\"xh\":\"20230001\"},{\"xm\":\"李四\",\"xh\":\"20230002\"}]");
+        server.answerData(REPORT + "studentScore", "[{\"xq\":\"2023-2024-1\",\"cjList\":[{\"kcmc\":\"高等数学\",\"cj\":\"92\"},"
+                + "{\"kcmc\":\"大学英语\",\"cj\":\"85\"}]},{\"xq\":\"2022-2023-2\",\"cjList\":[{\"kcmc\":\"线性代数\",\"cj\":\"78\"}]}]");
+
+        ScoreMainActivity report = openReport();
         assertTrue(AppStand.texts(report), AppStand.texts(report).contains("成绩报表"));
+        // three subjects: the middle chart is four rows of 72 dp high
+        assertEquals(4 * 72 * report.getResources().getDisplayMetrics().density,
+                report.findViewById(R.id.score_view_mid).getLayoutParams().height, 1f);
         assertTrue(report.findViewById(R.id.tvScore).isShown());
 
         // the score button opens the classes' student lists
@@ -75,9 +92,8 @@ public class ScoreReportTest {
         SignInStand.settle();
         String tabs = AppStand.texts(classes);
         assertTrue(tabs, tabs.contains("学生成绩单") && tabs.contains("计科1班") && tabs.contains("计科2班"));
-        ViewPager pager = (ViewPager) classes.findViewById(R.id.student_list_pager);
-        SchoolServerStub.Recorded students = server.lastRequest(REPORT + "studentList");
-        assertNotNull(students);
+        // the first class's page asks for its students
+        assertTrue(server.requests().toString(), server.requests().toString().contains("studentList bjid=B1"));
         ListView list = (ListView) classes.findViewById(R.id.common_refresh_lv);
         String names = AppStand.texts(list);
         assertTrue(names, names.contains("张三") && names.contains("李四"));
