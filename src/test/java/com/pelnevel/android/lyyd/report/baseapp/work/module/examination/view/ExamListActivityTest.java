@@ -227,4 +227,41 @@ public class ExamListActivityTest {
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
     }
+
+    @Test
+    public void editingAnExamOneAddedWithClassmatesVersions() throws Exception {
+        long start = System.currentTimeMillis() + 6 * DAY;
+        server.answerData(EXAM + "beginExamList", "[" + exam("概率论", start, "2", "教五505") + "]");
+        server.answerData(EXAM + "recommentList", "[{\"XLH\":\"r1\",\"XM\":\"王五\",\"KMMC\":\"概率论\",\"KSSJ\":\""
+                + at(start, "yyyy-MM-dd HH:mm") + "\",\"KSDD\":\"教六606\",\"AGREENUM\":\"3\",\"OPPOSENUM\":\"1\","
+                + "\"ISAGREE\":\"0\",\"ISOPPOSE\":\"0\"},{\"XLH\":\"r2\",\"XM\":\"赵六\",\"KMMC\":\"概率论\",\"KSSJ\":\""
+                + at(start, "yyyy-MM-dd HH:mm") + "\",\"KSDD\":\"教七707\",\"AGREENUM\":\"0\",\"OPPOSENUM\":\"0\","
+                + "\"ISAGREE\":\"0\",\"ISOPPOSE\":\"0\"}]");
+        ExamListActivity exams = openExams();
+
+        // an exam the user added opens in its edit form, filled in, with the classmates' versions
+        ListView coming = (ListView) exams.findViewById(R.id.fl_exam_comming).findViewById(R.id.common_refresh_lv);
+        coming.performItemClick(coming.getChildAt(0), 0, 0);
+        HandleExamCourseActivity form = AppStand.startNext();
+        SignInStand.settle();
+        EditText subject = (EditText) form.findViewById(R.id.edit_course_et_input_subject);
+        assertEquals("概率论", subject.getText().toString());
+        assertFalse(subject.isEnabled());
+        assertEquals("教五505", ((EditText) form.findViewById(R.id.edit_course_et_input_place)).getText().toString());
+        SchoolServerStub.Recorded asked = server.lastRequest(EXAM + "recommentList");
+        assertTrue(asked.query + asked.body, (asked.query + asked.body).contains("kslx=0"));
+        String texts = AppStand.texts(form);
+        assertTrue(texts, texts.contains("王五") && texts.contains("教六606") && texts.contains("赵六") && texts.contains("教七707")
+                && texts.contains("(3人)"));
+
+        // a new place is saved
+        ((EditText) form.findViewById(R.id.edit_course_et_input_place)).setText("教八808");
+        server.answerData(EXAM + "operatorExam", "\"ok\"");
+        form.findViewById(R.id.toolBar_text_but).performClick();
+        SignInStand.settle();
+        SchoolServerStub.Recorded sent = server.lastRequest(EXAM + "operatorExam");
+        assertNotNull(sent);
+        assertTrue(sent.body, sent.body.contains("概率论") && sent.body.contains("教八808"));
+        assertTrue(form.isFinishing());
+    }
 }
