@@ -211,9 +211,9 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
 
     @Override
     public void showLike(LikeInfo likeInfo) {
-        // "-1" means failure. Any other status updates the first top-ranked entry whose XH equals
+        // "-1" or no answer (a failed request) means failure. Any other status updates the first top-ranked entry whose XH equals
         // the target user id.
-        if(!"-1".equals(likeInfo.getSTATUS())){
+        if(likeInfo != null && !"-1".equals(likeInfo.getSTATUS())){
             for (ScoreDetailRank temScoreDetailRank:scoreDetail.getTOP()) {
                 if(temScoreDetailRank.getXH().equals(likeInfo.getTARGETUSERID())){
                     temScoreDetailRank.setLIKENUM(likeInfo.getLIKENUM());

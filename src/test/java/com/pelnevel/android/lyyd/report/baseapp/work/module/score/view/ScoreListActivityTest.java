@@ -226,4 +226,39 @@ public class ScoreListActivityTest {
         assertTrue(AppStand.texts(state), AppStand.texts(state).contains("暂无成绩"));
         assertNull(server.lastRequest(GRADE + "gradeList"));
     }
+
+    @Test
+    public void likingATopRanker() throws Exception {
+        server.answerData(GRADE + "courseInfo", "{\"PLSL\":\"0\",\"CJQJ\":[],\"TOP\":[{\"XH\":\"20230002\",\"XM\":\"李四\","
+                + "\"XSCJ\":\"98\",\"BJPM\":\"1\",\"LIKENUM\":\"2\",\"ISLIKE\":\"0\"}]}");
+        server.answerData(GRADE + "comments", "[]");
+        CourseScoreInfo course = JsonUtil.fromJson("{\"KCMC\":\"高等数学\",\"KCDM\":\"M01\",\"SFYD\":\"0\"}", CourseScoreInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreDetailActivity.class);
+        intent.putExtra("scoreInfo", course);
+        intent.putExtra("xn", "2023-2024");
+        intent.putExtra("xq", "1");
+        ScoreDetailActivity detail = AppStand.start(intent);
+        SignInStand.settle();
+        ListView rows = (ListView) detail.findViewById(R.id.common_refresh_lv);
+        View like = null;
+        for (int i = 0; like == null; i++) {
+            like = rows.getAdapter().getView(i, null, rows).findViewById(R.id.score3_detail_rank_like);
+        }
+
+        // a like not given yet is sent as "1"; the answer's count shows
+        server.answerData(GRADE + "sendOperation", "{\"STATUS\":\"11\",\"LIKENUM\":\"3\",\"TARGETUSERID\":\"20230002\"}");
+        like.performClick();
+        SignInStand.settle();
+        SchoolServerStub.Recorded sent = server.lastRequest(GRADE + "sendOperation");
+        assertTrue(sent.body, sent.body.contains("\"targetUserId\":\"20230002\"") && sent.body.contains("\"czlx\":\"1\""));
+        assertTrue(rows(rows), rows(rows).contains("3"));
+
+        // a failed like says so
+        server.answerFailure(GRADE + "sendOperation", "500", "服务器忙");
+        like.performClick();
+        SignInStand.settle();
+        assertFalse(detail.isFinishing());
+        assertTrue(ShadowToast.showedToast("点赞失败"));
+        assertEquals("服务器忙", ShadowToast.getTextOfLatestToast());
+    }
 }
