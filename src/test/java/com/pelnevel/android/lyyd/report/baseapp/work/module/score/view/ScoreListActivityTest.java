@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -260,5 +262,27 @@ public class ScoreListActivityTest {
         assertFalse(detail.isFinishing());
         assertTrue(ShadowToast.showedToast("点赞失败"));
         assertEquals("服务器忙", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewScoreIsHiddenUnderAScratchCard() throws Exception {
+        server.answerData(GRADE + "schoolYears", "[\"2023-2024\"]");
+        server.answerData(GRADE + "gradeList", "{\"XN\":\"2023-2024\",\"remarkList\":[],\"XQCJLB\":[{\"XN\":\"2023-2024\",\"XQ\":\"2\","
+                + "\"CJLB\":[{\"KCMC\":\"数据结构\",\"KCDM\":\"D01\",\"SFYD\":\"1\",\"XSCJ\":\"88\"}]}]}");
+        ScoreListActivity list = openApp("score");
+        SignInStand.settle();
+        // not read yet: the list hides the score
+        ListView courses = (ListView) list.findViewById(R.id.score3_list_iv_semester);
+        String texts = AppStand.texts(courses);
+        assertTrue(texts, texts.contains("数据结构") && !texts.contains("88"));
+
+        courses.getChildAt(1).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card.isShowing());
+        assertEquals("数据结构", ((TextView) card.findViewById(R.id.score_scratch_card_tv_course_name)).getText().toString());
+        // the detail opens only once the card is scratched clean
+        card.findViewById(R.id.score_scratch_card_ll).performClick();
+        assertTrue(card.isShowing());
+        assertNull(AppStand.nextStarted());
     }
 }
