@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -67,6 +68,27 @@ public class JPushFlowTest {
         Intent routed = AppStand.nextStarted();
         assertEquals(LightActivity.class.getName(), routed.getComponent().getClassName());
         assertEquals("校园卡", ((YDAPPInfo.DATABean) routed.getSerializableExtra("appInfo")).getYYMC());
+    }
+
+    @Test
+    public void aNotificationTappedInTheBackgroundIsHandedThroughTheLaunchToTheShell() throws Exception {
+        String ext = "{\"EXT_PARAMS\":{\"DATA\":{\"LX\":\"2\",\"YYID\":\"yy-7\",\"YYMC\":\"课表\"}}}";
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        opened.putExtra("cn.jpush.android.EXTRA", "{\"ext\":" + JsonUtil.toJson(ext) + "}");
+        RuntimeEnvironment.getApplication().sendBroadcast(opened);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the screens the app opens: launcher, splash (it waits before it moves on), shell
+        AppStand.start(AppStand.nextStarted());
+        AppStand.start(AppStand.nextStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent shell = AppStand.nextStarted();
+        assertEquals(MainActivity.class.getName(), shell.getComponent().getClassName());
+        AppStand.start(shell);
+        Intent routed = AppStand.nextStarted();
+        assertEquals(LightActivity.class.getName(), routed.getComponent().getClassName());
+        assertEquals("课表", ((YDAPPInfo.DATABean) routed.getSerializableExtra("appInfo")).getYYMC());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcelable;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.FirstRunSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
@@ -18,6 +19,7 @@ public class FirstActivity extends BaseActivity{
      * Launch URI taken from the "uri" extra; stays null when the intent has no extras.
      */
     private Uri uri;
+    private Parcelable jpushExtra;
 
     @Override
     public String getTitleText() {
@@ -37,6 +39,7 @@ public class FirstActivity extends BaseActivity{
     public boolean parseIntent(Intent intent) {
         if(intent.getExtras() != null){
             uri = intent.getExtras().getParcelable("uri");
+            jpushExtra = intent.getExtras().getParcelable("jpush_extra");
         }
         // Always accepts the intent, with or without a URI.
         return true;
@@ -54,10 +57,11 @@ public class FirstActivity extends BaseActivity{
                 finish();
                 return;
             }
-            // The URI is passed on to LaunchActivity under the same "uri" key.
-            if(uri != null){
+            // The URI and a tapped push message are passed on to LaunchActivity under the same keys.
+            if(uri != null || jpushExtra != null){
                 Intent intent = new Intent(context, LaunchActivity.class);
                 intent.putExtra("uri",uri);
+                intent.putExtra("jpush_extra",jpushExtra);
                 openActivity(intent);
             }else {
                 openActivity(LaunchActivity.class);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.os.Parcelable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,6 +33,7 @@ import java.io.File;
 
 public class LaunchActivity extends BaseActivity {
     private Uri uri;
+    private Parcelable jpushExtra;
     private boolean showAd = false;
     private ImageView adImage, bottomImage;
     private TextView skipView;
@@ -57,6 +59,7 @@ public class LaunchActivity extends BaseActivity {
         if (intent.getExtras() != null) {
             // Launch URI read from the "uri" extra; later forwarded to the post-bind page.
             uri = intent.getExtras().getParcelable("uri");
+            jpushExtra = intent.getExtras().getParcelable("jpush_extra");
         }
         return true;
     }
@@ -262,9 +265,10 @@ public class LaunchActivity extends BaseActivity {
                 // 未登录，使用当前App配置的Login Activity
                 openActivity(LoginPageHelper.getLoginActivityClass());
             } else {
-                if (uri != null) {
+                if (uri != null || jpushExtra != null) {
                     Intent intent = new Intent(context, LoginPageHelper.getPostBindClass());
                     intent.putExtra("uri", uri);
+                    intent.putExtra("jpush_extra", jpushExtra);
                     openActivity(intent);
                 } else {
                     openActivity(LoginPageHelper.getPostBindClass());
