@@ -1,0 +1,137 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.baseapp.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampusSchoolCircleLaunchActivity;
+import com.pelnevel.stubserver.SchoolServerStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The school circle: its feed, a post's detail with comments and likes, and publishing a post. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialCircleTest {
+
+    static final String FRESH = "/mobileapi/api/circle/freshNewList";
+    static final String PAPERS = "/mobileapi/api/circle/freshpapers";
+    static final String INFO = "/mobileapi/api/circle/postInfo";
+    static final String COMMENTS = "/mobileapi/api/circle/comments";
+    static final String LIKES = "/mobileapi/api/circle/likes";
+    static final String SEND = "/mobileapi/api/circle/sendComment";
+    static final String LIKE = "/mobileapi/api/circle/likeOperator";
+
+    private SchoolServerStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStand.signedIn();
+    }
+
+    static String post(String id, String user, String nick, String content) {
+        return "{\"id\":\"" + id + "\",\"userId\":\"" + user + "\",\"userType\":\"1\",\"nickName\":\"" + nick
+                + "\",\"userName\":\"" + nick + "\",\"content\":\"" + content + "\",\"pictures\":\"\",\"type\":\"1\","
+                + "\"publishTime\":\"2026-12-01 08:00:00\",\"serversTime\":\"2026-12-01 09:00:00\",\"likeNum\":\"2\","
+                + "\"commentNum\":\"1\",\"isLike\":\"0\",\"freshTop\":\"0\",\"hotTop\":\"0\",\"marketStatus\":\"0\",\"marketTop\":\"0\",\"marketType\":\"0\"}";
+    }
+
+    /** The feed as the circle's launcher opens it, with two posts and a news item answered. */
+    private NewNewsActivity openFeed() throws Exception {
+        server.answerData(FRESH, "[" + post("42", "u1", "小明", "图书馆好安静") + "," + post("37", "u2", "小红", "食堂出新菜了") + "]");
+        server.answerData(PAPERS, "[{\"XLH\":\"9\",\"TITLE\":\"校园新闻一则\",\"VIEWNUM\":\"12\"}]");
+        AppStand.start(new Intent(RuntimeEnvironment.getApplication(), MobileCampusSchoolCircleLaunchActivity.class));
+        NewNewsActivity feed = AppStand.startNext();
+        SignInStand.awaitRequest(FRESH);
+        SignInStand.awaitRequest(PAPERS);
+        return feed;
+    }
+
+    /** The texts of every row the list's adapter holds (header and footer rows left out). */
+    static String rows(ListView list) {
+        StringBuilder out = new StringBuilder();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = list.getHeaderViewsCount(); i < adapter.getCount() - list.getFooterViewsCount(); i++) {
+            out.append(AppStand.texts(adapter.getView(i, null, list))).append("--\n");
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void feedListsThePosts() throws Exception {
+        NewNewsActivity feed = openFeed();
+
+        String texts = AppStand.texts(feed);
+        assertTrue(texts, texts.contains("校园新闻一则") && texts.contains("12   阅读"));
+        String rows = rows((ListView) feed.findViewById(R.id.common_refresh_lv));
+        assertTrue(rows, rows.contains("小明\n") && rows.contains("图书馆好安静") && rows.contains("食堂出新菜了"));
+        // the first page is asked for with no last id
+        assertEquals("lastId=-1", server.lastRequest(FRESH).body);
+    }
+
+    @Test
+    public void postDetailShowsCommentsAndLikesAndTakesACommentAndALike() throws Exception {
+        NewNewsActivity feed = openFeed();
+        server.answerData(INFO, "[" + post("37", "u2", "小红", "食堂出新菜了") + "]");
+        server.answerData(COMMENTS, "[" + comment("c1", "u3", "阿强", "真香", "0", REPLY) + "," + comment("c2", "u4", "阿丽", "求推荐", "0", "")
+                + "," + comment("c3", "u5", "路人", "已屏蔽的话", "1", "") + "]");
+        server.answerData(LIKES, "[{\"userId\":\"u3\",\"nickName\":\"阿强\",\"userName\":\"强\"},{\"userId\":\"u4\",\"nickName\":\"阿丽\",\"userName\":\"丽\"}]");
+
+        // the second post (row 2 under the news header)
+        ListView list = (ListView) feed.findViewById(R.id.common_refresh_lv);
+        list.performItemClick(null, 2, 0);
+        PostDetailActivity detail = AppStand.startNext();
+        SignInStand.awaitRequest(COMMENTS);
+        SignInStand.awaitRequest(LIKES);
+
+        assertEquals("id=37", server.lastRequest(INFO).body);
+        String texts = AppStand.texts(detail);
+        assertTrue(texts, texts.contains("食堂出新菜了") && texts.contains("评论   1") && texts.contains("已有2人点赞")
+                && texts.contains("阿强 , 阿丽"));
+        String rows = rows((ListView) detail.findViewById(R.id.common_refresh_lv));
+        // status "1" comments are held back
+        assertTrue(rows, rows.contains("真香") && rows.contains("求推荐") && rows.contains("二楼窗口") && !rows.contains("已屏蔽的话"));
+
+        // comment on the post: an empty box is refused, the text goes to the post's author
+        detail.findViewById(R.id.social_fragment_post_item_tv_commient).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        box.findViewById(R.id.comment_dialog_tv_submit_comment_btn).performClick();
+        assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) box.findViewById(R.id.comment_dialog_et_input_comment)).setText("我也去 ");
+        server.answerData(SEND, "\"true\"");
+        box.findViewById(R.id.comment_dialog_tv_submit_comment_btn).performClick();
+        JsonObject sent = SignInStand.body(SignInStand.awaitRequest(SEND));
+        assertEquals("我也去", sent.get("content").getAsString());
+        assertEquals("37", sent.get("circleId").getAsString());
+        assertEquals("u2", sent.get("targetUserId").getAsString());
+
+        // like it
+        server.answerData(LIKE, "\"true\"");
+        detail.findViewById(R.id.social_fragment_post_item_tv_like).performClick();
+        JsonObject like = SignInStand.body(SignInStand.awaitRequest(LIKE));
+        assertEquals("37", like.get("circleId").getAsString());
+    }
+
+    static final String REPLY = "{\"id\":\"r1\",\"userId\":\"u2\",\"nickName\":\"小红\",\"targetNickName\":\"阿强\",\"content\":\"二楼窗口\",\"status\":\"0\"}";
+
+    static String comment(String id, String user, String nick, String content, String status, String replies) {
+        return "{\"id\":\"" + id + "\",\"circleId\":\"37\",\"userId\":\"" + user + "\",\"userType\":\"1\",\"nickName\":\""
+                + nick + "\",\"userName\":\"" + nick + "\",\"content\":\"" + content + "\",\"commentTime\":\"2026-12-01 08:30:00\","
+                + "\"serversTime\":\"2026-12-01 09:00:00\",\"status\":\"" + status + "\",\"subList\":[" + replies + "]}";
+    }
+}
