@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -16,6 +21,11 @@ import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampusSchoolCircleLaunchActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +45,7 @@ public class SocialCircleTest {
     static final String COMMENTS = "/mobileapi/api/circle/comments";
     static final String LIKES = "/mobileapi/api/circle/likes";
     static final String SEND = "/mobileapi/api/circle/sendComment";
+    static final String POST = "/mobileapi/api/circle/post";
     static final String LIKE = "/mobileapi/api/circle/likeOperator";
 
     private SchoolServerStub server;
@@ -125,6 +136,46 @@ public class SocialCircleTest {
         detail.findViewById(R.id.social_fragment_post_item_tv_like).performClick();
         JsonObject like = SignInStand.body(SignInStand.awaitRequest(LIKE));
         assertEquals("37", like.get("circleId").getAsString());
+    }
+
+    @Test
+    public void publishingAPostSendsItsTextAndPictureAndReloadsTheFeed() throws Exception {
+        NewNewsActivity feed = openFeed();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        feed.findViewById(R.id.toolBar_image_but).performClick();
+        Intent opened = AppStand.nextStarted();
+        PostPublishActivity publish = AppStand.start(opened);
+        assertEquals("1", opened.getStringExtra("post_type"));
+
+        // nothing written, nothing chosen: the code's message
+        publish.findViewById(R.id.toolBar_text_but).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) publish.findViewById(R.id.post_publish_et_input_content)).setText(" 操场的晚霞 ");
+        publish.findViewById(R.id.post_publish_bottom_bar_iv_choose_photo_btn).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("sky", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Intent picked = new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath())));
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, picked);
+        assertEquals(2, ((GridView) publish.findViewById(R.id.post_publish_gv_chosen_photo_container)).getAdapter().getCount());
+
+        server.reset();
+        server.answerData(POST, "\"true\"");
+        server.answerData(FRESH, "[" + post("43", "20230001", "三儿", "操场的晚霞") + "]");
+        publish.findViewById(R.id.toolBar_text_but).performClick();
+        SchoolServerStub.Recorded sent = SignInStand.awaitRequest(POST);
+        assertTrue(sent.body, sent.body.contains("name=\"content\"") && sent.body.contains("操场的晚霞")
+                && sent.body.contains("name=\"pic1\"") && sent.body.contains("filename="));
+        SignInStand.await(publish::isFinishing);
+        assertEquals(100, shadowOf(publish).getResultCode());
+
+        // the feed takes the result and asks for the first page again
+        shadowOf(feed).receiveResult(opened, 100, null);
+        SignInStand.awaitRequest(FRESH);
+        assertTrue(rows((ListView) feed.findViewById(R.id.common_refresh_lv)).contains("操场的晚霞"));
     }
 
     static final String REPLY = "{\"id\":\"r1\",\"userId\":\"u2\",\"nickName\":\"小红\",\"targetNickName\":\"阿强\",\"content\":\"二楼窗口\",\"status\":\"0\"}";
