@@ -55,7 +55,7 @@ public class SocialCircleTest {
         server = AppStand.signedIn();
     }
 
-    static String post(String id, String user, String nick, String content) {
+    public static String post(String id, String user, String nick, String content) {
         return "{\"id\":\"" + id + "\",\"userId\":\"" + user + "\",\"userType\":\"1\",\"nickName\":\"" + nick
                 + "\",\"userName\":\"" + nick + "\",\"content\":\"" + content + "\",\"pictures\":\"\",\"type\":\"1\","
                 + "\"publishTime\":\"2026-12-01 08:00:00\",\"serversTime\":\"2026-12-01 09:00:00\",\"likeNum\":\"2\","
@@ -74,7 +74,7 @@ public class SocialCircleTest {
     }
 
     /** The texts of every row the list's adapter holds (header and footer rows left out). */
-    static String rows(ListView list) {
+    public static String rows(ListView list) {
         StringBuilder out = new StringBuilder();
         ListAdapter adapter = list.getAdapter();
         for (int i = list.getHeaderViewsCount(); i < adapter.getCount() - list.getFooterViewsCount(); i++) {
