@@ -180,7 +180,7 @@ public class SocialCircleTest {
 
     static final String REPLY = "{\"id\":\"r1\",\"userId\":\"u2\",\"nickName\":\"小红\",\"targetNickName\":\"阿强\",\"content\":\"二楼窗口\",\"status\":\"0\"}";
 
-    static String comment(String id, String user, String nick, String content, String status, String replies) {
+    public static String comment(String id, String user, String nick, String content, String status, String replies) {
         return "{\"id\":\"" + id + "\",\"circleId\":\"37\",\"userId\":\"" + user + "\",\"userType\":\"1\",\"nickName\":\""
                 + nick + "\",\"userName\":\"" + nick + "\",\"content\":\"" + content + "\",\"commentTime\":\"2026-12-01 08:30:00\","
                 + "\"serversTime\":\"2026-12-01 09:00:00\",\"status\":\"" + status + "\",\"subList\":[" + replies + "]}";
