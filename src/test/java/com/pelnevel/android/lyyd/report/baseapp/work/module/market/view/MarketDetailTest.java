@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
@@ -18,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A market post, opened from the user's own posts on the My page. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +32,8 @@ public class MarketDetailTest {
     static final String INFO = "/mobileapi/api/market/postInfo";
     static final String COMMENTS = "/mobileapi/api/market/comments";
     static final String LIKES = "/mobileapi/api/market/likes";
+    static final String SEND = "/mobileapi/api/market/sendComment";
+    static final String LIKE = "/mobileapi/api/market/likeOperator";
 
     private SchoolServerStub server;
 
@@ -74,5 +81,25 @@ public class MarketDetailTest {
         assertTrue(texts, texts.contains("出二手自行车"));
         String rows = SocialCircleTest.rows((ListView) detail.findViewById(R.id.common_refresh_lv));
         assertTrue(rows, rows.contains("多少钱") && rows.contains("还在吗"));
+
+        // a comment: an empty one is refused, then the text goes to the post
+        detail.findViewById(R.id.social_fragment_post_item_tv_commient).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        box.findViewById(R.id.comment_dialog_tv_submit_comment_btn).performClick();
+        assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) box.findViewById(R.id.comment_dialog_et_input_comment)).setText("八十卖吗");
+        server.answerData(SEND, "\"true\"");
+        box.findViewById(R.id.comment_dialog_tv_submit_comment_btn).performClick();
+        JsonObject sent = SignInStand.body(SignInStand.awaitRequest(SEND));
+        assertEquals("八十卖吗", sent.get("content").getAsString());
+        assertEquals("51", sent.get("circleId").getAsString());
+        assertEquals("20230001", sent.get("targetUserId").getAsString());
+
+        // a like the server refuses shows its message
+        server.answerFailure(LIKE, "-1", "点赞失败");
+        detail.findViewById(R.id.social_fragment_post_item_tv_like).performClick();
+        JsonObject like = SignInStand.body(SignInStand.awaitRequest(LIKE));
+        assertEquals("51", like.get("circleId").getAsString());
+        assertEquals("点赞失败", ShadowToast.getTextOfLatestToast());
     }
 }
