@@ -32,6 +32,8 @@ public class MarketDetailTest {
     static final String INFO = "/mobileapi/api/market/postInfo";
     static final String COMMENTS = "/mobileapi/api/market/comments";
     static final String LIKES = "/mobileapi/api/market/likes";
+    static final String SCORES = "/mobileapi/api/market/getUserScores";
+    static final String POST = "/mobileapi/api/market/post";
     static final String SEND = "/mobileapi/api/market/sendComment";
     static final String LIKE = "/mobileapi/api/market/likeOperator";
 
@@ -101,5 +103,39 @@ public class MarketDetailTest {
         JsonObject like = SignInStand.body(SignInStand.awaitRequest(LIKE));
         assertEquals("51", like.get("circleId").getAsString());
         assertEquals("点赞失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void publishingAMarketPostSendsItsKindTopAndText() throws Exception {
+        server.answerData(MINE, "[" + marketPost("51", "出二手自行车") + "]");
+        server.answerData(INFO, "[" + marketPost("51", "出二手自行车") + "]");
+        server.answerData(COMMENTS, "[]");
+        server.answerData(LIKES, "[]");
+        server.answerData(SCORES, "{\"usableScores\":\"50\",\"minUnitprice\":\"2\",\"scoresRole\":\"3\",\"existTop\":\"false\"}");
+        Activity mine = openMyPosts();
+        SignInStand.awaitRequest(MINE);
+        ((ListView) mine.findViewById(R.id.common_refresh_lv)).performItemClick(null, 0, 0);
+        MarkDetailActivity detail = AppStand.startNext();
+        SignInStand.awaitRequest(LIKES);
+
+        // the detail's publish button
+        detail.findViewById(R.id.imgPost).performClick();
+        MarketPostActivity publish = AppStand.startNext();
+        SignInStand.awaitRequest(SCORES);
+        publish.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        // to buy, on top for one more day than the least at the least price
+        publish.findViewById(R.id.market_buy).performClick();
+        publish.findViewById(R.id.market_top).performClick();
+        publish.findViewById(R.id.market_time_add).performClick();
+        ((EditText) publish.findViewById(R.id.post_publish_et_input_content)).setText("收一本高数教材");
+        assertTrue(publish.findViewById(R.id.tvSubmit).isEnabled());
+        server.answerData(POST, "\"true\"");
+        publish.findViewById(R.id.tvSubmit).performClick();
+        String sent = SignInStand.awaitRequest(POST).body;
+        assertTrue(sent, sent.contains("收一本高数教材") && sent.contains("name=\"marketType\"\r\nContent-Length: 1\r\n\r\n1")
+                && sent.contains("name=\"time\"\r\nContent-Length: 1\r\n\r\n4") && sent.contains("name=\"score\"\r\nContent-Length: 1\r\n\r\n2"));
+        SignInStand.await(publish::isFinishing);
     }
 }
