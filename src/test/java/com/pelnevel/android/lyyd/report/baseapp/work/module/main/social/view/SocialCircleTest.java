@@ -10,7 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -46,6 +49,7 @@ public class SocialCircleTest {
     static final String LIKES = "/mobileapi/api/circle/likes";
     static final String SEND = "/mobileapi/api/circle/sendComment";
     static final String POST = "/mobileapi/api/circle/post";
+    static final String REPORT = "/mobileapi/api/circle/reportCircle";
     static final String LIKE = "/mobileapi/api/circle/likeOperator";
 
     private SchoolServerStub server;
@@ -95,8 +99,8 @@ public class SocialCircleTest {
         assertEquals("lastId=-1", server.lastRequest(FRESH).body);
     }
 
-    @Test
-    public void postDetailShowsCommentsAndLikesAndTakesACommentAndALike() throws Exception {
+    /** The feed, then its second post's detail with three comments (one held back) and two likes. */
+    private PostDetailActivity openDetail() throws Exception {
         NewNewsActivity feed = openFeed();
         server.answerData(INFO, "[" + post("37", "u2", "小红", "食堂出新菜了") + "]");
         server.answerData(COMMENTS, "[" + comment("c1", "u3", "阿强", "真香", "0", REPLY) + "," + comment("c2", "u4", "阿丽", "求推荐", "0", "")
@@ -109,6 +113,12 @@ public class SocialCircleTest {
         PostDetailActivity detail = AppStand.startNext();
         SignInStand.awaitRequest(COMMENTS);
         SignInStand.awaitRequest(LIKES);
+        return detail;
+    }
+
+    @Test
+    public void postDetailShowsCommentsAndLikesAndTakesACommentAndALike() throws Exception {
+        PostDetailActivity detail = openDetail();
 
         assertEquals("id=37", server.lastRequest(INFO).body);
         String texts = AppStand.texts(detail);
@@ -176,6 +186,34 @@ public class SocialCircleTest {
         shadowOf(feed).receiveResult(opened, 100, null);
         SignInStand.awaitRequest(FRESH);
         assertTrue(rows((ListView) feed.findViewById(R.id.common_refresh_lv)).contains("操场的晚霞"));
+    }
+
+    @Test
+    public void reportingAPostSendsTheChosenReason() throws Exception {
+        PostDetailActivity detail = openDetail();
+
+        // the title bar's more menu, then report
+        detail.findViewById(R.id.toolBar_text_but).performClick();
+        ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.social_dialog_lv);
+        String items = rows(menu);
+        assertTrue(items, items.contains("复制") && items.contains("举报"));
+        menu.performItemClick(null, 1, 0);
+        ReportActivity report = AppStand.start(AppStand.nextStarted());
+        assertEquals("37", report.getIntent().getStringExtra("id"));
+
+        RadioGroup reasons = (RadioGroup) report.findViewById(R.id.common_sv_rg);
+        String shown = AppStand.texts(reasons);
+        assertTrue(shown, shown.contains("垃圾广告") && shown.contains("其他"));
+        ArrayList<View> second = new ArrayList<>();
+        reasons.findViewsWithText(second, "色情低俗", View.FIND_VIEWS_WITH_TEXT);
+        ((RadioButton) second.get(0)).setChecked(true);
+        server.answerData(REPORT, "\"true\"");
+        report.findViewById(R.id.toolBar_text_but).performClick();
+        JsonObject sent = SignInStand.body(SignInStand.awaitRequest(REPORT));
+        assertEquals("37", sent.get("id").getAsString());
+        assertEquals("色情低俗", sent.get("content").getAsString());
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
     }
 
     static final String REPLY = "{\"id\":\"r1\",\"userId\":\"u2\",\"nickName\":\"小红\",\"targetNickName\":\"阿强\",\"content\":\"二楼窗口\",\"status\":\"0\"}";
