@@ -49,6 +49,7 @@ public class SocialCircleTest {
     static final String LIKES = "/mobileapi/api/circle/likes";
     static final String SEND = "/mobileapi/api/circle/sendComment";
     static final String POST = "/mobileapi/api/circle/post";
+    static final String VIEWED = "/mobileapi/api/circle/addviewnum";
     static final String REPORT = "/mobileapi/api/circle/reportCircle";
     static final String LIKE = "/mobileapi/api/circle/likeOperator";
 
@@ -214,6 +215,34 @@ public class SocialCircleTest {
         assertEquals("色情低俗", sent.get("content").getAsString());
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void newsFromTheFeedHeadListsAndOpensAnArticle() throws Exception {
+        NewNewsActivity feed = openFeed();
+        server.answerData(PAPERS, "[" + news("9", "校园新闻一则", "12") + "," + news("8", "运动会通知", "30") + "]");
+
+        feed.findViewById(R.id.social_news_head_more).performClick();
+        ReadActivity read = AppStand.start(AppStand.nextStarted());
+        SignInStand.awaitRequest(PAPERS);
+        assertEquals("pageNum=1&pageSize=10", server.lastRequest(PAPERS).body);
+        ListView list = (ListView) read.findViewById(R.id.common_refresh_lv);
+        String rows = rows(list);
+        assertTrue(rows, rows.contains("校园新闻一则") && rows.contains("运动会通知"));
+
+        // the second article (under the head line): its page, and its read count goes up
+        server.answerData(VIEWED, "\"true\"");
+        list.performItemClick(null, 2, 0);
+        Intent opened = AppStand.nextStarted();
+        assertEquals(server.url() + "/news/8.html", opened.getStringExtra("url"));
+        AppStand.start(opened);
+        assertEquals("8", SignInStand.body(SignInStand.awaitRequest(VIEWED)).get("xlh").getAsString());
+        assertTrue(rows(list).contains("31"));
+    }
+
+    String news(String id, String title, String views) {
+        return "{\"XLH\":\"" + id + "\",\"TITLE\":\"" + title + "\",\"VIEWNUM\":\"" + views + "\",\"URL\":\""
+                + server.url() + "/news/" + id + ".html\",\"PUBLISHTIME\":\"2026-12-01 08:00:00\",\"SERVERSTIMES\":\"2026-12-01 09:00:00\"}";
     }
 
     static final String REPLY = "{\"id\":\"r1\",\"userId\":\"u2\",\"nickName\":\"小红\",\"targetNickName\":\"阿强\",\"content\":\"二楼窗口\",\"status\":\"0\"}";
