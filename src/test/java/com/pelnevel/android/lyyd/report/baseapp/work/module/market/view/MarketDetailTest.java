@@ -12,9 +12,7 @@ import com.google.gson.JsonObject;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.SocialCircleTest;
-import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Before;
@@ -48,19 +46,6 @@ public class MarketDetailTest {
         return SocialCircleTest.post(id, "20230001", "三儿", content).replace("\"type\":\"1\"", "\"type\":\"2\"");
     }
 
-    /** The shell's My tab, then the user's posts. */
-    private Activity openMyPosts() throws Exception {
-        server.answerData("/mobileapi/api/lyscore/getScores", "\"\"");
-        server.answerData("/mobileapi/api/friendShip/getFriendshipCount", "{\"fans\":\"0\",\"follows\":\"0\"}");
-        server.answerData("/mobileapi/api/circle/getMyPostAmount", "{\"myPost\":\"2\"}");
-        MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
-        MyPageFragment myPage = (MyPageFragment) shell.getSupportFragmentManager()
-                .findFragmentByTag(MyPageFragment.class.getSimpleName());
-        myPage.getView().findViewById(R.id.my_fragment_head_post).performClick();
-        return AppStand.startNext();
-    }
 
     @Test
     public void marketPostShowsItsDetailAndComments() throws Exception {
@@ -70,7 +55,7 @@ public class MarketDetailTest {
                 + SocialCircleTest.comment("c2", "u4", "阿丽", "还在吗", "0", "") + "]");
         server.answerData(LIKES, "[{\"userId\":\"u3\",\"nickName\":\"阿强\",\"userName\":\"强\"}]");
 
-        Activity mine = openMyPosts();
+        Activity mine = SocialCircleTest.openMyPosts(server);
         SignInStand.awaitRequest(MINE);
         ListView posts = (ListView) mine.findViewById(R.id.common_refresh_lv);
         posts.performItemClick(null, 0, 0);
@@ -112,7 +97,7 @@ public class MarketDetailTest {
         server.answerData(COMMENTS, "[]");
         server.answerData(LIKES, "[]");
         server.answerData(SCORES, "{\"usableScores\":\"50\",\"minUnitprice\":\"2\",\"scoresRole\":\"3\",\"existTop\":\"false\"}");
-        Activity mine = openMyPosts();
+        Activity mine = SocialCircleTest.openMyPosts(server);
         SignInStand.awaitRequest(MINE);
         ((ListView) mine.findViewById(R.id.common_refresh_lv)).performItemClick(null, 0, 0);
         MarkDetailActivity detail = AppStand.startNext();

@@ -20,6 +20,8 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.pelnevel.android.lyyd.report.AppStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
+import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampusSchoolCircleLaunchActivity;
@@ -50,6 +52,8 @@ public class SocialCircleTest {
     static final String SEND = "/mobileapi/api/circle/sendComment";
     static final String POST = "/mobileapi/api/circle/post";
     static final String VIEWED = "/mobileapi/api/circle/addviewnum";
+    static final String MINE = "/mobileapi/api/circle/getSomeoneCircleList";
+    static final String MESSAGES = "/mobileapi/api/message/getMessageList";
     static final String REPORT = "/mobileapi/api/circle/reportCircle";
     static final String LIKE = "/mobileapi/api/circle/likeOperator";
 
@@ -215,6 +219,46 @@ public class SocialCircleTest {
         assertEquals("色情低俗", sent.get("content").getAsString());
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
+    }
+
+    /** The shell's My tab, then the user's posts. */
+    public static Activity openMyPosts(SchoolServerStub server) throws Exception {
+        server.answerData("/mobileapi/api/lyscore/getScores", "\"\"");
+        server.answerData("/mobileapi/api/friendShip/getFriendshipCount", "{\"fans\":\"0\",\"follows\":\"0\"}");
+        server.answerData("/mobileapi/api/circle/getMyPostAmount", "{\"myPost\":\"2\"}");
+        MainActivity shell = AppStand.launchShell();
+        shell.findViewById(R.id.layoutMyPage).performClick();
+        SignInStand.settle();
+        MyPageFragment myPage = (MyPageFragment) shell.getSupportFragmentManager()
+                .findFragmentByTag(MyPageFragment.class.getSimpleName());
+        myPage.getView().findViewById(R.id.my_fragment_head_post).performClick();
+        return AppStand.startNext();
+    }
+
+    @Test
+    public void circleMessagesFromMyPostsListAndOpenThePost() throws Exception {
+        server.answerData(MINE, "[" + post("37", "20230001", "三儿", "食堂出新菜了") + "]");
+        server.answerData(MESSAGES, "{\"timestamp\":\"t1\",\"list\":[" + message("1", "阿强", null) + "," + message("2", "阿丽", "真香") + "]}");
+        Activity mine = openMyPosts(server);
+
+        mine.findViewById(R.id.toolBar_text_but).performClick();
+        SocialMessageActivity messages = AppStand.start(AppStand.nextStarted());
+        SignInStand.awaitRequest(MESSAGES);
+        assertEquals("type=circle&timestamp=", server.lastRequest(MESSAGES).body);
+        ListView list = (ListView) messages.findViewById(R.id.common_refresh_lv);
+        String rows = rows(list);
+        assertTrue(rows, rows.contains("阿强\n赞了你") && rows.contains("阿丽\n评论了") && rows.contains("真香"));
+
+        list.performItemClick(null, 1, 0);
+        Intent opened = AppStand.nextStarted();
+        assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("37", opened.getSerializableExtra("id"));
+    }
+
+    static String message(String type, String name, String comment) {
+        return "{\"type\":\"circleActive\",\"sendTime\":\"2026-12-01 08:00:00\",\"state\":\"1\",\"ext\":{\"type\":\"" + type
+                + "\",\"circleId\":\"37\",\"userId\":\"u3\",\"userName\":\"" + name + "\""
+                + (comment == null ? "" : ",\"pl_content\":\"" + comment + "\"") + "}}";
     }
 
     @Test
