@@ -12,9 +12,7 @@ import com.google.gson.JsonObject;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view.SocialCircleTest;
-import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Before;
@@ -48,19 +46,8 @@ public class FriendshipUserListTest {
                 + "\"userType\":\"1\",\"mutuallyFollw\":\"" + mutual + "\"}";
     }
 
-    /** The shell's My tab, then the count the test names. */
     private FriendshipUserListActivity openFromMyPage(int countId) throws Exception {
-        // the My page's own counts
-        server.answerData("/mobileapi/api/lyscore/getScores", "\"\"");
-        server.answerData("/mobileapi/api/friendShip/getFriendshipCount", "{\"fans\":\"2\",\"follows\":\"2\"}");
-        server.answerData("/mobileapi/api/circle/getMyPostAmount", "{\"myPost\":\"3\"}");
-        MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
-        MyPageFragment myPage = (MyPageFragment) shell.getSupportFragmentManager()
-                .findFragmentByTag(MyPageFragment.class.getSimpleName());
-        myPage.getView().findViewById(countId).performClick();
-        return AppStand.startNext();
+        return SocialCircleTest.openFromMyPage(server, countId);
     }
 
     static void confirm(Dialog dialog) {

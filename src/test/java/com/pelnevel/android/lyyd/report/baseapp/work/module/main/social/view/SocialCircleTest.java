@@ -221,8 +221,8 @@ public class SocialCircleTest {
         assertTrue(report.isFinishing());
     }
 
-    /** The shell's My tab, then the user's posts. */
-    public static Activity openMyPosts(SchoolServerStub server) throws Exception {
+    /** The shell's My tab (its counts answered), then the entry the test names on the page's head. */
+    public static <T extends Activity> T openFromMyPage(SchoolServerStub server, int entryId) throws Exception {
         server.answerData("/mobileapi/api/lyscore/getScores", "\"\"");
         server.answerData("/mobileapi/api/friendShip/getFriendshipCount", "{\"fans\":\"0\",\"follows\":\"0\"}");
         server.answerData("/mobileapi/api/circle/getMyPostAmount", "{\"myPost\":\"2\"}");
@@ -231,8 +231,13 @@ public class SocialCircleTest {
         SignInStand.settle();
         MyPageFragment myPage = (MyPageFragment) shell.getSupportFragmentManager()
                 .findFragmentByTag(MyPageFragment.class.getSimpleName());
-        myPage.getView().findViewById(R.id.my_fragment_head_post).performClick();
+        myPage.getView().findViewById(entryId).performClick();
         return AppStand.startNext();
+    }
+
+    /** The user's own posts, from the My page. */
+    public static Activity openMyPosts(SchoolServerStub server) throws Exception {
+        return openFromMyPage(server, R.id.my_fragment_head_post);
     }
 
     @Test
