@@ -2,10 +2,13 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.market.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +35,8 @@ public class MarketDetailTest {
     static final String INFO = "/mobileapi/api/market/postInfo";
     static final String COMMENTS = "/mobileapi/api/market/comments";
     static final String LIKES = "/mobileapi/api/market/likes";
+    static final String LIST = "/mobileapi/api/market/freshNewList";
+    static final String SEARCH = "/mobileapi/api/market/serchFreshNewList";
     static final String SCORES = "/mobileapi/api/market/getUserScores";
     static final String POST = "/mobileapi/api/market/post";
     static final String SEND = "/mobileapi/api/market/sendComment";
@@ -45,7 +52,6 @@ public class MarketDetailTest {
     static String marketPost(String id, String content) {
         return SocialCircleTest.post(id, "20230001", "三儿", content).replace("\"type\":\"1\"", "\"type\":\"2\"");
     }
-
 
     @Test
     public void marketPostShowsItsDetailAndComments() throws Exception {
@@ -122,5 +128,33 @@ public class MarketDetailTest {
         assertTrue(sent, sent.contains("收一本高数教材") && sent.contains("name=\"marketType\"\r\nContent-Length: 1\r\n\r\n1")
                 && sent.contains("name=\"time\"\r\nContent-Length: 1\r\n\r\n4") && sent.contains("name=\"score\"\r\nContent-Length: 1\r\n\r\n2"));
         SignInStand.await(publish::isFinishing);
+    }
+
+    /** The market list as the circle's page opens it (openActivity(MarketActivity.class)); nothing hosts that page. */
+    @Test
+    public void marketListShowsItemsFiltersAndOpensOne() throws Exception {
+        server.answerData(LIST, "[" + marketPost("51", "出二手自行车") + "," + marketPost("52", "收台灯").replace("\"marketType\":\"0\"", "\"marketType\":\"1\"") + "]");
+        MarketActivity market = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), MarketActivity.class));
+        SignInStand.awaitRequest(LIST);
+        assertEquals("lastId=-1", server.lastRequest(LIST).body);
+        ListView list = (ListView) market.findViewById(R.id.common_refresh_lv);
+        String rows = SocialCircleTest.rows(list);
+        assertTrue(rows, rows.contains("出二手自行车") && rows.contains("收台灯"));
+
+        // filter to buying
+        server.answerData(SEARCH, "[" + marketPost("52", "收台灯").replace("\"marketType\":\"0\"", "\"marketType\":\"1\"") + "]");
+        market.findViewById(R.id.toolBar_image_but).performClick();
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        filter.getContentView().findViewById(R.id.market_buy).performClick();
+        String asked = SignInStand.awaitRequest(SEARCH).body;
+        assertTrue(asked, asked.contains("marketType=1") && asked.contains("lastId=-1"));
+        rows = SocialCircleTest.rows(list);
+        assertTrue(rows, rows.contains("收台灯") && !rows.contains("出二手自行车"));
+
+        // one item opens its detail
+        list.performItemClick(null, 0, 0);
+        Intent opened = AppStand.nextStarted();
+        assertEquals(MarkDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("52", opened.getSerializableExtra("id"));
     }
 }
