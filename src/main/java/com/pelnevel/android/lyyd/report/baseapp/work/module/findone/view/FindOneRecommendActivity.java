@@ -513,9 +513,9 @@ public class FindOneRecommendActivity extends BaseActivity {
 		openCal.setTime(openDate);
 		closeCal.setTime(closeDate);
 
-		// The user is requested only when open is not before close and current is not after close.
+		// The user is requested only while the current time lies between open and close.
 		// Every other combination shows the waiting screen.
-		if (!openCal.before(closeCal) && !currentCal.after(closeCal)) {
+		if (!currentCal.before(openCal) && !currentCal.after(closeCal)) {
 			requestRecommendUser();
 		} else {
 			updateUncommendTip();
