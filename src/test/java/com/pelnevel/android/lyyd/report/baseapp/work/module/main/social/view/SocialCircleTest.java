@@ -54,6 +54,7 @@ public class SocialCircleTest {
     static final String VIEWED = "/mobileapi/api/circle/addviewnum";
     static final String MINE = "/mobileapi/api/circle/getSomeoneCircleList";
     static final String MESSAGES = "/mobileapi/api/message/getMessageList";
+    static final String DELETE = "/mobileapi/api/circle/deleteCircle";
     static final String REPORT = "/mobileapi/api/circle/reportCircle";
     static final String LIKE = "/mobileapi/api/circle/likeOperator";
 
@@ -73,7 +74,8 @@ public class SocialCircleTest {
 
     /** The feed as the circle's launcher opens it, with two posts and a news item answered. */
     private NewNewsActivity openFeed() throws Exception {
-        server.answerData(FRESH, "[" + post("42", "u1", "小明", "图书馆好安静") + "," + post("37", "u2", "小红", "食堂出新菜了") + "]");
+        // the first post is the signed-in user's own
+        server.answerData(FRESH, "[" + post("42", "20230001", "小明", "图书馆好安静") + "," + post("37", "u2", "小红", "食堂出新菜了") + "]");
         server.answerData(PAPERS, "[{\"XLH\":\"9\",\"TITLE\":\"校园新闻一则\",\"VIEWNUM\":\"12\"}]");
         AppStand.start(new Intent(RuntimeEnvironment.getApplication(), MobileCampusSchoolCircleLaunchActivity.class));
         NewNewsActivity feed = AppStand.startNext();
@@ -194,6 +196,35 @@ public class SocialCircleTest {
     }
 
     @Test
+    public void deletingOwnPostFromItsDetailTakesItOffTheFeed() throws Exception {
+        NewNewsActivity feed = openFeed();
+        server.answerData(INFO, "[" + post("42", "20230001", "小明", "图书馆好安静") + "]");
+        server.answerData(COMMENTS, "[]");
+        server.answerData(LIKES, "[]");
+        ((ListView) feed.findViewById(R.id.common_refresh_lv)).performItemClick(null, 1, 0);
+        Intent opened = AppStand.nextStarted();
+        PostDetailActivity detail = AppStand.start(opened);
+        SignInStand.awaitRequest(LIKES);
+
+        detail.findViewById(R.id.toolBar_text_but).performClick();
+        ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.social_dialog_lv);
+        assertTrue(rows(menu).contains("删除"));
+        menu.performItemClick(null, 2, 0);
+        server.answerData(DELETE, "\"true\"");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ArrayList<View> ok = new ArrayList<>();
+        confirm.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(ok.size() - 1).performClick();
+        assertEquals("42", SignInStand.body(SignInStand.awaitRequest(DELETE)).get("id").getAsString());
+        assertTrue(detail.isFinishing());
+
+        // the feed takes the detail's result and drops the post
+        shadowOf(feed).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        String rows = rows((ListView) feed.findViewById(R.id.common_refresh_lv));
+        assertTrue(rows, !rows.contains("图书馆好安静") && rows.contains("食堂出新菜了"));
+    }
+
+    @Test
     public void reportingAPostSendsTheChosenReason() throws Exception {
         PostDetailActivity detail = openDetail();
 
@@ -201,7 +232,8 @@ public class SocialCircleTest {
         detail.findViewById(R.id.toolBar_text_but).performClick();
         ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.social_dialog_lv);
         String items = rows(menu);
-        assertTrue(items, items.contains("复制") && items.contains("举报"));
+        // someone else's post: no delete
+        assertTrue(items, items.contains("复制") && items.contains("举报") && !items.contains("删除"));
         menu.performItemClick(null, 1, 0);
         ReportActivity report = AppStand.start(AppStand.nextStarted());
         assertEquals("37", report.getIntent().getStringExtra("id"));
