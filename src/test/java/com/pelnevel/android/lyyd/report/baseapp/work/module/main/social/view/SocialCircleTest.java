@@ -24,6 +24,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageF
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampusSchoolCircleLaunchActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -121,6 +122,17 @@ public class SocialCircleTest {
         SignInStand.awaitRequest(COMMENTS);
         SignInStand.awaitRequest(LIKES);
         return detail;
+    }
+
+    @Test
+    public void aRefusedFeedShowsTheServersWordAndTheEmptyPage() throws Exception {
+        server.answerFailure(FRESH, "-1", "校园圈维护中");
+        server.answerData(PAPERS, "[]");
+        NewNewsActivity feed = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), NewNewsActivity.class));
+        SignInStand.awaitRequest(FRESH);
+        assertEquals("校园圈维护中", ShadowToast.getTextOfLatestToast());
+        assertEquals(MultiStateView.ViewState.EMPTY,
+                ((MultiStateView) feed.findViewById(R.id.common_multi_state_view)).getViewState());
     }
 
     @Test
