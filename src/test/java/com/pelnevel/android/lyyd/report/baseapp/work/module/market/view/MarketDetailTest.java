@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -37,6 +38,7 @@ public class MarketDetailTest {
     static final String LIKES = "/mobileapi/api/market/likes";
     static final String LIST = "/mobileapi/api/market/freshNewList";
     static final String SEARCH = "/mobileapi/api/market/serchFreshNewList";
+    static final String SOLD = "/mobileapi/api/market/turnover";
     static final String SCORES = "/mobileapi/api/market/getUserScores";
     static final String POST = "/mobileapi/api/market/post";
     static final String SEND = "/mobileapi/api/market/sendComment";
@@ -94,6 +96,30 @@ public class MarketDetailTest {
         JsonObject like = SignInStand.body(SignInStand.awaitRequest(LIKE));
         assertEquals("51", like.get("circleId").getAsString());
         assertEquals("点赞失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void markingOwnUnsoldPostSoldClosesTheDetailWithTheFlag() throws Exception {
+        server.answerData(MINE, "[" + marketPost("51", "出二手自行车") + "]");
+        server.answerData(INFO, "[" + marketPost("51", "出二手自行车") + "]");
+        server.answerData(COMMENTS, "[]");
+        server.answerData(LIKES, "[]");
+        Activity mine = SocialCircleTest.openMyPosts(server);
+        SignInStand.awaitRequest(MINE);
+        ((ListView) mine.findViewById(R.id.common_refresh_lv)).performItemClick(null, 0, 0);
+        MarkDetailActivity detail = AppStand.startNext();
+        SignInStand.awaitRequest(LIKES);
+
+        // the user's own unsold post offers "sold"; confirmed, the server is told and the detail closes
+        assertTrue(detail.findViewById(R.id.imgSold).isShown());
+        detail.findViewById(R.id.imgSold).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("确认为已成交？", ((TextView) ask.findViewById(R.id.tvTitle)).getText().toString());
+        server.answerData(SOLD, "\"true\"");
+        ask.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("51", SignInStand.body(SignInStand.awaitRequest(SOLD)).get("id").getAsString());
+        assertTrue(detail.isFinishing());
+        assertEquals("1", shadowOf(detail).getResultIntent().getStringExtra("is_finish"));
     }
 
     @Test
