@@ -223,6 +223,25 @@ public class SocialCircleTest {
     }
 
     @Test
+    public void replyingToACommentSendsItToItsAuthor() throws Exception {
+        PostDetailActivity detail = openDetail();
+
+        // someone else's comment (the first row under the post) opens a reply to them
+        ((ListView) detail.findViewById(R.id.common_refresh_lv)).performItemClick(null, 1, 0);
+        Dialog box = ShadowDialog.getLatestDialog();
+        EditText input = (EditText) box.findViewById(R.id.comment_dialog_et_input_comment);
+        assertEquals(detail.getString(R.string.reply) + "阿强", input.getHint().toString());
+        input.setText("谢谢");
+        server.answerData(SEND, "\"true\"");
+        box.findViewById(R.id.comment_dialog_tv_submit_comment_btn).performClick();
+        JsonObject sent = SignInStand.body(SignInStand.awaitRequest(SEND));
+        assertEquals("37", sent.get("circleId").getAsString());
+        assertEquals("u3", sent.get("targetUserId").getAsString());
+        assertEquals("c1", sent.get("commentId").getAsString());
+        assertEquals("谢谢", sent.get("content").getAsString());
+    }
+
+    @Test
     public void deletingOwnPostFromItsDetailTakesItOffTheFeed() throws Exception {
         NewNewsActivity feed = openFeed();
         server.answerData(INFO, "[" + post("42", "20230001", "小明", "图书馆好安静") + "]");
