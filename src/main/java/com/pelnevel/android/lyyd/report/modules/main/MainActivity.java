@@ -13,6 +13,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.pelnevel.android.lyyd.report.baselibrary.framework.sdk.veltelio.VelteLioHelper;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.base.dialog.CallConfirmDialog;
 import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
@@ -315,6 +316,11 @@ public class MainActivity extends BaseActivity {
 
         jpushExtra = intent.getParcelableExtra("jpush_extra");
         PushMessageHandler.handleIntent(this, intent);
+        // the link the app was opened with, handed on by the splash (LaunchActivity): open its page
+        Uri uri = intent.getParcelableExtra("uri");
+        if (uri != null) {
+            VelteLioHelper.openUri(this, uri);
+        }
         return true;
     }
 
