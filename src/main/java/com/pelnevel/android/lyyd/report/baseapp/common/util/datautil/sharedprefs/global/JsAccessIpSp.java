@@ -7,6 +7,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Candidate access addresses for the JS interface, loaded once into a process-wide list.
@@ -42,7 +43,11 @@ public class JsAccessIpSp extends SharedPrefsCacheBase {
         try {
             // A parse failure is only logged and the empty list is kept. Then only the server,
             // school and fixed entries are returned.
-            jSInterfaceAccessIP = (ArrayList<JsInterFaceAccessIPEntity>) JsonUtil.parseList(json_jSInterfaceAccessIP, JsInterFaceAccessIPEntity.class);
+            // nothing saved yet parses to null: the empty list is kept
+            List<JsInterFaceAccessIPEntity> saved = JsonUtil.parseList(json_jSInterfaceAccessIP, JsInterFaceAccessIPEntity.class);
+            if (saved != null) {
+                jSInterfaceAccessIP = new ArrayList<JsInterFaceAccessIPEntity>(saved);
+            }
         } catch (Exception e) {
             String msg = e.toString();
             LogUtil.d(JsAccessIpSp.class, "method getJSInterfaceAccessIP()："+msg);
