@@ -25,11 +25,12 @@ public class DbSdk {
     }
 
     /**
-     * Creates the table with a TEXT primary key and TEXT columns, unless it exists.
+     * Creates the table with TEXT columns and a key the database numbers itself (the DAOs insert
+     * rows without one and read it back to update them), unless it exists.
      */
     public void createTable(String tableName, String primaryKeyName, List<String> fields) {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ")
-                .append(tableName).append(" (").append(primaryKeyName).append(" TEXT PRIMARY KEY");
+                .append(tableName).append(" (").append(primaryKeyName).append(" INTEGER PRIMARY KEY AUTOINCREMENT");
         for (String field : fields) {
             if (!field.equals(primaryKeyName)) {
                 sql.append(", ").append(field).append(" TEXT");

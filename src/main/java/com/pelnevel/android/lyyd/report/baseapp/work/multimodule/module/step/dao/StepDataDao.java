@@ -160,7 +160,7 @@ public class StepDataDao extends BaseNetRequest {
         String orderBy = "step_lastmodified"; // asc
 
         Cursor cursor = DBUtil.query("ybg3.db", "step",
-                columns, selection, selectionArgs, orderBy, null);
+                columns, selection, selectionArgs, null, orderBy);
 
         List<StepDataEntity> localMsgs = new ArrayList<StepDataEntity>();
 
