@@ -120,6 +120,28 @@ public class AdSdkTest {
         assertTrue(ads.requests().get(0).body.contains("\"key\":\"top_banner\""));
     }
 
+    @Test
+    public void plainWindowShowsItsStoredCreativeAndOpensItsLink() throws Exception {
+        ads.handFile("/c/notice.png", png());
+        shell.getSharedPreferences(ParamStoreImpl.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString("notice.code", "http://creative.test/c/notice.png")
+                .putString("notice.url", DEEP_LINK).commit();
+        final MWImageView view = new MWImageView(shell);
+
+        AdController.loadAd("notice", shell, new AdLoadListener(view, "notice"));
+        SignInStand.await(() -> view.getDrawable() != null);
+        // no ad is asked for a window that is not an ad: only its creative was fetched
+        assertEquals(ads.requests().toString(), "/c/notice.png", ads.requests().get(0).path);
+
+        view.performClick();
+        assertEquals(DEEP_LINK, AppStand.nextStarted().getDataString());
+        SignInStand.await(() -> ads.requests().size() == 2);
+        AdServerStub.Recorded open = ads.requests().get(1);
+        assertEquals("/marketing/v2/open", open.path);
+        assertTrue(open.body, open.body.contains("\"key\":\"notice\""));
+        assertTrue(ads.events("c").isEmpty());
+    }
+
     /** The SDK's saved window parameters mark the key as an ad window. */
     private void markAdWindow(String key) {
         shell.getSharedPreferences(ParamStoreImpl.PREFS_NAME, Context.MODE_PRIVATE).edit()

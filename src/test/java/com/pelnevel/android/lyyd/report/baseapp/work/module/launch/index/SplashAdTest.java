@@ -115,11 +115,33 @@ public class SplashAdTest {
         assertEquals(MainActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
     }
 
-    /** The plan as the app keeps it, its picture already fetched into the image cache. */
+    @Test
+    public void fixedAdWithoutCountdownHasNoSkipAndNoClick() throws Exception {
+        handAd("2020-01-01", "2020-12-31", "0", "", "0");
+        LaunchActivity launch = (LaunchActivity) AppStand.launchUntil(LaunchActivity.class);
+        idle(1000);
+
+        assertNotNull(((ImageView) launch.findViewById(R.id.advertisement_content)).getDrawable());
+        assertFalse(launch.findViewById(R.id.advertisement_skip).isShown());
+        launch.findViewById(R.id.advertisement_content).performClick();
+        assertNull(AppStand.nextStarted());
+        // with no countdown the splash waits its usual 2 s
+        idle(1900);
+        assertNull(AppStand.nextStarted());
+        idle(200);
+        assertEquals(MainActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
+    }
+
     private static void handAd(String begin, String end) throws Exception {
+        handAd(begin, end, "1", "3", "1");
+    }
+
+    /** The plan as the app keeps it, its picture already fetched into the image cache. */
+    private static void handAd(String begin, String end, String skip, String countdown, String click) throws Exception {
         AdvertisementCache.getEditor("global_sp_name").putString("ad_advertisementCache",
-                "[{\"id\":5,\"planid\":77,\"name\":\"开放日\",\"picture\":\"ad-main,ad-bottom\",\"isskip\":\"1\","
-                        + "\"countdown\":\"3\",\"isclick\":\"1\",\"isshare\":\"0\",\"jump_url\":\"http://ad.test/open-day\","
+                "[{\"id\":5,\"planid\":77,\"name\":\"开放日\",\"picture\":\"ad-main,ad-bottom\",\"isskip\":\"" + skip
+                        + "\",\"countdown\":\"" + countdown + "\",\"isclick\":\"" + click + "\",\"isshare\":\"0\","
+                        + "\"jump_url\":\"http://ad.test/open-day\","
                         + "\"putin_begin_time\":\"" + begin + "\",\"putin_end_time\":\"" + end + "\"}]").commit();
         // the plans are read once per process: read this test's
         AdvertisementManager.refreshNeeded = true;
