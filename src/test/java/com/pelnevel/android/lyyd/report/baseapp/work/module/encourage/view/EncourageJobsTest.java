@@ -3,23 +3,30 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageRedbagDialogFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
+import com.robinhood.ticker.TickerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The encouragement plan (issue 20): opened from the app list, its red packets, the balance and the
@@ -71,5 +78,56 @@ public class EncourageJobsTest {
         assertTrue(texts + server.requests(), texts.contains("3200.5") && texts.contains("当前有57人参与")
                 && texts.contains("立即参加") && texts.contains("成绩公布后评定") && texts.contains("08:30"));
         assertNotNull(server.lastRequest(MOTIVATE + "newVersion"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void redPacketsOpenOneByOneWithTheirAmount() throws Exception {
+        server.answerData(MOTIVATE + "newVersion", main(2, 3));
+        server.answerData(MOTIVATE + "getRedPacket", "{\"aspirationalStandards\":\"均分80以上\","
+                + "\"redPacket\":[{\"id\":\"1\",\"time\":\"2024-1\",\"hadget\":\"1\",\"money\":\"2.50\"},"
+                + "{\"id\":\"2\",\"time\":\"2024-1\",\"hadget\":\"0\",\"money\":\"3.20\"},"
+                + "{\"id\":\"3\",\"time\":\"2024-1\",\"hadget\":\"0\",\"money\":\"1.10\"}],"
+                + "\"buyDonateRecord\":[{\"userName\":\"张三\",\"doitmyself\":\"1\",\"updatetime\":\"2024-01-02\"},"
+                + "{\"userName\":\"李四\",\"doitmyself\":\"0\",\"updatetime\":\"2024-01-03\"}],"
+                + "\"scrollingDisplay\":[{\"targetName\":\"王五\",\"money\":\"5\"}]}");
+        server.answerData(MOTIVATE + "openRedPacket", "\"ok\"");
+        EncourageMainActivity plan = openPlan();
+
+        // the schedule's red-packet button opens the red-packet screen
+        android.widget.TextView take = null;
+        for (android.view.View v : plan.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof android.widget.TextView && "待领取".contentEquals(((android.widget.TextView) v).getText())) {
+                take = (android.widget.TextView) v;
+            }
+        }
+        assertNotNull(AppStand.texts(plan), take);
+        take.performClick();
+        EncourageRedbagActivity redbag = AppStand.startNext();
+        assertTrue(server.requests().toString(), server.lastRequest(MOTIVATE + "getRedPacket").toString().contains("time=2024-1"));
+        String texts = AppStand.texts(redbag);
+        assertTrue(texts, texts.contains("剩余：2个红包") && texts.contains("2.50") && texts.contains("你自己购买了一份奖励金计划") && texts.contains("李四赠送你一份奖励金计划"));
+
+        // opening: the dialog shows the first unopened packet, which the server opens
+        redbag.findViewById(R.id.tvBroke).performClick();
+        SignInStand.settle();
+        SchoolServerStub.Recorded opened = server.lastRequest(MOTIVATE + "openRedPacket");
+        assertNotNull(opened);
+        assertTrue(opened.body, opened.body.contains("\"resultId\":\"2\""));
+        EncourageRedbagDialogFragment dialog = null;
+        for (Fragment f : redbag.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EncourageRedbagDialogFragment) {
+                dialog = (EncourageRedbagDialogFragment) f;
+            }
+        }
+        assertNotNull(dialog);
+        assertEquals("3.20", ((TickerView) dialog.getView().findViewById(R.id.tvAmount)).getText());
+
+        // closing the dialog counts the opened packet and tells the plan to reload
+        dialog.getView().findViewById(R.id.layoutRoot).performClick();
+        SignInStand.settle();
+        texts = AppStand.texts(redbag);
+        assertTrue(texts, texts.contains("剩余：1个红包") && texts.contains("5.70"));
+        assertEquals(Activity.RESULT_OK, shadowOf(redbag).getResultCode());
     }
 }
