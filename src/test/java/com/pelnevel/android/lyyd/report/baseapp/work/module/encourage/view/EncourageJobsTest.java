@@ -1,6 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.widget.EditText;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The encouragement plan (issue 20): opened from the app list, its red packets, the balance and the
@@ -129,5 +132,66 @@ public class EncourageJobsTest {
         texts = AppStand.texts(redbag);
         assertTrue(texts, texts.contains("剩余：1个红包") && texts.contains("5.70"));
         assertEquals(Activity.RESULT_OK, shadowOf(redbag).getResultCode());
+    }
+
+    static final String WITHDRAW = "/mobileapi/api/withdraw/";
+
+    static String balance(String bound) {
+        return "{\"balance\":\"12.5\",\"miniMoney\":\"1\",\"hadBindAlipay\":\"" + bound + "\",\"tradingRecord\":["
+                + "{\"type\":\"1\",\"money\":\"+3.20\",\"moneyFromName\":\"红包\",\"description\":\"领取鼓励金\",\"updatetime\":\"2024-02-01\"},"
+                + "{\"type\":\"4\",\"money\":\"-5.00\",\"moneyFromName\":\"支付宝\",\"money_from_id\":\"w-7\",\"description\":\"提现\",\"updatetime\":\"2024-02-03\"}]}";
+    }
+
+    /**
+     * The balance as the shell's "my" tab opens it from its first row (the tab itself, issue 12's, doesn't open
+     * on main yet: its avatar's fallback bitmap is missing).
+     */
+    static EncourageBalanceActivity openBalance() throws Exception {
+        MainActivity shell = AppStand.launchShell();
+        return AppStand.start(new Intent(shell, EncourageBalanceActivity.class));
+    }
+
+    @Test
+    public void balanceWithdrawalAndItsResult() throws Exception {
+        server.answerData(MONEY + "tradingRecord", balance("1"));
+        server.answerData(WITHDRAW + "getTransferInfo", "{\"alipay_user_id\":\"2088\",\"alipay_user_nick_name\":\"小李\"}");
+        EncourageBalanceActivity wallet = openBalance();
+        String texts = AppStand.texts(wallet);
+        assertTrue(texts + server.requests(), texts.contains("12.5") && texts.contains("领取鼓励金") && texts.contains("+3.20")
+                && texts.contains("提现") && texts.contains("-5.00"));
+
+        // a bound account goes straight to the withdrawal form, filled with the balance
+        wallet.findViewById(R.id.toolBar_text_but).performClick();
+        EncourageWithdrawActivity form = AppStand.startNext();
+        EditText amount = (EditText) form.findViewById(R.id.encourage_withdraw_input_balance);
+        assertEquals("12.5", amount.getText().toString());
+        assertTrue(AppStand.texts(form).contains("小李"));
+        // more than the balance falls back to it; less than the minimum disables submitting
+        amount.setText("20");
+        assertEquals("12.5", amount.getText().toString());
+        amount.setText("0.5");
+        assertFalse(form.findViewById(R.id.encourage_withdraw_submit).isEnabled());
+        assertTrue(AppStand.texts(form).contains(form.getString(R.string.encourage_withdraw_limit_tips, "1.0")));
+        // no name: its message
+        ((EditText) form.findViewById(R.id.encourage_withdraw_input_name)).setText("");
+        amount.setText("10");
+        form.findViewById(R.id.encourage_withdraw_submit).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.encourage_withdraw_input_name)).setText("李雷");
+        ((EditText) form.findViewById(R.id.encourage_withdraw_extra_tips)).setText("买书");
+        server.answerData(WITHDRAW + "transferToAlipay", "{\"money_withdrawId\":\"w-8\"}");
+        server.answerData(WITHDRAW + "getTransferAlipayDetail", "{\"withDrawId\":\"w-8\",\"withDrawMoney\":\"10\","
+                + "\"withDrawAccount\":\"138****0000\",\"withDrawRealName\":\"李雷\",\"withDrawState\":\"1\",\"paydate\":\"2024-02-04 10:00:00\"}");
+        form.findViewById(R.id.encourage_withdraw_submit).performClick();
+        SignInStand.settle();
+        String sent = server.lastRequest(WITHDRAW + "transferToAlipay").body;
+        assertTrue(sent, sent.contains("\"withdraw_money\":\"10\"") && sent.contains("李雷") && sent.contains("买书"));
+
+        EncourageWithdrawResultActivity result = AppStand.startNext();
+        assertTrue(form.isFinishing());
+        assertTrue(server.lastRequest(WITHDRAW + "getTransferAlipayDetail").body.contains("w-8"));
+        String shown = AppStand.texts(result);
+        assertTrue(shown, shown.contains("138****0000") && shown.contains("李雷") && shown.contains("10"));
     }
 }
