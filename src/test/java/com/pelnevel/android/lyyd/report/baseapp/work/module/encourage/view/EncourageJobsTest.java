@@ -3,10 +3,12 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.content.pm.PackageManager;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageAuthDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageRedbagDialogFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
@@ -22,6 +25,7 @@ import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
+import com.alipay.sdk.app.AuthTask;
 import com.robinhood.ticker.TickerView;
 
 import org.junit.Before;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -193,5 +198,43 @@ public class EncourageJobsTest {
         assertTrue(server.lastRequest(WITHDRAW + "getTransferAlipayDetail").body.contains("w-8"));
         String shown = AppStand.texts(result);
         assertTrue(shown, shown.contains("138****0000") && shown.contains("李雷") && shown.contains("10"));
+    }
+
+    /** The title bar's withdraw on an unbound account: the Alipay authorisation dialog, confirmed. */
+    private void authoriseFrom(EncourageBalanceActivity wallet) throws Exception {
+        wallet.findViewById(R.id.toolBar_text_but).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof EncourageAuthDialog);
+        ((EncourageAuthDialog) dialog).onConfirmClick();
+        SignInStand.awaitRequest(WITHDRAW + "getAlipayAuthParams");
+        SignInStand.settle();
+        // the authorisation answers from its own thread
+        SignInStand.await(() -> ShadowToast.shownToastCount() > 0 || server.lastRequest(WITHDRAW + "bindAlipayInfo") != null);
+        SignInStand.settle();
+    }
+
+    @Test
+    public void anUnboundAccountIsNotAuthorisedByDefault() throws Exception {
+        server.answerData(MONEY + "tradingRecord", balance("0"));
+        server.answerData(WITHDRAW + "getAlipayAuthParams", "{\"authParams\":\"app_id=1&scope=auth_user\"}");
+        EncourageBalanceActivity wallet = openBalance();
+        authoriseFrom(wallet);
+        assertEquals("取消绑定", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest(WITHDRAW + "bindAlipayInfo"));
+        assertNull(AppStand.nextStarted());
+    }
+
+    @Test
+    public void anAuthorisedAccountIsBoundThenWithdraws() throws Exception {
+        server.answerData(MONEY + "tradingRecord", balance("0"));
+        server.answerData(WITHDRAW + "getAlipayAuthParams", "{\"authParams\":\"app_id=1&scope=auth_user\"}");
+        server.answerData(WITHDRAW + "bindAlipayInfo", "\"ok\"");
+        EncourageBalanceActivity wallet = openBalance();
+        AuthTask.answerNext("9000", "success=true&result_code=200&auth_code=A42");
+        authoriseFrom(wallet);
+        assertTrue(server.lastRequest(WITHDRAW + "bindAlipayInfo").body.contains("\"auth_code\":\"A42\""));
+        Intent next = SignInStand.awaitNextScreen();
+        assertEquals(EncourageWithdrawActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12.5, next.getDoubleExtra("balance", 0), 0.001);
     }
 }
