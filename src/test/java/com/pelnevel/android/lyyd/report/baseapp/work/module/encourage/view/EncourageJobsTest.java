@@ -18,6 +18,7 @@ import android.widget.EditText;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageAuthDialog;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncouragePayDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageRedbagDialogFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
@@ -236,5 +237,51 @@ public class EncourageJobsTest {
         Intent next = SignInStand.awaitNextScreen();
         assertEquals(EncourageWithdrawActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12.5, next.getDoubleExtra("balance", 0), 0.001);
+    }
+
+    /** The plan's join button: the pay dialog, its balance loaded, then paid. */
+    private EncouragePayDialog joinAndPay(EncourageMainActivity plan) throws Exception {
+        android.widget.TextView join = null;
+        for (android.view.View v : plan.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof android.widget.TextView && "立即参加".contentEquals(((android.widget.TextView) v).getText())) {
+                join = (android.widget.TextView) v;
+            }
+        }
+        assertNotNull(AppStand.texts(plan), join);
+        join.performClick();
+        SignInStand.awaitRequest(MONEY + "balance");
+        EncouragePayDialog pay = (EncouragePayDialog) ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.encourage_pay_submit).performClick();
+        return pay;
+    }
+
+    @Test
+    public void joiningPaysFromTheBalanceAndReloadsThePlan() throws Exception {
+        server.answerData(MOTIVATE + "newVersion", main(1, 0));
+        server.answerData(MONEY + "balance", "{\"balance\":\"5.00\"}");
+        server.answerData("/mobileapi/api/pay/bugGoodsByMoneyYBG", "\"ok\"");
+        EncourageMainActivity plan = openPlan();
+        server.answerData(MOTIVATE + "newVersion", main(2, 0));
+        joinAndPay(plan);
+        SchoolServerStub.Recorded paid = SignInStand.awaitRequest("/mobileapi/api/pay/bugGoodsByMoneyYBG");
+        assertTrue(paid.body, paid.body.contains("goodsId") && paid.body.contains("2024-1") && paid.body.contains("20230001"));
+        SignInStand.settle();
+        // the plan reloads: joined, the entry to encourage others goes
+        assertTrue(server.requests().toString(), server.requests().stream().filter(r -> r.path.endsWith("newVersion")).count() == 2);
+        assertEquals(android.view.View.GONE, plan.findViewById(R.id.imgGuli).getVisibility());
+    }
+
+    @Test
+    public void joiningThroughAlipayIsNotPaidByDefault() throws Exception {
+        server.answerData(MOTIVATE + "newVersion", main(1, 0));
+        server.answerData(MONEY + "balance", "{\"balance\":\"1.00\"}");
+        server.answerData("/mobileapi/api/pay/getAlipayAppParams", "{\"aliParams\":\"app_id=1&biz_content=x\"}");
+        EncourageMainActivity plan = openPlan();
+        joinAndPay(plan);
+        SchoolServerStub.Recorded order = SignInStand.awaitRequest("/mobileapi/api/pay/getAlipayAppParams");
+        assertTrue(order.body, order.body.contains("2024-1"));
+        SignInStand.await(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.lastRequest("/mobileapi/api/pay/getAlipayAppPayResult"));
+        assertEquals(1, server.requests().stream().filter(r -> r.path.endsWith("newVersion")).count());
     }
 }
