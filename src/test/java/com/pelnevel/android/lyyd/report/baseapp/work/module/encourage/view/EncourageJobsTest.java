@@ -14,9 +14,11 @@ import android.support.v4.app.Fragment;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.entity.EncourageTopTen;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageAuthDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncouragePayDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageRedbagDialogFragment;
@@ -283,5 +285,46 @@ public class EncourageJobsTest {
         SignInStand.await(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.lastRequest("/mobileapi/api/pay/getAlipayAppPayResult"));
         assertEquals(1, server.requests().stream().filter(r -> r.path.endsWith("newVersion")).count());
+    }
+
+    @Test
+    public void theRulesShowWhatThePlanExplains() throws Exception {
+        server.answerData(MOTIVATE + "newVersion", main(0, 0));
+        EncourageMainActivity plan = openPlan();
+        plan.findViewById(R.id.tvRule).performClick();
+        EncourageRuleActivity rules = AppStand.startNext();
+        android.webkit.WebView page = (android.webkit.WebView) rules.findViewById(R.id.webview);
+        assertEquals("考试前参加，成绩达标后领红包", shadowOf(page).getLastLoadData().data);
+        rules.findViewById(R.id.imgClose).performClick();
+        assertTrue(rules.isFinishing());
+    }
+
+    @Test
+    public void encouragingOthersByRankAndBySearch() throws Exception {
+        server.answerData(MOTIVATE + "newVersion", main(0, 0));
+        server.answerData(MOTIVATE + "topTen", "[{\"targetId\":\"s1\",\"targetName\":\"韩梅梅\",\"targetBjname\":\"计科1班\",\"num\":\"5\"},"
+                + "{\"targetId\":\"s2\",\"targetName\":\"李雷\",\"targetBjname\":\"计科2班\",\"num\":\"9\"},"
+                + "{\"targetId\":\"s3\",\"targetName\":\"王芳\",\"targetBjname\":\"数学1班\",\"num\":\"5\"}]");
+        EncourageMainActivity plan = openPlan();
+        plan.findViewById(R.id.imgGuli).performClick();
+        EncourageListActivity list = AppStand.startNext();
+        assertTrue(server.lastRequest(MOTIVATE + "topTen").toString().contains("time=2024-1"));
+        ListView rows = (ListView) list.findViewById(R.id.common_refresh_lv);
+        String texts = AppStand.texts(rows);
+        // most encouraged first, equal counts share a rank
+        assertTrue(texts, texts.indexOf("计科2班/李雷") < texts.indexOf("计科1班/韩梅梅") && texts.contains("9人次") && texts.contains("5人次"));
+        assertEquals("2", ((EncourageTopTen) rows.getAdapter().getItem(2)).rank);
+
+        server.answerData(MOTIVATE + "search", "[{\"XH\":\"s7\",\"XM\":\"张伟\",\"BJMC\":\"物理1班\"},{\"XH\":\"s8\",\"XM\":\"张静\",\"BJMC\":\"化学2班\"}]");
+        EditText search = (EditText) list.findViewById(R.id.encourage_list_edit);
+        search.setText("张");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        SignInStand.awaitRequest(MOTIVATE + "search");
+        String sent = server.lastRequest(MOTIVATE + "search").toString();
+        assertTrue(sent, sent.contains("pageNum=1") && sent.contains("pageSize=20"));
+        // the next frame lays the list out
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        texts = AppStand.texts(rows);
+        assertTrue(texts, texts.contains("张伟") && texts.contains("物理1班") && texts.contains("张静") && texts.contains("化学2班"));
     }
 }
