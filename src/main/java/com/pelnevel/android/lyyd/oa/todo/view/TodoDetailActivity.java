@@ -97,8 +97,8 @@ public class TodoDetailActivity extends BaseActivity {
         // loaded and false is returned.
         rowsBean = (RowsBean) intent.getSerializableExtra("bean");
         mainBean = (DataTodoBean) intent.getSerializableExtra("mainBean");
-        // Replaces the initial "db" value with whatever the caller passed under "type".
-        openType = intent.getStringExtra("type");
+        // The caller's "type" replaces the initial "db"; the home card's items come without one (pending).
+        openType = intent.getStringExtra("type") == null ? openType : intent.getStringExtra("type");
 
         if(rowsBean!=null) {
 
@@ -240,11 +240,11 @@ public class TodoDetailActivity extends BaseActivity {
                         bundleMap.put("SUBJECT",li.fieldValue);
                     }
                     //获取关联 字段
-                    else if(TodoViewType.SINGLE_USER_PICKER.getType().equals(li.fieldType.toLowerCase())
-                            ||TodoViewType.MULTI_USER_PICKER.getType().equals(li.fieldType.toLowerCase())
-                            ||TodoViewType.SINGLE_DEPT_PICKER.getType().equals(li.fieldType.toLowerCase())
-                            ||TodoViewType.MULTI_DEPT_PICKER.getType().equals(li.fieldType.toLowerCase())
-                            ||TodoViewType.DOC_NUMBER_PICKER.getType().equals(li.fieldType.toLowerCase()))
+                    else if(TodoViewType.SINGLE_USER_PICKER.getType().equalsIgnoreCase(li.fieldType)
+                            ||TodoViewType.MULTI_USER_PICKER.getType().equalsIgnoreCase(li.fieldType)
+                            ||TodoViewType.SINGLE_DEPT_PICKER.getType().equalsIgnoreCase(li.fieldType)
+                            ||TodoViewType.MULTI_DEPT_PICKER.getType().equalsIgnoreCase(li.fieldType)
+                            ||TodoViewType.DOC_NUMBER_PICKER.getType().equalsIgnoreCase(li.fieldType))
                     {
                         // Picker fields are sent under the field name taken from their rule's
                         // "relevance" entry, not their own name. With no relevance the key is
