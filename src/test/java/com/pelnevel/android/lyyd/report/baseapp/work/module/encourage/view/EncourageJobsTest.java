@@ -23,6 +23,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.Enc
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncouragePayDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageRedbagDialogFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
@@ -150,13 +151,19 @@ public class EncourageJobsTest {
                 + "{\"type\":\"4\",\"money\":\"-5.00\",\"moneyFromName\":\"支付宝\",\"money_from_id\":\"w-7\",\"description\":\"提现\",\"updatetime\":\"2024-02-03\"}]}";
     }
 
-    /**
-     * The balance as the shell's "my" tab opens it from its first row (the tab itself, issue 12's, doesn't open
-     * on main yet: its avatar's fallback bitmap is missing).
-     */
-    static EncourageBalanceActivity openBalance() throws Exception {
+    /** The shell's "my" tab, its balance row. */
+    EncourageBalanceActivity openBalance() throws Exception {
+        server.answerData("/mobileapi/api/lyscore/getScores", "\"12\"");
+        server.answerData("/mobileapi/api/friendShip/getFriendshipCount", "{\"fans\":\"7\",\"follows\":\"5\"}");
+        server.answerData("/mobileapi/api/circle/getMyPostAmount", "{\"myPost\":\"3\"}");
         MainActivity shell = AppStand.launchShell();
-        return AppStand.start(new Intent(shell, EncourageBalanceActivity.class));
+        shell.findViewById(R.id.layoutMyPage).performClick();
+        SignInStand.settle();
+        MyPageFragment my = (MyPageFragment) shell.getSupportFragmentManager().findFragmentByTag(MyPageFragment.class.getSimpleName());
+        ListView rows = (ListView) my.getView().findViewById(R.id.common_refresh_lv);
+        int row = MyPageFragment.MyPageFunctions.ACCOUNT_MONEY.ordinal() + 1;
+        rows.performItemClick(null, row, row);
+        return AppStand.startNext();
     }
 
     @Test
