@@ -21,6 +21,7 @@ import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.entity.EncourageTopTen;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageAuthDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncouragePayDialog;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageShareDialog;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageRedbagDialogFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
@@ -333,5 +334,16 @@ public class EncourageJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         texts = AppStand.texts(rows);
         assertTrue(texts, texts.contains("张伟") && texts.contains("物理1班") && texts.contains("张静") && texts.contains("化学2班"));
+
+        // encouraging one found: paid from the balance for that student, then the share offer
+        server.answerData(MONEY + "balance", "{\"balance\":\"5.00\"}");
+        server.answerData("/mobileapi/api/pay/bugGoodsByMoneyYBG", "\"ok\"");
+        rows.getChildAt(0).findViewById(R.id.encourage_list_icon).performClick();
+        SignInStand.awaitRequest(MONEY + "balance");
+        ShadowDialog.getLatestDialog().findViewById(R.id.encourage_pay_submit).performClick();
+        String paid = SignInStand.awaitRequest("/mobileapi/api/pay/bugGoodsByMoneyYBG").body;
+        assertTrue(paid, paid.contains("s7") && paid.contains("张伟") && paid.contains("物理1班") && paid.contains("2024-1"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof EncourageShareDialog);
     }
 }
