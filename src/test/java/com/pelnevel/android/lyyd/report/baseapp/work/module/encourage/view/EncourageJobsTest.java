@@ -346,4 +346,46 @@ public class EncourageJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(ShadowDialog.getLatestDialog() instanceof EncourageShareDialog);
     }
+
+    @Test
+    public void aPlanThatFailsToLoadSaysWhy() throws Exception {
+        server.answerFailure(MOTIVATE + "newVersion", "500", "活动已结束");
+        EncourageMainActivity plan = openPlan();
+        assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppStand.texts(plan).contains("当前有"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aPacketTheServerWontOpenSaysSo() throws Exception {
+        server.answerData(MOTIVATE + "newVersion", main(2, 3));
+        server.answerData(MOTIVATE + "getRedPacket", "{\"redPacket\":[{\"id\":\"4\",\"time\":\"2024-1\",\"hadget\":\"0\",\"money\":\"1.00\"}],"
+                + "\"buyDonateRecord\":[],\"scrollingDisplay\":[]}");
+        server.answerFailure(MOTIVATE + "openRedPacket", "4004", "x");
+        Intent intent = new Intent(openPlan(), EncourageRedbagActivity.class).putExtra("time", "2024-1");
+        EncourageRedbagActivity redbag = AppStand.start(intent);
+        redbag.findViewById(R.id.tvBroke).performClick();
+        SignInStand.awaitRequest(MOTIVATE + "openRedPacket");
+        assertEquals("打开红包失败", ShadowToast.getTextOfLatestToast());
+        // nothing opened: the packet still counts as left
+        assertTrue(AppStand.texts(redbag).contains("剩余：1个红包"));
+    }
+
+    @Test
+    public void aRefusedWithdrawalStaysOnTheForm() throws Exception {
+        server.answerData(MONEY + "tradingRecord", balance("1"));
+        server.answerData(WITHDRAW + "getTransferInfo", "{\"alipay_user_id\":\"2088\"}");
+        server.answerFailure(WITHDRAW + "transferToAlipay", "4001", "今日提现次数已用完");
+        EncourageBalanceActivity wallet = openBalance();
+        wallet.findViewById(R.id.toolBar_text_but).performClick();
+        EncourageWithdrawActivity form = AppStand.startNext();
+        // no nickname: the account id
+        assertTrue(AppStand.texts(form).contains("ID:2088"));
+        ((EditText) form.findViewById(R.id.encourage_withdraw_input_name)).setText("李雷");
+        form.findViewById(R.id.encourage_withdraw_submit).performClick();
+        SignInStand.awaitRequest(WITHDRAW + "transferToAlipay");
+        assertEquals("今日提现次数已用完", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertNull(AppStand.nextStarted());
+    }
 }
