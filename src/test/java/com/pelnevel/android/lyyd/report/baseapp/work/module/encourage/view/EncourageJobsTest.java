@@ -10,11 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
@@ -29,7 +34,6 @@ import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
-
 import com.alipay.sdk.app.AuthTask;
 import com.robinhood.ticker.TickerView;
 
@@ -40,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * The encouragement plan (issue 20): opened from the app list, its red packets, the balance and the
@@ -83,6 +89,16 @@ public class EncourageJobsTest {
         return plan;
     }
 
+    /** The schedule's button that shows this text. */
+    static TextView button(Activity screen, String text) {
+        for (View v : screen.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                return (TextView) v;
+            }
+        }
+        throw new AssertionError("no button " + text + " in\n" + AppStand.texts(screen));
+    }
+
     @Test
     public void thePlanShowsItsPoolAndSchedule() throws Exception {
         server.answerData(MOTIVATE + "newVersion", main(1, 2));
@@ -108,14 +124,7 @@ public class EncourageJobsTest {
         EncourageMainActivity plan = openPlan();
 
         // the schedule's red-packet button opens the red-packet screen
-        android.widget.TextView take = null;
-        for (android.view.View v : plan.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof android.widget.TextView && "待领取".contentEquals(((android.widget.TextView) v).getText())) {
-                take = (android.widget.TextView) v;
-            }
-        }
-        assertNotNull(AppStand.texts(plan), take);
-        take.performClick();
+        button(plan, "待领取").performClick();
         EncourageRedbagActivity redbag = AppStand.startNext();
         assertTrue(server.requests().toString(), server.lastRequest(MOTIVATE + "getRedPacket").toString().contains("time=2024-1"));
         String texts = AppStand.texts(redbag);
@@ -251,14 +260,7 @@ public class EncourageJobsTest {
 
     /** The plan's join button: the pay dialog, its balance loaded, then paid. */
     private EncouragePayDialog joinAndPay(EncourageMainActivity plan) throws Exception {
-        android.widget.TextView join = null;
-        for (android.view.View v : plan.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof android.widget.TextView && "立即参加".contentEquals(((android.widget.TextView) v).getText())) {
-                join = (android.widget.TextView) v;
-            }
-        }
-        assertNotNull(AppStand.texts(plan), join);
-        join.performClick();
+        button(plan, "立即参加").performClick();
         SignInStand.awaitRequest(MONEY + "balance");
         EncouragePayDialog pay = (EncouragePayDialog) ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.encourage_pay_submit).performClick();
@@ -278,7 +280,7 @@ public class EncourageJobsTest {
         SignInStand.settle();
         // the plan reloads: joined, the entry to encourage others goes
         assertTrue(server.requests().toString(), server.requests().stream().filter(r -> r.path.endsWith("newVersion")).count() == 2);
-        assertEquals(android.view.View.GONE, plan.findViewById(R.id.imgGuli).getVisibility());
+        assertEquals(View.GONE, plan.findViewById(R.id.imgGuli).getVisibility());
     }
 
     @Test
@@ -301,7 +303,7 @@ public class EncourageJobsTest {
         EncourageMainActivity plan = openPlan();
         plan.findViewById(R.id.tvRule).performClick();
         EncourageRuleActivity rules = AppStand.startNext();
-        android.webkit.WebView page = (android.webkit.WebView) rules.findViewById(R.id.webview);
+        WebView page = (WebView) rules.findViewById(R.id.webview);
         assertEquals("考试前参加，成绩达标后领红包", shadowOf(page).getLastLoadData().data);
         rules.findViewById(R.id.imgClose).performClick();
         assertTrue(rules.isFinishing());
@@ -326,12 +328,12 @@ public class EncourageJobsTest {
         server.answerData(MOTIVATE + "search", "[{\"XH\":\"s7\",\"XM\":\"张伟\",\"BJMC\":\"物理1班\"},{\"XH\":\"s8\",\"XM\":\"张静\",\"BJMC\":\"化学2班\"}]");
         EditText search = (EditText) list.findViewById(R.id.encourage_list_edit);
         search.setText("张");
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SignInStand.awaitRequest(MOTIVATE + "search");
         String sent = server.lastRequest(MOTIVATE + "search").toString();
         assertTrue(sent, sent.contains("pageNum=1") && sent.contains("pageSize=20"));
         // the next frame lays the list out
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         texts = AppStand.texts(rows);
         assertTrue(texts, texts.contains("张伟") && texts.contains("物理1班") && texts.contains("张静") && texts.contains("化学2班"));
 
@@ -343,7 +345,7 @@ public class EncourageJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.encourage_pay_submit).performClick();
         String paid = SignInStand.awaitRequest("/mobileapi/api/pay/bugGoodsByMoneyYBG").body;
         assertTrue(paid, paid.contains("s7") && paid.contains("张伟") && paid.contains("物理1班") && paid.contains("2024-1"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ShadowDialog.getLatestDialog() instanceof EncourageShareDialog);
     }
 
