@@ -145,11 +145,18 @@ public class EncourageJobsTest {
         assertNotNull(dialog);
         assertEquals("3.20", ((TickerView) dialog.getView().findViewById(R.id.tvAmount)).getText());
 
-        // closing the dialog counts the opened packet and tells the plan to reload
+        // the next one
+        dialog.getView().findViewById(R.id.tvBroke).performClick();
+        SignInStand.await(() -> server.lastRequest(MOTIVATE + "openRedPacket").body.contains("\"resultId\":\"3\""));
+        SignInStand.settle();
+        // the last one opened: no more to open
+        assertEquals(View.GONE, dialog.getView().findViewById(R.id.tvBroke).getVisibility());
+
+        // closing the dialog counts the opened packets and tells the plan to reload
         dialog.getView().findViewById(R.id.layoutRoot).performClick();
         SignInStand.settle();
         texts = AppStand.texts(redbag);
-        assertTrue(texts, texts.contains("剩余：1个红包") && texts.contains("5.70"));
+        assertTrue(texts, texts.contains("已领红包 \n3\n") && texts.contains("6.80") && !texts.contains("剩余"));
         assertEquals(Activity.RESULT_OK, shadowOf(redbag).getResultCode());
     }
 
