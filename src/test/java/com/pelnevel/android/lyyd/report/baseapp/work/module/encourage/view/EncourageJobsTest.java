@@ -288,6 +288,9 @@ public class EncourageJobsTest {
         // the plan reloads: joined, the entry to encourage others goes
         assertTrue(server.requests().toString(), server.requests().stream().filter(r -> r.path.endsWith("newVersion")).count() == 2);
         assertEquals(View.GONE, plan.findViewById(R.id.imgGuli).getVisibility());
+        // then the share offer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof EncourageShareDialog);
     }
 
     @Test
