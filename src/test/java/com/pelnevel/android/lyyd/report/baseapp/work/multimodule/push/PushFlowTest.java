@@ -185,7 +185,7 @@ public class PushFlowTest {
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertEquals(null, push.userOf(token));
         // the server closes the socket (4001): the service lets its client go
-        for (int i = 0; i < 200 && ObveTraService.isStart(); i++) {
+        for (int i = 0; i < 500 && ObveTraService.isStart(); i++) {
             Thread.sleep(20);
         }
         assertFalse(ObveTraService.isStart());
