@@ -44,62 +44,6 @@ public class ClipboardUtil {
         showLoading(context, true);
     }
 
-    public static void show(Context context, boolean cancelable) {
-        showLoading(context, cancelable);
-    }
-
-    public static void showProgress(Context context) {
-        showLoading(context, true);
-    }
-
-    public static void showProgress(Context context, boolean cancelable) {
-        showLoading(context, cancelable);
-    }
-
-    public static void showProgressDialog(Context context, boolean cancelable) {
-        showLoading(context, cancelable);
-    }
-
-    public static void showLoadingDialog(Context context, boolean cancelable) {
-        showLoading(context, cancelable);
-    }
-
-    public static void setBusy(Context context, boolean cancelable) {
-        showLoading(context, cancelable);
-    }
-
-    public static void setEnabled(Context context, boolean cancelable) {
-        showLoading(context, cancelable);
-    }
-
-    public static void setInputEnabled(Context context, boolean cancelable) {
-        showLoading(context, cancelable);
-    }
-
-    public static void setLoadingEnabled(Context context, boolean cancelable) {
-        showLoading(context, cancelable);
-    }
-
-    public static void setProgressVisible(Context context, boolean cancelable) {
-        showLoading(context, cancelable);
-    }
-
-    public static void setSoftInputEnabled(Context context, boolean cancelable) {
-        showLoading(context, cancelable);
-    }
-
-    public static void clear(Context context, boolean cancelable) {
-        showLoading(context, cancelable);
-    }
-
-    public static void clear(Context context) {
-        showLoading(context, true);
-    }
-
-    public static void checkUpdate(Context context) {
-        showLoading(context, true);
-    }
-
     /**
      * 关闭加载框，没有时什么也不做
      */
@@ -119,43 +63,6 @@ public class ClipboardUtil {
             // 窗口已随 Activity 销毁
             LogUtil.d(ClipboardUtil.class, "dismissLoading() " + e);
         }
-    }
-
-
-    public static void dismiss() {
-        dismissLoading();
-    }
-
-    public static void hide() {
-        dismissLoading();
-    }
-
-    public static void hideLoading() {
-        dismissLoading();
-    }
-
-    public static void hideProgress() {
-        dismissLoading();
-    }
-
-    public static void dismissProgress() {
-        dismissLoading();
-    }
-
-    public static void dismissProgressDialog() {
-        dismissLoading();
-    }
-
-    public static void dismissLoadingDialog() {
-        dismissLoading();
-    }
-
-    public static void clear() {
-        dismissLoading();
-    }
-
-    public static void reset() {
-        dismissLoading();
     }
 
     // ---- 软键盘 ----
@@ -185,26 +92,6 @@ public class ClipboardUtil {
         }
     }
 
-    public static void hideKeyboardFrom(Context context, View view) {
-        hideKeyboard(context, view);
-    }
-
-    public static void hideSoftInput(Context context) {
-        hideKeyboard(context);
-    }
-
-    public static void hideSoftInput(Context context, View view) {
-        hideKeyboard(context, view);
-    }
-
-    public static void hideSoftKeyboard(Context context) {
-        hideKeyboard(context);
-    }
-
-    public static void release(Context context) {
-        hideKeyboard(context);
-    }
-
     /**
      * 让控件获得焦点并弹出软键盘
      */
@@ -217,14 +104,6 @@ public class ClipboardUtil {
         if (imm != null) {
             imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
-    }
-
-    public static void showSoftInput(Context context, View view) {
-        showKeyboard(context, view);
-    }
-
-    public static void bindTo(Context context, View view) {
-        showKeyboard(context, view);
     }
 
     /**
@@ -242,10 +121,6 @@ public class ClipboardUtil {
         }, delayMillis);
     }
 
-    public static void showSoftInputDelayed(Context context, View view, long delayMillis) {
-        showKeyboardDelayed(context, view, delayMillis);
-    }
-
     // ---- 剪贴板 ----
 
     /**
@@ -259,14 +134,6 @@ public class ClipboardUtil {
         if (cm != null) {
             cm.setPrimaryClip(ClipData.newPlainText("text", text == null ? "" : text));
         }
-    }
-
-    public static void copy(Context context, String text) {
-        copyText(context, text);
-    }
-
-    public static void copyToClipboard(Context context, String text) {
-        copyText(context, text);
     }
 
     /**

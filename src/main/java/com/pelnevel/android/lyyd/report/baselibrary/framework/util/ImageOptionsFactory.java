@@ -61,44 +61,9 @@ public class ImageOptionsFactory {
      * @param emptyUriResId   地址为空时的图片
      * @param cacheOnDisk     是否缓存到磁盘
      */
-    public static ImageOptions create(Integer displayerRadius, Integer loadingResId, Integer failResId,
-                                      Integer emptyUriResId, boolean cacheOnDisk) {
-        return new ImageOptions(displayerRadius, loadingResId, failResId, emptyUriResId, cacheOnDisk);
-    }
-
-    public static ImageOptions createOptions(Integer displayerRadius, Integer loadingResId, Integer failResId,
-                                             Integer emptyUriResId, boolean cacheOnDisk) {
-        return create(displayerRadius, loadingResId, failResId, emptyUriResId, cacheOnDisk);
-    }
-
-    public static ImageOptions createImageOptions(Integer displayerRadius, Integer loadingResId, Integer failResId,
-                                                  Integer emptyUriResId, boolean cacheOnDisk) {
-        return create(displayerRadius, loadingResId, failResId, emptyUriResId, cacheOnDisk);
-    }
-
-    public static ImageOptions buildOptions(Integer displayerRadius, Integer loadingResId, Integer failResId,
-                                            Integer emptyUriResId, boolean cacheOnDisk) {
-        return create(displayerRadius, loadingResId, failResId, emptyUriResId, cacheOnDisk);
-    }
-
     public static ImageOptions buildImageOptions(Integer displayerRadius, Integer loadingResId, Integer failResId,
                                                  Integer emptyUriResId, boolean cacheOnDisk) {
-        return create(displayerRadius, loadingResId, failResId, emptyUriResId, cacheOnDisk);
-    }
-
-    public static ImageOptions buildPictureOptions(Integer displayerRadius, Integer loadingResId, Integer failResId,
-                                                   Integer emptyUriResId, boolean cacheOnDisk) {
-        return create(displayerRadius, loadingResId, failResId, emptyUriResId, cacheOnDisk);
-    }
-
-    public static ImageOptions getImageOptions(Integer displayerRadius, Integer loadingResId, Integer failResId,
-                                               Integer emptyUriResId, boolean cacheOnDisk) {
-        return create(displayerRadius, loadingResId, failResId, emptyUriResId, cacheOnDisk);
-    }
-
-    public static ImageOptions getBorderOptions(Integer displayerRadius, Integer loadingResId, Integer failResId,
-                                                Integer emptyUriResId, boolean cacheOnDisk) {
-        return create(displayerRadius, loadingResId, failResId, emptyUriResId, cacheOnDisk);
+        return new ImageOptions(displayerRadius, loadingResId, failResId, emptyUriResId, cacheOnDisk);
     }
 
     /**
@@ -107,59 +72,7 @@ public class ImageOptionsFactory {
      * @param round true 时显示为圆形（如头像）
      */
     public static ImageOptions getDisplayOptions(boolean round) {
-        return create(round ? ROUND_RADIUS : 0, null, null, null, true);
-    }
-
-    public static ImageOptions getDisplayOption(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions createDisplayOptions(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions getAvatarOptions(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions getDefaultOptions(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions getImageOptions(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions defaultOptions(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions defaultImageOptions(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions createDefaultOptions(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions createOptions(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions createImageOptions(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions buildDefaultOptions(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions buildImageOptions(boolean round) {
-        return getDisplayOptions(round);
-    }
-
-    public static ImageOptions getPictureUrlOption(boolean round) {
-        return getDisplayOptions(round);
+        return buildImageOptions(round ? ROUND_RADIUS : 0, null, null, null, true);
     }
 
     // ---- 显示网络/本地图片 ----
@@ -184,28 +97,6 @@ public class ImageOptionsFactory {
         sdk().displayImage(options, fadeDuration, sourceType, uri, imageView, null, null);
     }
 
-    public static void display(int sourceType, String uri, ImageView imageView, ImageOptions options) {
-        displayImage(sourceType, uri, imageView, options, null);
-    }
-
-    public static void displayImageWithOptions(int sourceType, String uri, ImageView imageView, ImageOptions options) {
-        displayImage(sourceType, uri, imageView, options, null);
-    }
-
-    public static void loadImage(int sourceType, String uri, ImageView imageView, ImageOptions options) {
-        displayImage(sourceType, uri, imageView, options, null);
-    }
-
-    public static void loadImage(int sourceType, String uri, ImageView imageView, ImageOptions options,
-                                 ImageLoadListener listener) {
-        displayImage(sourceType, uri, imageView, options, listener);
-    }
-
-    public static void loadImage(int sourceType, String uri, ImageView imageView, ImageOptions options,
-                                 int fadeDuration) {
-        displayImage(sourceType, uri, imageView, options, fadeDuration);
-    }
-
     // ---- 显示资源图片或本地照片 ----
 
     /**
@@ -219,21 +110,6 @@ public class ImageOptionsFactory {
                                     boolean fullScreenDisplay, Integer errorDrawableResId, float thumbnailMultiplier) {
         sdk().displayLocalImage(context, drawableResId, uri, imageView, fullScreenDisplay, errorDrawableResId,
                 thumbnailMultiplier);
-    }
-
-    public static void displayResImage(Context context, Integer drawableResId, String uri, ImageView imageView,
-                                       boolean fullScreenDisplay, Integer errorDrawableResId, float thumbnailMultiplier) {
-        displayImage(context, drawableResId, uri, imageView, fullScreenDisplay, errorDrawableResId, thumbnailMultiplier);
-    }
-
-    public static void displayResource(Context context, Integer drawableResId, String uri, ImageView imageView,
-                                       boolean fullScreenDisplay, Integer errorDrawableResId, float thumbnailMultiplier) {
-        displayImage(context, drawableResId, uri, imageView, fullScreenDisplay, errorDrawableResId, thumbnailMultiplier);
-    }
-
-    public static void loadImage(Context context, Integer drawableResId, String uri, ImageView imageView,
-                                 boolean fullScreenDisplay, Integer errorDrawableResId, float thumbnailMultiplier) {
-        displayImage(context, drawableResId, uri, imageView, fullScreenDisplay, errorDrawableResId, thumbnailMultiplier);
     }
 
     // ---- 缓存 ----
@@ -323,17 +199,5 @@ public class ImageOptionsFactory {
                 }
             }
         }
-    }
-
-    public static String compressPath(String path, String dir) {
-        return compressImage(path, dir);
-    }
-
-    public static String resolveImagePath(String path, String dir) {
-        return compressImage(path, dir);
-    }
-
-    public static String getPictureUrlOption(String path, String dir) {
-        return compressImage(path, dir);
     }
 }

@@ -46,38 +46,10 @@ public class LogUtil {
         if (debugEnabled) Log.d(tagOf(tag), String.valueOf(msg));
     }
 
-    public static void debug(Object tag, String msg) {
-        d(tag, msg);
-    }
-
-    public static void logDebug(Object tag, String msg) {
-        d(tag, msg);
-    }
-
     // ---- 普通日志 ----
 
     public static void i(Object tag, String msg) {
         if (debugEnabled) Log.i(tagOf(tag), String.valueOf(msg));
-    }
-
-    public static void info(Object tag, String msg) {
-        i(tag, msg);
-    }
-
-    public static void logInfo(Object tag, String msg) {
-        i(tag, msg);
-    }
-
-    public static void log(Object tag, String msg) {
-        i(tag, msg);
-    }
-
-    public static void logWithTag(Object tag, String msg) {
-        i(tag, msg);
-    }
-
-    public static void logWithCode(int code, String msg) {
-        i(code, msg);
     }
 
     // ---- 警告日志 ----
@@ -91,14 +63,6 @@ public class LogUtil {
     public static void e(Object tag, String msg) {
         Log.e(tagOf(tag), String.valueOf(msg));
         writeToFile(tagOf(tag), msg);
-    }
-
-    public static void error(Object tag, String msg) {
-        e(tag, msg);
-    }
-
-    public static void logError(Object tag, String msg) {
-        e(tag, msg);
     }
 
     /**

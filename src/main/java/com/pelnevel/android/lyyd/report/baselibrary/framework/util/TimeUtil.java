@@ -13,7 +13,7 @@ import java.util.Locale;
 
 /**
  * 日期时间的格式化、转换和计算
- * 转换失败时，返回文字的方法给 ""（addDays / shiftDate 给 null），不抛异常。
+ * 转换失败时，返回文字的方法给 ""（addDays 给 null），不抛异常。
  */
 public class TimeUtil {
 
@@ -27,36 +27,15 @@ public class TimeUtil {
     public static final SimpleDateFormat DATE_TIME_FORMAT = format("yyyy-MM-dd HH:mm");
     /** 08:00 */
     public static final SimpleDateFormat TIME_FORMAT = format("HH:mm");
-    /** 2020-09-01，考试的起止日期 */
-    public static final SimpleDateFormat EXAM_DATE_FORMAT = format("yyyy-MM-dd");
     /** 09月01日 */
     public static final SimpleDateFormat DISPLAY_DATE_FORMAT = format("MM月dd日");
     /** 20200901，按天区分的键 */
     public static final SimpleDateFormat DAY_KEY = format("yyyyMMdd");
 
-    public static final SimpleDateFormat FORMAT_DATE = format("yyyy-MM-dd HH:mm:ss");
-    public static final SimpleDateFormat FORMAT_MONTH_DAY = format("MM月dd日");
-    public static final SimpleDateFormat FORMAT_TIME = format("HH:mm");
-
-    public static final SimpleDateFormat PATTERN_DATE_TIME = format("yyyy-MM-dd HH:mm");
-    public static final SimpleDateFormat PATTERN_DATE = format("yyyy-MM-dd");
-    public static final SimpleDateFormat PATTERN_TIME = format("HH:mm");
-
-    public static final SimpleDateFormat dateFormat = format("yyyy-MM-dd");
-    public static final SimpleDateFormat datePattern = format("yyyy-MM-dd");
-    public static final SimpleDateFormat dateTimePattern = format("yyyy-MM-dd HH:mm:ss");
-    public static final SimpleDateFormat DATE_PATTERN = format("yyyy-MM-dd");
-    public static final SimpleDateFormat DEFAULT_PATTERN = format("yyyyMMdd");
-
-    public static final SimpleDateFormat inputFormat = format("yyyy-MM-dd HH:mm:ss");
-    public static final SimpleDateFormat outputFormat = format("HH:mm");
-
     // ---- 星期 ----
 
     /** 下标 0 为星期日，1 到 6 为星期一到星期六 */
     public static final String[] weekNames = {"日", "一", "二", "三", "四", "五", "六"};
-    public static final String[] WEEK_DAYS = weekNames;
-    public static final String[] WEEK_DAY_NAMES = weekNames;
 
     private static SimpleDateFormat format(String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA);
@@ -66,26 +45,6 @@ public class TimeUtil {
 
     public static String getCurrentTime(SimpleDateFormat format) {
         return format.format(new Date());
-    }
-
-    public static String getCurrentDate(SimpleDateFormat format) {
-        return getCurrentTime(format);
-    }
-
-    public static String formatNow(SimpleDateFormat format) {
-        return getCurrentTime(format);
-    }
-
-    public static String formatCurrent(SimpleDateFormat format) {
-        return getCurrentTime(format);
-    }
-
-    public static String formatCurrentTime(SimpleDateFormat format) {
-        return getCurrentTime(format);
-    }
-
-    public static String getDateString(SimpleDateFormat format) {
-        return getCurrentTime(format);
     }
 
     public static int getCurrentHour() {
@@ -104,10 +63,6 @@ public class TimeUtil {
     public static String convertFormat(SimpleDateFormat from, SimpleDateFormat to, String time) {
         Date date = parse(from, time);
         return date == null ? "" : to.format(date);
-    }
-
-    public static String convertDate(SimpleDateFormat from, SimpleDateFormat to, String time) {
-        return convertFormat(from, to, time);
     }
 
     /**
@@ -139,10 +94,6 @@ public class TimeUtil {
         return to.format(calendar.getTime());
     }
 
-    public static String shiftDate(SimpleDateFormat from, SimpleDateFormat to, String time, int days) {
-        return addDays(from, to, time, days);
-    }
-
     private static Date parse(SimpleDateFormat format, String time) {
         if (TextUtils.isEmpty(time)) {
             return null;
@@ -169,14 +120,6 @@ public class TimeUtil {
         return weekNames[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
-    public static String getWeekday(SimpleDateFormat format, String time) {
-        return getWeekDay(format, time);
-    }
-
-    public static String getWeekDayName(SimpleDateFormat format, String time) {
-        return getWeekDay(format, time);
-    }
-
     /**
      * 星期值 "1" 到 "7" 转 "一" 到 "日"，其他值原样返回
      */
@@ -190,10 +133,6 @@ public class TimeUtil {
         return dayOfWeek == null ? "" : dayOfWeek;
     }
 
-    public static String getWeekdayName(String dayOfWeek) {
-        return formatWeekDay(dayOfWeek);
-    }
-
     // ---- 天数 ----
 
     /**
@@ -201,10 +140,6 @@ public class TimeUtil {
      */
     public static int getDayDiff(Date end, Date start) {
         return (int) Math.round((startOfDay(end) - startOfDay(start)) / (24 * 3600 * 1000.0));
-    }
-
-    public static int daysBetween(Date end, Date start) {
-        return getDayDiff(end, start);
     }
 
     private static long startOfDay(Date date) {
@@ -270,14 +205,6 @@ public class TimeUtil {
             text = format("yyyy-MM-dd").format(date);
         }
         return text + (suffix == null ? "" : suffix);
-    }
-
-    public static String formatPublishTime(String time, String serverTime, String suffix) {
-        return formatTime(time, serverTime, suffix);
-    }
-
-    public static String formatMessageTime(String time, String suffix) {
-        return formatTime(time, null, suffix);
     }
 
     private static boolean sameYear(Date a, Date b) {

@@ -21,47 +21,11 @@ public class YBGToastUtil {
     // ---- 普通提示 ----
 
     public static void showToast(Context context, String msg) {
-        showToastWithDuration(context, msg, Toast.LENGTH_SHORT);
-    }
-
-    public static void showToast(Context context, String msg, int duration) {
-        showToastWithDuration(context, msg, duration);
-    }
-
-    public static void show(Context context, String msg) {
-        showToastWithDuration(context, msg, Toast.LENGTH_SHORT);
-    }
-
-    public static void show(Context context, String msg, int duration) {
-        showToastWithDuration(context, msg, duration);
-    }
-
-    public static void showMessage(Context context, String msg) {
-        showToastWithDuration(context, msg, Toast.LENGTH_SHORT);
-    }
-
-    public static void showMessage(Context context, String msg, int duration) {
-        showToastWithDuration(context, msg, duration);
-    }
-
-    public static void showShort(Context context, String msg) {
-        showToastWithDuration(context, msg, Toast.LENGTH_SHORT);
+        showToast(context, msg, Toast.LENGTH_SHORT);
     }
 
     public static void showLong(Context context, String msg) {
-        showToastWithDuration(context, msg, Toast.LENGTH_LONG);
-    }
-
-    public static void showTip(Context context, String msg) {
-        showToastWithDuration(context, msg, Toast.LENGTH_SHORT);
-    }
-
-    public static void showHint(Context context, String msg) {
-        showToastWithDuration(context, msg, Toast.LENGTH_SHORT);
-    }
-
-    public static void showInfo(Context context, String msg) {
-        showToastWithDuration(context, msg, Toast.LENGTH_SHORT);
+        showToast(context, msg, Toast.LENGTH_LONG);
     }
 
     // ---- 成功 ----
@@ -72,52 +36,40 @@ public class YBGToastUtil {
 
     public static void showSuccess(Context context, String msg, int duration) {
         LogUtil.d(YBGToastUtil.class, "success: " + msg);
-        showToastWithDuration(context, msg, duration);
-    }
-
-    public static void showSuccessToast(Context context, String msg, int duration) {
-        showSuccess(context, msg, duration);
+        showToast(context, msg, duration);
     }
 
     // ---- 错误、失败 ----
 
-    public static void e(Context context, String msg) {
-        showError(context, msg);
-    }
-
     public static void showError(Context context, String msg) {
-        showFailure(context, msg, Toast.LENGTH_SHORT);
+        showError(context, msg, Toast.LENGTH_SHORT);
     }
 
-    public static void showErrorToast(Context context, String msg) {
-        showFailure(context, msg, Toast.LENGTH_SHORT);
-    }
-
-    public static void showFailure(Context context, String msg, int duration) {
+    public static void showError(Context context, String msg, int duration) {
         LogUtil.d(YBGToastUtil.class, "error: " + msg);
-        showToastWithDuration(context, msg, duration);
+        showToast(context, msg, duration);
     }
 
     // ---- 警告 ----
 
     public static void showWarning(Context context, String msg) {
-        showWarningToast(context, msg, Toast.LENGTH_SHORT);
+        showWarning(context, msg, Toast.LENGTH_SHORT);
     }
 
-    public static void showWarningToast(Context context, String msg, int duration) {
+    public static void showWarning(Context context, String msg, int duration) {
         LogUtil.d(YBGToastUtil.class, "warning: " + msg);
-        showToastWithDuration(context, msg, duration);
+        showToast(context, msg, duration);
     }
 
     /**
      * 显示 Toast：上下文为空或 Activity 正在关闭时不显示，空文字不显示；在其他线程调用时转到主线程显示
      */
-    public static void showToastWithDuration(final Context context, final String msg, final int duration) {
+    public static void showToast(final Context context, final String msg, final int duration) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    showToastWithDuration(context, msg, duration);
+                    showToast(context, msg, duration);
                 }
             });
             return;

@@ -127,10 +127,6 @@ public class BaseConfirmDialog extends BaseDialog implements ConfirmCallback2 {
         titleView.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
-    public void setTitleText(String title) {
-        setTitle(title);
-    }
-
     public void showTitle() {
         titleView.setVisibility(View.VISIBLE);
     }
@@ -162,10 +158,6 @@ public class BaseConfirmDialog extends BaseDialog implements ConfirmCallback2 {
         messageView.setText(message);
     }
 
-    public void setContent(String message) {
-        setMessage(message);
-    }
-
     /**
      * Adds a view to the content area; views added in turn stay together (RelativeLayout rules).
      */
@@ -182,10 +174,6 @@ public class BaseConfirmDialog extends BaseDialog implements ConfirmCallback2 {
         contentLayout.addView(view);
     }
 
-    public void setCustomView(View view) {
-        setMessageView(view);
-    }
-
     public void setMessageStyle(int styleResId) {
         if (messageView != null) {
             messageView.setTextAppearance(getContext(), styleResId);
@@ -200,40 +188,16 @@ public class BaseConfirmDialog extends BaseDialog implements ConfirmCallback2 {
         positiveButton.setText(text);
     }
 
-    public void setPositiveText(String text) {
-        setConfirmText(text);
-    }
-
-    public void setRightButtonText(String text) {
-        setConfirmText(text);
-    }
-
     public void setCancelText(String text) {
         negativeButton.setText(text);
-    }
-
-    public void setNegativeText(String text) {
-        setCancelText(text);
-    }
-
-    public void setLeftButtonText(String text) {
-        setCancelText(text);
     }
 
     public void setConfirmTextStyle(int styleResId) {
         positiveButton.setTextAppearance(getContext(), styleResId);
     }
 
-    public void setPositiveTextStyle(int styleResId) {
-        setConfirmTextStyle(styleResId);
-    }
-
     public void setCancelTextStyle(int styleResId) {
         negativeButton.setTextAppearance(getContext(), styleResId);
-    }
-
-    public void setNegativeTextStyle(int styleResId) {
-        setCancelTextStyle(styleResId);
     }
 
     public void setLeftButtonColor(int colorResId) {
