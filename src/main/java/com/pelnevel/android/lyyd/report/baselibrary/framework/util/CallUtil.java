@@ -7,20 +7,12 @@ import android.net.Uri;
 
 /**
  * 打电话、发短信
- * call 系列直接呼出（ACTION_CALL，需要 CALL_PHONE 权限）；dial 打开拨号盘并填好号码。
+ * call 直接呼出（ACTION_CALL，需要 CALL_PHONE 权限）；dial 打开拨号盘并填好号码。
  */
 public class CallUtil {
 
     public static void call(Context context, String phone) {
         start(context, new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
-    }
-
-    public static void callPhone(Context context, String phone) {
-        call(context, phone);
-    }
-
-    public static void dialDirect(Context context, String phone) {
-        call(context, phone);
     }
 
     public static void dial(Context context, String phone) {

@@ -60,24 +60,8 @@ public class EventLogUtil {
         onEvent(true, context, eventId, "");
     }
 
-    public static void logEvent(Context context, String eventId) {
-        onEvent(true, context, eventId, "");
-    }
-
     public static void logEvent(String eventId) {
         onEvent(true, BaselibarayApplication.getApplication(), eventId, "");
-    }
-
-    public static void logClickEvent(Context context, String eventId) {
-        onEvent(true, context, eventId, "");
-    }
-
-    public static void recordClick(Context context, String eventId) {
-        onEvent(true, context, eventId, "");
-    }
-
-    public static void recordEventWithContext(Context context, String eventId) {
-        onEvent(true, context, eventId, "");
     }
 
     /**

@@ -41,10 +41,6 @@ public class FileUtil {
         return sizeOf(new File(path)) / 1024.0;
     }
 
-    public static double getDirectorySize(String path) {
-        return getFolderSize(path);
-    }
-
     private static long sizeOf(File file) {
         if (file == null || !file.exists()) {
             return 0;
@@ -75,10 +71,6 @@ public class FileUtil {
                 }
             }
         });
-    }
-
-    public static void clearDirectory(String path, Handler handler) {
-        deleteFolder(path, handler);
     }
 
     /**

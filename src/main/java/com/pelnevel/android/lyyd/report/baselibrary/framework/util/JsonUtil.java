@@ -37,10 +37,6 @@ public class JsonUtil {
         return gson.fromJson(json, clazz);
     }
 
-    public static <T> T parseObject(String json, Class<T> clazz) {
-        return gson.fromJson(json, clazz);
-    }
-
     /**
      * JSON 数组文本转对象列表
      */
@@ -96,14 +92,6 @@ public class JsonUtil {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-    }
-
-    public static Map<String, Object> jsonToMap(String json) {
-        return toMap(json);
-    }
-
-    public static Map<String, Object> parseMap(String json) {
-        return toMap(json);
     }
 
     private static Map<String, Object> toMap(JSONObject object) {

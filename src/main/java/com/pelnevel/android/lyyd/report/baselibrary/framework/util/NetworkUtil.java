@@ -41,14 +41,6 @@ public class NetworkUtil {
         return info != null && info.isConnected();
     }
 
-    public static boolean isNetworkConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
-    public static boolean isConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     public static boolean isWifiConnected(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
@@ -90,14 +82,6 @@ public class NetworkUtil {
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
-    public static String getAppVersion() {
-        return getVersionName();
-    }
-
-    public static String getClientVersion() {
-        return getVersionName();
-    }
-
     public static int getVersionCode(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? 0 : info.versionCode;
@@ -116,18 +100,7 @@ public class NetworkUtil {
         return id == null ? "" : id;
     }
 
-    /**
-     * 应用读不到 IMEI，与设备号相同
-     */
-    public static String getImei() {
-        return getDeviceId();
-    }
-
     public static String getDeviceModel() {
-        return Build.MODEL;
-    }
-
-    public static String getDevice() {
         return Build.MODEL;
     }
 

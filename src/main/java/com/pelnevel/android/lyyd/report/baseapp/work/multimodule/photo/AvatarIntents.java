@@ -28,36 +28,12 @@ public class AvatarIntents {
         return intent;
     }
 
-    public static Intent createPickPhotosIntent(Context context, int maxCount) {
-        return createPickIntent(context, maxCount);
-    }
-
-    public static Intent createPickPhotoIntent(Context context, int maxCount) {
-        return createPickIntent(context, maxCount);
-    }
-
-    public static Intent createSelectIntent(Context context, int maxCount) {
-        return createPickIntent(context, maxCount);
-    }
-
-    public static Intent buildIntent(Context context, int maxCount) {
-        return createPickIntent(context, maxCount);
-    }
-
     // ---- the gallery: one image, returned as the result's data Uri ----
 
     public static Intent galleryIntent() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         return intent;
-    }
-
-    public static Intent galleryPickIntent() {
-        return galleryIntent();
-    }
-
-    public static Intent pickImageIntent() {
-        return galleryIntent();
     }
 
     // ---- the camera: the photo is written to the file at path ----
@@ -78,14 +54,6 @@ public class AvatarIntents {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
-    }
-
-    public static Intent cameraCaptureIntent(Context context, String path) {
-        return cameraIntent(context, path);
-    }
-
-    public static Intent buildIntent(Context context, String path) {
-        return cameraIntent(context, path);
     }
 
     // ---- the system crop: a width x height image written to outputPath ----

@@ -24,19 +24,4 @@ public class PhotoBrowseLauncher {
         intent.putExtra(BrowsePhotosActivity.EXTRA_EXTRA_OPERATION, operation);
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
-
-    public static void start(Activity activity, List<String> photos, int position,
-                             BrowsePhotosActivity.ExtraOperation operation) {
-        launch(activity, photos, position, operation);
-    }
-
-    public static void browse(Activity activity, List<String> photos, int position,
-                              BrowsePhotosActivity.ExtraOperation operation) {
-        launch(activity, photos, position, operation);
-    }
-
-    public static void browsePhotos(Activity activity, List<String> photos, int position,
-                                    BrowsePhotosActivity.ExtraOperation operation) {
-        launch(activity, photos, position, operation);
-    }
 }
