@@ -22,8 +22,7 @@ public class MarketRepository extends BaseNetRequest{
 
     /**
      * Every endpoint in this class is resolved through this config, so all URLs share one server
-     * and module. List queries go through executeForList and all other calls through
-     * executeForResult.
+     * and module. List queries and all other calls go through sendRequest.
      */
     MarketServerConfig serverConfig;
 
