@@ -84,14 +84,6 @@ public class BaseDialog extends Dialog {
         window.setAttributes(lp);
     }
 
-    public void setWidthRatio(float ratio) {
-        setWidthScale(ratio);
-    }
-
-    public void setWidthPercent(float percent) {
-        setWidthScale(percent);
-    }
-
     public void setFullWidth() {
         setWidthScale(1f);
     }
@@ -103,19 +95,11 @@ public class BaseDialog extends Dialog {
         }
     }
 
-    public void alignBottom() {
-        setGravityBottom();
-    }
-
     public void setAnimationStyle(int styleResId) {
         Window window = getWindow();
         if (window != null) {
             window.setWindowAnimations(styleResId);
         }
-    }
-
-    public void setAnimation(int styleResId) {
-        setAnimationStyle(styleResId);
     }
 
     public void setDimAmount(float amount) {
@@ -131,10 +115,6 @@ public class BaseDialog extends Dialog {
     protected void setupWindow() {
         setWidthScale(1f);
         setGravityBottom();
-    }
-
-    public void initWindowParams() {
-        setupWindow();
     }
 
     /**
