@@ -145,7 +145,7 @@ public class ContactClassAddressBookActivity extends BaseActivity {
     private void handlePhoneAction(int dataSize, int position, final String phoneNumber) {
         switch (position) {
             case 0:
-                CallUtil.dialDirect(context, phoneNumber);
+                CallUtil.call(context, phoneNumber);
                 break;
             case 1:
                 if (dataSize > 1) {

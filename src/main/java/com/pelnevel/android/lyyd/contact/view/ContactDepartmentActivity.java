@@ -184,7 +184,7 @@ public class ContactDepartmentActivity extends BaseActivity {
     private void handlePhoneAction(int dataSize, int position, final String phoneNumber, final String gh) {
         switch (position) {
             case 0:
-                CallUtil.dialDirect(context, phoneNumber);
+                CallUtil.call(context, phoneNumber);
                 break;
             case 1:
                 if (dataSize > 1) {

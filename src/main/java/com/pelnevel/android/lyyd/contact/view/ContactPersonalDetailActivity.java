@@ -230,7 +230,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
                     handleContactAction(phoneList.size(), type, phoneList.get(0), userInfo.userInfo.GH);
                 }
             } else {
-                YBGToastUtil.showShort(context, "暂无该联系人电话号码");
+                YBGToastUtil.showToast(context, "暂无该联系人电话号码");
             }
         }
     }
@@ -253,7 +253,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
 
             }
         });
-        callDialog.setTitleText("拨打电话");
+        callDialog.setTitle("拨打电话");
         callDialog.setMessage(phoneNumber);
 
         if(!callDialog.isShowing()) {
@@ -302,7 +302,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
 
             @Override
             public void onStart(Object s) {
-                ClipboardUtil.showProgress(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
@@ -312,7 +312,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
 
             @Override
             public void onFinish(Object s) {
-                ClipboardUtil.hideProgress();
+                ClipboardUtil.dismissLoading();
             }
         }).queryContactSummary(employeeId);
     }
@@ -335,7 +335,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
 
             @Override
             public void onStart(Object s) {
-                ClipboardUtil.showProgress(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
@@ -345,7 +345,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
 
             @Override
             public void onFinish(Object s) {
-                ClipboardUtil.hideProgress();
+                ClipboardUtil.dismissLoading();
             }
         }).queryOpenRole(employeeId);
     }
@@ -370,13 +370,13 @@ public class ContactPersonalDetailActivity extends BaseActivity {
 
                 @Override
                 public void onStart(Object s) {
-                    ClipboardUtil.showProgress(context, false);
+                    ClipboardUtil.showLoading(context, false);
                 }
 
                 @Override
                 public void onFinish(Object s) {
                     super.onFinish(s);
-                    ClipboardUtil.hideProgress();
+                    ClipboardUtil.dismissLoading();
                 }
             }).queryContactText(userInfo.userInfo.GH);
         }
@@ -395,7 +395,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
 
             @Override
             public void onStart(Object s) {
-                ClipboardUtil.showProgress(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
@@ -405,7 +405,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
 
             @Override
             public void onFinish(Object s) {
-                ClipboardUtil.hideProgress();
+                ClipboardUtil.dismissLoading();
             }
         }).queryContactMessage(employeeId, "1");
     }
@@ -448,7 +448,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
         //加载头像
         if(!TextUtils.isEmpty(userInfo.userInfo.TX)) {
             // TX is a path relative to the server, so the base URL is prepended.
-            ImageUrlHelper.loadImage(0,ServerConfig.getServerUrl() + userInfo.userInfo.TX, avatarImage, ImageUrlHelper.getPictureUrlOption(true), null);
+            ImageUrlHelper.displayImage(0,ServerConfig.getServerUrl() + userInfo.userInfo.TX, avatarImage, ImageUrlHelper.getDisplayOptions(true), null);
             avatarImage.setVisibility(View.VISIBLE);
             avatarText.setVisibility(View.GONE);
         } else {

@@ -43,7 +43,7 @@ public class ContactToast extends YBGToastUtil {
         if (limitEnabled) {
             showIconToastWithDuration(context, message, imageResource, Toast.LENGTH_LONG);
         } else {
-            showToastWithDuration(context, message, Toast.LENGTH_LONG);
+            showToast(context, message, Toast.LENGTH_LONG);
         }
     }
 

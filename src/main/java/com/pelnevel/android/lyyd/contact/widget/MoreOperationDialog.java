@@ -72,7 +72,7 @@ public class MoreOperationDialog extends BaseDialog implements View.OnClickListe
     private void setupDialog() {
         setDimAmount(1f);
         setFullWidth();
-        setAnimation(ContactResources.ContactAnim.ExpressionPopupAnim);
+        setAnimationStyle(ContactResources.ContactAnim.ExpressionPopupAnim);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class PhoneNumberSelectDialog extends BaseDialog {
     private void setupDialog() {
         setDimAmount(1f);
         setFullWidth();
-        setAnimation(ContactResources.ContactAnim.ExpressionPopupAnim);
+        setAnimationStyle(ContactResources.ContactAnim.ExpressionPopupAnim);
     }
 
     public int getSelectedIndex() {

@@ -117,13 +117,13 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void onFinish(Object tag) {
                 super.onFinish(tag);
-                ClipboardUtil.dismiss();
+                ClipboardUtil.dismissLoading();
             }
 
             @Override
             public void onStart(Object tag) {
                 super.onStart(tag);
-                ClipboardUtil.show(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
         }).submitFeedback(uid, name, schoolId, content, tel, typeId, NetworkUtil.getDeviceId(), imgs);
     }
@@ -158,11 +158,11 @@ public class FeedbackActivity extends BaseActivity {
                     // getItemCount includes the add tile, so the room left is 6 minus the photos
                     // held. With 2 photos and the tile, itemCount is 3, so 4 more may be picked.
                     // The request code must match the one checked in onActivityResult.
-                    startActivityForResult(AvatarIntents.createPickPhotosIntent(context, 6 - (photoAdapter.getItemCount() - 1)), 59733);
+                    startActivityForResult(AvatarIntents.createPickIntent(context, 6 - (photoAdapter.getItemCount() - 1)), 59733);
                 } else {
                     ArrayList<String> temps = new ArrayList<String>();
                     temps.addAll(photoAdapter.getData());
-                    PhotoBrowseLauncher.browse((Activity) context, temps, position, BrowsePhotosActivity.ExtraOperation.NONE);
+                    PhotoBrowseLauncher.launch((Activity) context, temps, position, BrowsePhotosActivity.ExtraOperation.NONE);
                 }
             }
         });

@@ -76,7 +76,7 @@ public class FeedbackDetailActivity extends BaseActivity {
                 // The clicked position indexes record.imgUrls, the same list given to the adapter.
                 // It is copied into an ArrayList for the photo browser.
                 temps.addAll(record.imgUrls);
-                PhotoBrowseLauncher.browse((Activity) context, temps, i, BrowsePhotosActivity.ExtraOperation.NONE);
+                PhotoBrowseLauncher.launch((Activity) context, temps, i, BrowsePhotosActivity.ExtraOperation.NONE);
             }
         });
     }

@@ -25,14 +25,14 @@ public class ReimburseRequest extends BaseNetRequest
     {
         HashMap<String, String> data = new HashMap<String, String>();
         data.put("PROJECT_NUMBER", projectNumber);
-        sendListRequest(RequestFactory.createRequestWithParams(config.getSchoolUrl(config.reimbursedPath), JsonUtil.toJson(data)), requestCallback);
+        sendRequest(RequestFactory.create(config.getSchoolUrl(config.reimbursedPath), JsonUtil.toJson(data)), requestCallback);
     }
 
     public <T> void fetchUnreimbursed(String projectNumber, ListCallback<T> requestCallback)
     {
         HashMap<String, String> data = new HashMap<String, String>();
         data.put("PROJECT_NUMBER", projectNumber);
-        sendListRequest(RequestFactory.createRequestWithParams(config.getSchoolUrl(config.unreimbursedPath), JsonUtil.toJson(data)), requestCallback);
+        sendRequest(RequestFactory.create(config.getSchoolUrl(config.unreimbursedPath), JsonUtil.toJson(data)), requestCallback);
     }
 
     /**
@@ -40,7 +40,7 @@ public class ReimburseRequest extends BaseNetRequest
      */
     public <T> void fetchReimbursement(ListCallback<T> requestCallback)
     {
-        sendListRequest(RequestFactory.createRequest(config.getSchoolUrl(config.reimbursementPath)), requestCallback);
+        sendRequest(RequestFactory.create(config.getSchoolUrl(config.reimbursementPath)), requestCallback);
     }
 
     /**
@@ -50,6 +50,6 @@ public class ReimburseRequest extends BaseNetRequest
     {
         HashMap<String, String> data = new HashMap<String, String>();
         data.put("PROJECT_NUMBER", subNumber);
-        sendResultRequest(RequestFactory.createRequestWithParams(config.getSchoolUrl(config.detailPath), JsonUtil.toJson(data)), requestCallback);
+        sendRequest(RequestFactory.create(config.getSchoolUrl(config.detailPath), JsonUtil.toJson(data)), requestCallback);
     }
 }

@@ -70,14 +70,14 @@ public class EditCourseActivity extends BaseActivity
     {
         if (intent == null)
         {
-            YBGToastUtil.show(this, "课程信息出错，请重试", Toast.LENGTH_SHORT);
+            YBGToastUtil.showToast(this, "课程信息出错，请重试", Toast.LENGTH_SHORT);
             return false;
         }
         this.courseId = intent.getStringExtra("xlh");
         this.courseDetail = (CourseDetail) intent.getSerializableExtra("bean");
         if (TextUtils.isEmpty(courseId) || courseDetail == null)
         {
-            YBGToastUtil.show(this, "课程信息出错，请重试", Toast.LENGTH_SHORT);
+            YBGToastUtil.showToast(this, "课程信息出错，请重试", Toast.LENGTH_SHORT);
             return false;
         }
         return true;
@@ -260,7 +260,7 @@ public class EditCourseActivity extends BaseActivity
                 if ("true".equals(result))
                 {
                     // The show call in onStart is matched by hide here and in onFinish.
-                    ClipboardUtil.hide();
+                    ClipboardUtil.dismissLoading();
                     // RESULT_OK reports the save to the activity that started this one.
                     setResult(RESULT_OK);
                     finish();
@@ -271,7 +271,7 @@ public class EditCourseActivity extends BaseActivity
             public void onStart(Object object)
             {
                 super.onStart(object);
-                ClipboardUtil.show(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
@@ -285,7 +285,7 @@ public class EditCourseActivity extends BaseActivity
             public void onFinish(Object object)
             {
                 super.onFinish(object);
-                ClipboardUtil.hide();
+                ClipboardUtil.dismissLoading();
             }
         }).editCourse(courseId, courseDraft.getName(), sb.toString(), courseDraft.getEnd() + "-" + courseDraft.getStep(), String.valueOf(courseDraft.getStart()), courseDraft.getCode());
     }
@@ -426,7 +426,7 @@ public class EditCourseActivity extends BaseActivity
     {
         // An index outside 0..6, such as an unchecked XQJ value, falls back to index 0 instead of
         // throwing ArrayIndexOutOfBoundsException.
-        String weekDay = TimeUtil.WEEK_DAY_NAMES[weekIndex >= 0 && weekIndex < 7 ? weekIndex : 0];
+        String weekDay = TimeUtil.weekNames[weekIndex >= 0 && weekIndex < 7 ? weekIndex : 0];
         return "周" + weekDay + " " + rightContent;
     }
 

@@ -117,7 +117,7 @@ public class AddScheduleInputView extends FrameLayout {
      * @param textView 需要回显的TextView
      */
     private void showDateDialog(Context context, final TextView textView) {
-        String selectedTime = TimeUtil.getCurrentDate(TimeUtil.DATE_FORMAT);
+        String selectedTime = TimeUtil.getCurrentTime(TimeUtil.DATE_FORMAT);
         new SetExamTimeDialog(context, selectedTime, new SetExamTimeDialog.OnExamTimeSetListener() {
             @Override
             public void onTimeSet(String editTime, String showTime) {

@@ -83,7 +83,7 @@ public class AddScheduleSelectView extends FrameLayout {
     private void showDateDialog(Context context, final TextView textView) {
         String selectedTime;
         if (TextUtils.isEmpty(textView.getText().toString())) {
-            selectedTime = TimeUtil.getCurrentDate(TimeUtil.DATE_FORMAT);
+            selectedTime = TimeUtil.getCurrentTime(TimeUtil.DATE_FORMAT);
         } else {
             selectedTime = textView.getText().toString();
         }

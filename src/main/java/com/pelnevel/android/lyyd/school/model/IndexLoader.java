@@ -23,7 +23,7 @@ public class IndexLoader extends BaseNetRequest {
 
     public void load() {
         cancelled = false;
-        sendRequest(RequestFactory.createRequest(config.getUrl(ServerType.SCHOOL, "getIndex")),
+        sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, "getIndex")),
                 new ForwardCallback(callback, new ForwardCallback.Owner() {
                     @Override
                     public boolean isCancelled() {

@@ -66,7 +66,7 @@ public class PhotoUploader extends BaseNetRequest {
 
     private void send(String method, String body) {
         cancelled = false;
-        sendRequest(RequestFactory.createRequestWithParams(config.getUrl(ServerType.SCHOOL, method), body),
+        sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, method), body),
                 new ForwardCallback(callback, owner));
     }
 

@@ -126,7 +126,7 @@ public class SchoolSceneryActivity extends BaseActivity {
         // Only a confirmed pick with this request code starts an upload. The chosen paths are read
         // from the "SELECTED_PHOTOS" extra.
         if (resultCode == RESULT_OK && requestCode == 59733) {
-            LogUtil.log(SchoolSceneryActivity.class, "onActivityResult");
+            LogUtil.i(SchoolSceneryActivity.class, "onActivityResult");
             List<String> selected = data.getStringArrayListExtra("SELECTED_PHOTOS");
             uploadPhotos(selected);
         }
@@ -153,13 +153,13 @@ public class SchoolSceneryActivity extends BaseActivity {
 
             @Override
             public void onFinish(Object extra) {
-                ClipboardUtil.dismiss();
+                ClipboardUtil.dismissLoading();
             }
 
             @Override
             public void onStart(Object extra) {
                 super.onStart(extra);
-                ClipboardUtil.show(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
         }).uploadPhotos(photoPaths);
     }

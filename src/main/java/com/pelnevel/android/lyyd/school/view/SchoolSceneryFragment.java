@@ -127,7 +127,7 @@ public class SchoolSceneryFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
                 ArrayList<String> list = new ArrayList<String>();
                 list.add(photoAdapter.getItem(position).PIC_URL);
-                PhotoBrowseLauncher.start((Activity) getContext(), list, position, BrowsePhotosActivity.ExtraOperation.NONE);
+                PhotoBrowseLauncher.launch((Activity) getContext(), list, position, BrowsePhotosActivity.ExtraOperation.NONE);
             }
         });
         photoAdapter.setOnLikeClickListener(new PhotoAdapter.OnItemClickListener() {
@@ -160,7 +160,7 @@ public class SchoolSceneryFragment extends BaseFragment {
                     photoAdapter.getItem(position).LIKE_COUNT++;
                     photoAdapter.notifyItemChanged(position);
                 }
-                YBGToastUtil.show(getContext(), msg, 0);
+                YBGToastUtil.showToast(getContext(), msg, 0);
             }
 
         }).likePhoto(photoAdapter.getItem(position).PICID);

@@ -79,8 +79,8 @@ public class SchoolSituationActivity extends BaseActivity {
             public void onSuccess(String resultState, String tipMsg, String comefromflag, Index result, Object extra) {
                 // Grey divider colour is used for the image option slots while the banner loads or
                 // fails.
-                ImageOptions options = ImageUrlHelper.createOptions(Integer.valueOf(0), Integer.valueOf(R.color.divider_grey), Integer.valueOf(R.color.divider_grey), Integer.valueOf(R.color.divider_grey), true);
-                ImageUrlHelper.loadImage(0, result.banner, bannerView, options);
+                ImageOptions options = ImageUrlHelper.buildImageOptions(Integer.valueOf(0), Integer.valueOf(R.color.divider_grey), Integer.valueOf(R.color.divider_grey), Integer.valueOf(R.color.divider_grey), true);
+                ImageUrlHelper.displayImage(0, result.banner, bannerView, options);
                 modules = result.module;
                 showModules();
             }

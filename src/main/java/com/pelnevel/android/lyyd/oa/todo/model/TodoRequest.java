@@ -41,14 +41,14 @@ public class TodoRequest extends BaseNetRequest{
         request.params.put("DocUnid",docUnid);
         // Set after the params are filled, as in submitWithFiles.
         request.encodeParams=false;
-        execute(request,callback);
+        sendRequest(request,callback);
     }
     /**
      * Multipart submit. The form keys here are capitalised ("DocUnid", "FdName"), unlike the
      * "fdName" key in uploadAttachment, so do not unify the spellings.
      */
     public <T> void submitWithFiles(String url, String DocUnid,String Processid,String NodeName, ArrayList<SubmitFileBean> files, ResultCallback<T> callback){
-        NetRequest netRequest=RequestFactory.createMultipart(url,files);
+        NetRequest netRequest=RequestFactory.create(url,files);
         netRequest.params.put("DocUnid",DocUnid);
         netRequest.params.put("Processid",Processid);
         netRequest.params.put("NodeName",NodeName);
@@ -56,7 +56,7 @@ public class TodoRequest extends BaseNetRequest{
 
         netRequest.encodeParams=false;
 
-        execute(netRequest,callback);
+        sendRequest(netRequest,callback);
     }
     /**
      * Parameter names differ from the JSON keys. index becomes "actionid", nextKey becomes
@@ -72,28 +72,28 @@ public class TodoRequest extends BaseNetRequest{
         m.put("nextUserList",nextValue);
         m.put("remark",data);
 
-        final NetRequest request=RequestFactory.createJson(api.getUrl("runProcess"),JsonUtil.toJson(m));
-        execute(request,callback);
+        final NetRequest request=RequestFactory.create(api.getUrl("runProcess"),JsonUtil.toJson(m));
+        sendRequest(request,callback);
     }
     /**
      * The map is serialised as is, so the caller must supply the same keys that runProcess builds.
      */
     public <T> void runProcessWithParams(HashMap<String,String> m, ResultCallback<T> callback) {
-        final NetRequest request=RequestFactory.createJson(api.getUrl("runProcess"),JsonUtil.toJson(m));
-        execute(request,callback);
+        final NetRequest request=RequestFactory.create(api.getUrl("runProcess"),JsonUtil.toJson(m));
+        sendRequest(request,callback);
     }
     public <T> void openProcess(String id, String unid, ResultCallback<T> callback) {
         HashMap<String,String> m=new HashMap<>();
         m.put("processid",id);
         m.put("docUnid",unid);
 
-        final NetRequest request=RequestFactory.createJson(api.getUrl("openProcess"),JsonUtil.toJson(m));
-        execute(request,callback);
+        final NetRequest request=RequestFactory.create(api.getUrl("openProcess"),JsonUtil.toJson(m));
+        sendRequest(request,callback);
     }
 
     public <T> void loadRemark(ListCallback<T> callback) {
         final NetRequest request=RequestFactory.create(api.getUrl("remark"));
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     public <T> void loadDetail(String id, String unid, ResultCallback<T> callback) {
@@ -101,7 +101,7 @@ public class TodoRequest extends BaseNetRequest{
         final NetRequest request=RequestFactory.create(api.getUrl("details"));
         request.params.put("processid",id);
         request.params.put("docUnid",unid);
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -112,7 +112,7 @@ public class TodoRequest extends BaseNetRequest{
         request.params.put("keyword",keyword);
         request.params.put("pageNum",page);
         request.params.put("pageSize",row);
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -123,11 +123,11 @@ public class TodoRequest extends BaseNetRequest{
         request.params.put("pageSize",pageSize);
         request.params.put("pageNum",pageNum);
         request.params.put("rule",rule);
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     public <T> void loadTabs(ListCallback<T> callback) {
         final NetRequest request=RequestFactory.create(api.getUrl("tab"));
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 }

@@ -288,7 +288,7 @@ public class TodoDetailActivity extends BaseActivity {
                 if(fieldWidget!=null) {
                     boolean valid = fieldWidget.isValid();
                     if(!valid){
-                        YBGToastUtil.showFailure(context,fieldWidget.getErrorMessage(),Toast.LENGTH_SHORT);
+                        YBGToastUtil.showError(context,fieldWidget.getErrorMessage(),Toast.LENGTH_SHORT);
                         return false;
                     }
                 }
@@ -398,7 +398,7 @@ public class TodoDetailActivity extends BaseActivity {
                                                                 String requestCode,
 
                                                                 Object param) {
-                                         YBGToastUtil.showFailure(context,"撤回失败",Toast.LENGTH_SHORT);
+                                         YBGToastUtil.showError(context,"撤回失败",Toast.LENGTH_SHORT);
                                      }
                                  })
                 .runProcess("", "Undo", processId, unid,"","","");
@@ -529,7 +529,7 @@ public class TodoDetailActivity extends BaseActivity {
                     // realFileName comes from the server. This keeps the resolved path inside the
                     // cache folder before anything is read or written.
                     if(!isInsideDir(fileName,todoDir)){
-                        YBGToastUtil.showFailure(context,"下载失败",Toast.LENGTH_SHORT);
+                        YBGToastUtil.showError(context,"下载失败",Toast.LENGTH_SHORT);
                         return;
                     }
 
@@ -540,7 +540,7 @@ public class TodoDetailActivity extends BaseActivity {
                     if(file.exists()){
                         Intent intent = FileIntentUtil.getOpenFileIntent(fileName);
                         if(intent==null){
-                            YBGToastUtil.showFailure(context,"文件不支持预览",Toast.LENGTH_SHORT);
+                            YBGToastUtil.showError(context,"文件不支持预览",Toast.LENGTH_SHORT);
                         }else {
                             openActivity(intent);
                         }
@@ -587,7 +587,7 @@ public class TodoDetailActivity extends BaseActivity {
         String relevance = null;
         String str = li.fieldRule;
         try {
-            Map<String, Object> data = JsonUtil.parseMap(str);
+            Map<String, Object> data = JsonUtil.toMap(str);
             if(data.containsKey("relevance")){
                 relevance = (String) data.get("relevance");
             }
@@ -627,7 +627,7 @@ public class TodoDetailActivity extends BaseActivity {
         String relevance=null;
         String str = li.fieldRule;
         try {
-            Map<String, Object> data = JsonUtil.parseMap(str);
+            Map<String, Object> data = JsonUtil.toMap(str);
             //判断 MAP 集合中 是否包括 relevance 属性
             if(data.containsKey("relevance")){
                 //如果有 则获取value 赋值给 relevance 变量
@@ -678,7 +678,7 @@ public class TodoDetailActivity extends BaseActivity {
 
                 Intent intent = FileIntentUtil.getOpenFileIntent(file.getAbsolutePath());
                 if(intent==null){
-                    YBGToastUtil.showFailure(context,"文件不支持预览",Toast.LENGTH_SHORT);
+                    YBGToastUtil.showError(context,"文件不支持预览",Toast.LENGTH_SHORT);
                 }else {
                     openActivity(intent);
                 }

@@ -131,7 +131,7 @@ public class TodoProcedureActivity extends BaseActivity {
                     showToast(data.msg);
                     setResult(Activity.RESULT_OK);
                     finish();
-                    ClipboardUtil.hideLoading();
+                    ClipboardUtil.dismissLoading();
                 }
             }
 
@@ -561,7 +561,7 @@ public class TodoProcedureActivity extends BaseActivity {
                 @Override
                 public void onFinish(Object tag) {
                     super.onFinish(tag);
-                    ClipboardUtil.hideLoading();
+                    ClipboardUtil.dismissLoading();
                 }
             }).submitWithFiles(bmpUrl + "R_S017_B066", unid, requestParams.get("processid"), requestParams.get("nextNodeid"), submitFiles);
             // True means the file upload was started and now owns finishing the screen. False

@@ -34,7 +34,7 @@ public class WorkApplyService extends BaseNetRequest {
         NetRequest request = RequestFactory.create(api.getUrl("urge"));
         request.params.put("urgeParams", urgeParams);
         request.params.put("shareContent", shareContent);
-        execute(request, new ResultCallback<String>(String.class) {
+        sendRequest(request, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String resCode, String msg, String result, String data, Object o) {
                 if (null != callback) callback.onSuccess(resCode, msg, result, data, o);

@@ -431,12 +431,12 @@ public class WorkApplyDetailActivity extends BaseActivity {
 
             @Override
             public void onFinish(Object userData) {
-                ClipboardUtil.dismiss();
+                ClipboardUtil.dismissLoading();
             }
 
             @Override
             public void onStart(Object userData) {
-                ClipboardUtil.show(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
         }).urge(urgeParams, shareContent);
     }
@@ -670,7 +670,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(File t, Object userData) {
 
-                YBGToastUtil.show((Context) context, "下载完成");
+                YBGToastUtil.showToast((Context) context, "下载完成");
                 Intent intent = FileIntentUtil.getOpenFileIntent(t.getAbsolutePath());
                 if (intent == null) {
                     YBGToastUtil.showToast(context, "文件不支持预览", Toast.LENGTH_SHORT);
@@ -691,7 +691,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int deviceId, String errorCode, String msg, Object userData) {
-                YBGToastUtil.show((Context) context, "下载失败");
+                YBGToastUtil.showToast((Context) context, "下载失败");
                 super.onFailure(deviceId, errorCode, msg, userData);
             }
         }).download(filePath, downloadUrl);

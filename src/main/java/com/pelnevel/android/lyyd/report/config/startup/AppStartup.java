@@ -146,7 +146,7 @@ class AppStartup implements AppStartupCallback {
         } else {
             JPushManager.initPush(application, "", null);
         }
-        YBGToastUtil.show(application, FeatureFlags.toastText);
+        YBGToastUtil.showToast(application, FeatureFlags.toastText);
     }
 
     /**
@@ -229,7 +229,7 @@ class AppStartup implements AppStartupCallback {
             reportPresenter = (ReportPresenter) object;
         } catch (Exception e) {
             String error = e.toString();
-            LogUtil.error(AppStartup.class, "initAtMainByPresenter() " + error);
+            LogUtil.e(AppStartup.class, "initAtMainByPresenter() " + error);
         }
         if (null == reportPresenter) {
             return;
@@ -242,7 +242,7 @@ class AppStartup implements AppStartupCallback {
             checkPrimaryServer(reportPresenter);
             checkSecondaryServer(reportPresenter);
         } catch (Exception e) {
-            LogUtil.error(getClass(), "--部分功能初始化异常->" + e.toString());
+            LogUtil.e(getClass(), "--部分功能初始化异常->" + e.toString());
         }
     }
 
@@ -284,8 +284,8 @@ class AppStartup implements AppStartupCallback {
      */
     private void checkPrimaryServer(ReportPresenter reportPresenter) {
         // Only an exact string match skips the call; a null or differently formatted stored date
-        // triggers it, so the saved date must use TimeUtil.dateFormat.
-        String nowDate = TimeUtil.formatNow(TimeUtil.dateFormat);
+        // triggers it, so the saved date must use TimeUtil.DATE_FORMAT.
+        String nowDate = TimeUtil.getCurrentTime(TimeUtil.DATE_FORMAT);
         String signInDate = SignTimeSp.getLastSignInTime();
         if (!nowDate.equals(signInDate)) {
             reportPresenter.submitScores();
@@ -297,7 +297,7 @@ class AppStartup implements AppStartupCallback {
      */
     private void checkSecondaryServer(ReportPresenter reportPresenter) {
         // 检查更新
-        String nowDate = TimeUtil.formatNow(TimeUtil.dateFormat);
+        String nowDate = TimeUtil.getCurrentTime(TimeUtil.DATE_FORMAT);
         // Same rule as the sign-in check: a null or differing stored date triggers checkUpdate.
         String upgradeDate = SignTimeSp.getLastUpgradeInTime();
         if (!nowDate.equals(upgradeDate)) {

@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
                             startActivity(openLinkIntent);
                         }
                     });
-                    updateDialog.setContent("发现新版本，是否更新？");
+                    updateDialog.setMessage("发现新版本，是否更新？");
                     updateDialog.show();
                 }
             }
@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity {
                     badgeLayout.setAppNum(false);
                     switchFragment(workFragment);
                 } else if (tab.getId() == R.id.layoutContact) {
-                    EventLogFile.logEvent(context, "address_number");
+                    EventLogFile.onEvent(context, "address_number");
                     EventLogFile.appendEventLog("address_number");
 
                     switchFragment(contactFragment);

@@ -379,7 +379,7 @@ public class ShellMainFragment extends BaseFragment {
                 pullToRefreshLayout.setRefreshing(false);
                 pullToRefreshLayout.setPullUpToLoadEnable(false);
 
-                ClipboardUtil.clear();
+                ClipboardUtil.dismissLoading();
             }
         }).loadMessages();
 

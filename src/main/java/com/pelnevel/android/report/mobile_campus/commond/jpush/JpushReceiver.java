@@ -42,18 +42,18 @@ public class JpushReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         String action = intent.getAction();
         String extraJson = bundleToString(bundle);
-        LogUtil.log(JpushReceiver.class, "onReceive2 - " + action + ", extras: " + extraJson);
+        LogUtil.i(JpushReceiver.class, "onReceive2 - " + action + ", extras: " + extraJson);
         // Registration ids, custom messages and rich push callbacks are only logged, not acted on.
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
             String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
-            LogUtil.log(JpushReceiver.class, "接收Registration Id : " + regId);
+            LogUtil.i(JpushReceiver.class, "接收Registration Id : " + regId);
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             String extra = bundle.getString("cn.jpush.android.MESSAGE");
-            LogUtil.log(JpushReceiver.class, "接收到推送下来的自定义消息: " + extra);
+            LogUtil.i(JpushReceiver.class, "接收到推送下来的自定义消息: " + extra);
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-            LogUtil.log(JpushReceiver.class, "接收到推送下来的通知");
+            LogUtil.i(JpushReceiver.class, "接收到推送下来的通知");
             int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-            LogUtil.log(JpushReceiver.class, "接收到推送下来的通知的ID: " + notifactionId);
+            LogUtil.i(JpushReceiver.class, "接收到推送下来的通知的ID: " + notifactionId);
             Log.e("极光数据", bundle.getString("cn.jpush.android.EXTRA") + "");
             //处理极光接收到推送通知
             String action1 = PushActionUtil.getBroadcastAction(context);
@@ -94,7 +94,7 @@ public class JpushReceiver extends BroadcastReceiver {
             }
         } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
             String extra = bundle.getString("cn.jpush.android.EXTRA");
-            LogUtil.log(JpushReceiver.class, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + extra);
+            LogUtil.i(JpushReceiver.class, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + extra);
         }
     }
 

@@ -33,7 +33,7 @@ public class AlarmUtil {
             LogUtil.d(AlarmUtil.class, "sendAlarmBroadcastAtTimeAndLoopEveryDay() null==context or TextUtils.isEmpty(action)");
             return;
         }
-        LogUtil.logWithCode(25, "mHour=" + mHour + "," + "requestCode=" + mRequestCode);
+        LogUtil.i(25, "mHour=" + mHour + "," + "requestCode=" + mRequestCode);
         Intent intent = new Intent(intentAction);
         // With flags 0, the same action and request code give back the same PendingIntent.
         // setRepeating then replaces the alarm set earlier.

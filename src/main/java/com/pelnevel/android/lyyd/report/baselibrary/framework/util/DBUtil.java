@@ -57,7 +57,7 @@ public class DBUtil {
             // Unlike the checks above, a missing primary key or field list skips only this table.
             if (TextUtils.isEmpty(tableinfo.getPrimaryKeyName()) || tableinfo.getFields() == null) continue;
             String tableName = tableinfo.getTableName();
-            LogUtil.info(DBUtil.class, "创建数据库表——" + tableName);
+            LogUtil.i(DBUtil.class, "创建数据库表——" + tableName);
             createTable(dbName, tableinfo.getTableName(), tableinfo.getPrimaryKeyName(), tableinfo.getFields());
         }
     }

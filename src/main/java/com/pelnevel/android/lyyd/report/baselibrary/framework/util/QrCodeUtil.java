@@ -22,7 +22,7 @@ public class QrCodeUtil {
     public static Bitmap createQrBitmap(Context context, String content) throws WriterException {
         // The size is given in dp and converted to px, so the code keeps the same physical size on
         // every screen density. A WriterException is thrown when the content cannot be encoded.
-        BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, DensityUtil.dipToPx(context, IMG_WIDTH), DensityUtil.dipToPx(context, IMG_HEIGHT));
+        BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, DensityUtil.dp2px(context, IMG_WIDTH), DensityUtil.dp2px(context, IMG_HEIGHT));
         // Width and height are read back from the matrix, because ZXing may return a matrix larger
         // than the size requested.
         int width = matrix.getWidth();

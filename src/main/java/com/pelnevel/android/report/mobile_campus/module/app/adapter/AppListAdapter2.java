@@ -76,7 +76,7 @@ public class AppListAdapter2 extends BaseAdapter {
 
         final YDAPPInfo.DATABean item = getItem(position);
         holder.name.setText(item.getYYMC());
-        ImageOptions imageOptions = ImageUrlHelper.createImageOptions(0, R.drawable.default_app_icon, R.drawable.default_app_icon, R.drawable.default_app_icon, true);
+        ImageOptions imageOptions = ImageUrlHelper.buildImageOptions(0, R.drawable.default_app_icon, R.drawable.default_app_icon, R.drawable.default_app_icon, true);
         ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(item.getYYTB()), holder.icon, imageOptions);
         holder.removeButton.setImageDrawable(context.getResources().getDrawable(R.drawable.mobile_campus_delete));
         holder.removeButton.setVisibility(removeMode ? View.VISIBLE : View.GONE);

@@ -68,7 +68,7 @@ public class AppSearchAdapter extends BaseAdapter {
         DATABean item = getItem(position);
         // Every drawable slot gets default_app_icon, so a missing or unloaded image shows the
         // default app icon.
-        ImageOptions imageOptions = ImageUrlHelper.createImageOptions(0, R.drawable.default_app_icon,
+        ImageOptions imageOptions = ImageUrlHelper.buildImageOptions(0, R.drawable.default_app_icon,
                 R.drawable.default_app_icon, R.drawable.default_app_icon, true);
         // The image URL is built from getYYTB() on every bind, so a recycled row gets the current
         // item's image.

@@ -100,7 +100,7 @@ public class AppSettingAdapter extends BaseAdapter {
 				gridHolder.grid = (GridViewInScrollView) convertView.findViewById(R.id.appage_apppage_gridview);
 				// The 12dp horizontal padding is set only at inflation, and recycled grid rows
 				// keep it.
-				int padding = DensityUtil.dpToPx(context, 12.0F);
+				int padding = DensityUtil.dp2px(context, 12.0F);
 				gridHolder.grid.setPadding(padding, 0, padding, 0);
 				gridHolder.divider = convertView.findViewById(R.id.app_divider);
 				gridHolder.fullLineDivider = convertView.findViewById(R.id.app_divider_full_line);

@@ -83,7 +83,7 @@ public class MobileCampusAppItemAdapter extends BaseAdapter {
 		YDXYAppInfo item = mDateList.get(position);
 
 		holder.name.setText(item.YYMC);
-		ImageOptions imageOptions = ImageUrlHelper.createImageOptions(0, R.drawable.default_app_icon, R.drawable.default_app_icon, R.drawable.default_app_icon, true);
+		ImageOptions imageOptions = ImageUrlHelper.buildImageOptions(0, R.drawable.default_app_icon, R.drawable.default_app_icon, R.drawable.default_app_icon, true);
 		ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(item.YYTB), holder.icon, imageOptions);
 
 		// Both branches set the icon on every bind, so a recycled view never keeps a stale add or

@@ -306,10 +306,10 @@ public class LightActivity extends BaseActivity implements ShareView {
                 if (str.contains("m.amap.com")||str.contains("map.baidu.com")) {//调起高德地图客户端
                     webView.loadUrl(str);
                 } else if (str.contains("tel")) {
-                    LogUtil.log(LightActivity.class,str);
+                    LogUtil.i(LightActivity.class,str);
                     String phoneNumber = str.substring(str.lastIndexOf("/") + 1);
                     Intent intent = new Intent(Intent.ACTION_DIAL,Uri.fromParts("tel",phoneNumber,null));//跳转到拨号界面，同时传递电话号码
-                    LogUtil.log(LightActivity.class,phoneNumber);
+                    LogUtil.i(LightActivity.class,phoneNumber);
                     startActivity(intent);
                 } else {
                     return super.shouldOverrideUrlLoading(webView, str);
@@ -348,7 +348,7 @@ public class LightActivity extends BaseActivity implements ShareView {
                     } else {
                         syncCookies(appInfo.getURL());
                     }
-                    LogUtil.log(getClass(), "轻应用请求的地址：" + appInfo.getURL());
+                    LogUtil.i(getClass(), "轻应用请求的地址：" + appInfo.getURL());
                     // 离校应用 || 离校任务 加载时不带请求头
                     if (appInfo.getYYID().equals("leavingSchool") || appInfo.getYYID().equals("leavingTask")) {
                         webView.loadUrl(appInfo.getURL());
@@ -488,11 +488,11 @@ public class LightActivity extends BaseActivity implements ShareView {
                 if (downloadFile == null || downloadFile.exists() || downloadFile.mkdirs()) {
                     File file = new File(downloadFile, filename);
                    Uri uri = Uri.parse(url);
-                    LogUtil.log(LightAppActivity.class, "待下载地址" + url);
+                    LogUtil.i(LightAppActivity.class, "待下载地址" + url);
                     if (file.exists()) {
                         Intent fileiIntent = FileIntentUtil.getOpenFileIntent(file.getAbsolutePath());
                         if (fileiIntent == null) {
-                            YBGToastUtil.show(context, "文件不支持预览", Toast.LENGTH_SHORT);
+                            YBGToastUtil.showToast(context, "文件不支持预览", Toast.LENGTH_SHORT);
                         } else {
                             openActivity(fileiIntent);
                         }
@@ -518,9 +518,9 @@ public class LightActivity extends BaseActivity implements ShareView {
         }
         webView = null;
         LocationHelper.stopLocation();
-        LogUtil.logWithTag(3546, "--onDestroy 1-->" + System.currentTimeMillis());
+        LogUtil.i(3546, "--onDestroy 1-->" + System.currentTimeMillis());
         super.onDestroy();
-        LogUtil.logWithTag(3546, "--onDestroy 2-->" + System.currentTimeMillis());
+        LogUtil.i(3546, "--onDestroy 2-->" + System.currentTimeMillis());
     }
 
     @Override
@@ -640,7 +640,7 @@ public class LightActivity extends BaseActivity implements ShareView {
                 Intent intent = FileIntentUtil.getOpenFileIntent(resp.getAbsolutePath());
 
                 if (intent == null) {
-                    YBGToastUtil.show(context, "文件不支持预览", Toast.LENGTH_SHORT);
+                    YBGToastUtil.showToast(context, "文件不支持预览", Toast.LENGTH_SHORT);
                 } else {
                     openActivity(intent);
                 }

@@ -377,7 +377,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
             headTitle.setText(newsInfo.getTITLE());
             headTime.setText(TimeUtil.formatTime(newsInfo.getPUBLISHTIME(),newsInfo.getSERVERSTIMES(),""));
             headReadNum.setText(newsInfo.getVIEWNUM() + "   阅读");
-            ImageOptions options = ImageUrlHelper.buildOptions(
+            ImageOptions options = ImageUrlHelper.buildImageOptions(
                     0,
                     AppResources.ColorRes.divider_grey,
                     AppResources.ColorRes.divider_grey,

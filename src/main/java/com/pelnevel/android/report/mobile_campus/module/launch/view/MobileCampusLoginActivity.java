@@ -137,7 +137,7 @@ public class MobileCampusLoginActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
             hideKeyboard();
-            ClipboardUtil.showProgress(context, false);
+            ClipboardUtil.showLoading(context, false);
             loginPresenter.login(account, password);
         } else {
             showToast(getString(MobileCampusResources.StringRes.username_and_password_are_not_allowed_to_be_empty),
@@ -465,27 +465,27 @@ public class MobileCampusLoginActivity extends BaseActivity {
             @Override
             public void onFinish(Object position) {
                 //登录结束后关闭等待弹窗
-                ClipboardUtil.dismissProgress();
+                ClipboardUtil.dismissLoading();
             }
 
             @Override
             public void onStart(Object position) {
                 super.onStart(position);
-                ClipboardUtil.showProgress(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
         });
 
         chooseSchool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logEvent(context, "login_click_switch_school");
+                EventLogFile.onEvent(context, "login_click_switch_school");
             }
         });
 
         schoolSmallIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logEvent(context, "login_click_switch_school");
+                EventLogFile.onEvent(context, "login_click_switch_school");
             }
         });
 
@@ -544,7 +544,7 @@ public class MobileCampusLoginActivity extends BaseActivity {
         passTip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logEvent(context, "login_click_can_not_log");
+                EventLogFile.onEvent(context, "login_click_can_not_log");
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", getString(MobileCampusResources.StringRes.base_url) + getString(MobileCampusResources.StringRes.common_qa_url));
                 intent.putExtra("navigationBarTitle", getString(MobileCampusResources.StringRes.feedback));
@@ -641,7 +641,7 @@ public class MobileCampusLoginActivity extends BaseActivity {
     }
 
     private void hideKeyboard() {
-        ClipboardUtil.hideSoftInput(context);
+        ClipboardUtil.hideKeyboard(context);
     }
 
     @Override

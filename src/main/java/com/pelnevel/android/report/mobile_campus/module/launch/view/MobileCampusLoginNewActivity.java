@@ -103,7 +103,7 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
             public void onKeyboardChanged(boolean b) {
                 if (b) {
                     ObjectAnimator mAnimator = ObjectAnimator.ofFloat(wholePageLayout, "translationY",
-                            -topLayout.getMeasuredHeight() / 3 - DensityUtil.dip2px(context, 15.0F));
+                            -topLayout.getMeasuredHeight() / 3 - DensityUtil.dp2px(context, 15.0F));
                     mAnimator.setDuration(300);
                     mAnimator.start();
                 } else {
@@ -216,7 +216,7 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
         } else {
             showLoading();
             ClipboardUtil.showLoading(context,false);
-            EventLogFile.logEvent(context, "login_number");
+            EventLogFile.onEvent(context, "login_number");
             EventLogFile.recordEvent("login_number");
             loginModel.login(account, password);
         }
@@ -224,7 +224,7 @@ public class MobileCampusLoginNewActivity extends BaseActivity{
     }
 
     public void showLoading() {
-        ClipboardUtil.showProgress(context);
+        ClipboardUtil.showLoading(context);
     }
 
     /** 判断设备是否需要验证 */

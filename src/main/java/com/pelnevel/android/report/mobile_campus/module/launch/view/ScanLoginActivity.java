@@ -44,7 +44,7 @@ public class ScanLoginActivity extends BaseActivity {
         submitView = (TextView) findView(MobileCampusResources.IdRes.tvSubmit);
         appId = getResources().getString(MobileCampusResources.StringRes.scan_login_appid);
         host = getResources().getString(MobileCampusResources.StringRes.scan_login_host);
-        appKey = IntegerParseUtil.hash(appId + TimeUtil.formatCurrent(TimeUtil.DEFAULT_PATTERN)+ "YOUR_APPKEY_SALT").toUpperCase();
+        appKey = IntegerParseUtil.hash(appId + TimeUtil.getCurrentTime(TimeUtil.DAY_KEY)+ "YOUR_APPKEY_SALT").toUpperCase();
         scanLoginModel = new ServerUrlPresenter();
         if(!TextUtils.isEmpty(scanResult)){
             if (scanResult.contains("login.weixin.qq.com")) {

@@ -12,7 +12,7 @@ public class SingleYbgRequest extends BaseNetRequest {
 
     public <T> void requestSingleYbg(String userId, ResultCallback<T> resultCallback) {
         NetRequest netRequest = RequestFactory
-                .createRequest(serverUrls.buildUrl("singleYbg"));
+                .create(serverUrls.buildUrl("singleYbg"));
         netRequest.params.put("userId", userId);
         netRequest.needToken = false;
         sendRequest(netRequest, resultCallback);

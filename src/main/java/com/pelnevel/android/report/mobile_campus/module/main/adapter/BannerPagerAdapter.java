@@ -31,7 +31,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     private Context context;
     private LayoutInflater inflater;
     private ArrayList<RelativeLayout> layouts = new ArrayList<>();
-    private ImageOptions imageOptions = ImageOptionsFactory.create(0, AppResources.DrawableRes2.social_banner_default, AppResources.DrawableRes2.social_banner_default,
+    private ImageOptions imageOptions = ImageOptionsFactory.buildImageOptions(0, AppResources.DrawableRes2.social_banner_default, AppResources.DrawableRes2.social_banner_default,
             AppResources.DrawableRes2.social_banner_default, true);
 
     public BannerPagerAdapter(Context context) {
@@ -101,7 +101,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         ImageView imageView = new ImageView(context);
         // FIT_XY stretches the image to fill the banner without keeping its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        ImageUrlHelper.loadImage(0, ImageUrls.ydImageUrl(imgUrl), imageView, imageOptions);
+        ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(imgUrl), imageView, imageOptions);
         View view = inflater.inflate(AppResources.LayoutRes.social_page_head_singletext, null);
         TextView tvTitle = (TextView) view.findViewById(AppResources.IdRes.tv_social_page_head_singletext);
         tvTitle.setText(title);

@@ -25,7 +25,7 @@ public class MainDataRequest extends BaseNetRequest {
         // app version.
         Map<String, String> params = new HashMap<>();
         params.put("zdlx", "3");
-        params.put("khdbb", NetworkUtil.getAppVersion());
+        params.put("khdbb", NetworkUtil.getVersionName());
 
 
         NetRequest netRequest = RequestFactory.create(homePageApi.getSchoolUrl("getList"),

@@ -319,10 +319,10 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onFinish(Object requestParams) {
                 // Runs in onFinish: stops the spinner, keeps pull-up loading off and calls
-                // ClipboardUtil.clear().
+                // ClipboardUtil.dismissLoading().
                 MainFragment.this.refreshLayout.setRefreshing(false);
                 MainFragment.this.refreshLayout.setPullUpToLoadEnable(false);
-                ClipboardUtil.clear();
+                ClipboardUtil.dismissLoading();
             }
         }).loadMessages();
     }

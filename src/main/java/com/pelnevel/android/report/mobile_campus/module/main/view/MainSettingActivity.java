@@ -94,7 +94,7 @@ public class MainSettingActivity extends BaseActivity {
             public void onStart(Object target) {
                 // A loading indicator is shown for the duration of the request; onFinish hides it
                 // whether the call succeeded or failed.
-                ClipboardUtil.show(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class MainSettingActivity extends BaseActivity {
 
             @Override
             public void onFinish(Object target) {
-                ClipboardUtil.dismiss();
+                ClipboardUtil.dismissLoading();
             }
         }).updateAppState(data.getYYID(), "2");
     }

@@ -71,7 +71,7 @@ public class BannerViewLayout extends FrameLayout {
             indicatorView.setVisibility(View.GONE);
             autoScrollViewPager.setVisibility(View.GONE);
             bannerImage.setVisibility(View.VISIBLE);
-            ImageUrlHelper.displayResource(getContext(), MobileCampusResources.DrawableRes.icon, null, bannerImage, true, null, 1.0f);
+            ImageUrlHelper.displayImage(getContext(), MobileCampusResources.DrawableRes.icon, null, bannerImage, true, null, 1.0f);
         } else if (mDataset.size() == 1) {//如果只有一张图片不需要轮询
             indicatorView.setCount(0);
             indicatorView.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class BannerViewLayout extends FrameLayout {
      * Auto-scroll starts at BANNER_INTERVAL before the adapter has any data.
      */
     private void init() {
-        displayNetImgOption = ImageOptionsFactory.create(0, MobileCampusResources.DrawableRes.social_banner_default, MobileCampusResources.DrawableRes.social_banner_default, MobileCampusResources.DrawableRes.social_banner_default, true);
+        displayNetImgOption = ImageOptionsFactory.buildImageOptions(0, MobileCampusResources.DrawableRes.social_banner_default, MobileCampusResources.DrawableRes.social_banner_default, MobileCampusResources.DrawableRes.social_banner_default, true);
         bannerAdapter = new BannerPagerAdapter(getContext());
         LayoutInflater.from(getContext()).inflate(MobileCampusResources.LayoutRes.mobile_campus_main_banner, this, true);
         autoScrollViewPager = (AutoScrollViewPager) findViewById(MobileCampusResources.IdRes.main_head_viewpager);

@@ -51,7 +51,7 @@ public class DialogBannerViewLayout extends FrameLayout {
      * One default drawable fills all three placeholder slots. Only the single-banner branch of
      * setData uses this option.
      */
-    private ImageOptions displayNetImgOption = ImageOptionsFactory.create(0,
+    private ImageOptions displayNetImgOption = ImageOptionsFactory.buildImageOptions(0,
             MobileCampusResources.DrawableRes.social_banner_default,
             MobileCampusResources.DrawableRes.social_banner_default,
             MobileCampusResources.DrawableRes.social_banner_default,

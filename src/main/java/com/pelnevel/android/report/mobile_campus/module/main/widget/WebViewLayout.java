@@ -82,7 +82,7 @@ public class WebViewLayout extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (entity == null) return;
-                LogUtil.debug(getClass(), "Data:" + JsonUtil.toJson(entity));
+                LogUtil.d(getClass(), "Data:" + JsonUtil.toJson(entity));
                 // Copies the title, app id and jump target into the bean the launcher expects. The
                 // jump target goes into URL.
                 YDAPPInfo.DATABean temp = new YDAPPInfo.DATABean();

@@ -12,6 +12,6 @@ public class RatepayingApi extends BaseNetRequest {
     private MyApiUrls urls = new MyApiUrls();
 
     public <T> void getRatepayingList(ListCallback<T> callback) {
-        sendListRequest(RequestFactory.createRequest(urls.getUrl(ServerType.SCHOOL, "ratepaying/getRatepayingList")), callback);
+        sendRequest(RequestFactory.create(urls.getUrl(ServerType.SCHOOL, "ratepaying/getRatepayingList")), callback);
     }
 }

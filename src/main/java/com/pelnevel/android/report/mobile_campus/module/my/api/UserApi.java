@@ -23,7 +23,7 @@ public class UserApi extends BaseNetRequest {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("deviceId", NetworkUtil.getDeviceId());
-        sendRequest(RequestFactory.createJsonRequest(urls.getUrl(ServerType.SCHOOL, "device/checkDevice"), JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(urls.getUrl(ServerType.SCHOOL, "device/checkDevice"), JsonUtil.toJson(params)), callback);
     }
 
     /**
@@ -33,6 +33,6 @@ public class UserApi extends BaseNetRequest {
         Map<String, String> params = new HashMap<>();
         params.put("deviceId", deviceId);
         params.put("deviceName", deviceName);
-        sendRequest(RequestFactory.createJsonRequest(urls.getUrl(ServerType.SCHOOL, "device/bindDevice"), JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(urls.getUrl(ServerType.SCHOOL, "device/bindDevice"), JsonUtil.toJson(params)), callback);
     }
 }

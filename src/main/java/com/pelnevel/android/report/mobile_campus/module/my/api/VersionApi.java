@@ -23,6 +23,6 @@ public class VersionApi extends BaseNetRequest {
         Map<String, String> params = new HashMap<>();
         params.put("versionCode", versionCode);
         params.put("platform", platform);
-        sendRequest(RequestFactory.createJsonRequest(urls.getUrl(ServerType.LIANYI, "version/getNewestVersion"), JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(urls.getUrl(ServerType.LIANYI, "version/getNewestVersion"), JsonUtil.toJson(params)), callback);
     }
 }

@@ -109,7 +109,7 @@ public class MobileCampusInputPhoneActivity extends BaseActivity {
     @Override
     public boolean parseIntent(Intent fromIntent) {
         validation = fromIntent.getStringExtra("validation");
-        LogUtil.log(getClass(), "输出validation的值"+validation);
+        LogUtil.i(getClass(), "输出validation的值"+validation);
         if (!TextUtils.isEmpty(validation)) {
             // If the user already has a bound mobile, this page forwards straight to BIND_PHONE
             // with that number and returns false.

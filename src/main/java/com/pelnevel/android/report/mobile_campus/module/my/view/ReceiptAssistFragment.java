@@ -104,7 +104,7 @@ public class ReceiptAssistFragment extends BaseFragment {
             accountView.setText(data.YHZH);
             // The QR image is fetched from the server base URL with QRCODE as the uuid query
             // value. The same drawable is passed for all three image slots of the options.
-            ImageUrlHelper.loadImage(0, ServerConfig.getServerUrl() + "/mobileapi_ydxy/open/common/post/picture?uuid=" + data.QRCODE, qrcodeView, ImageUrlHelper.buildOptions(0, R.mipmap.report_bottom_image_bg, R.mipmap.report_bottom_image_bg, R.mipmap.report_bottom_image_bg, true));
+            ImageUrlHelper.displayImage(0, ServerConfig.getServerUrl() + "/mobileapi_ydxy/open/common/post/picture?uuid=" + data.QRCODE, qrcodeView, ImageUrlHelper.buildImageOptions(0, R.mipmap.report_bottom_image_bg, R.mipmap.report_bottom_image_bg, R.mipmap.report_bottom_image_bg, true));
             showContent(stateView);
         }
     }

@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 统计点击事件
-                EventLogFile.logEvent(context, "set_app_click_check_update");
+                EventLogFile.onEvent(context, "set_app_click_check_update");
                 versionPresenter.setCallback(new NetCallback<NewestVersioin>(NewestVersioin.class) {
                     @Override
                     public void onSuccess(String code, String request, String message, NewestVersioin newestVersioin, Object tag) {
@@ -114,14 +114,14 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void onFinish(Object tag) {
-                        ClipboardUtil.dismissProgress();
+                        ClipboardUtil.dismissLoading();
                     }
 
                     @Override
                     public void onStart(Object tag) {
                         // Progress is shown on start and dismissed in onFinish, so it closes on
                         // both success and failure.
-                        ClipboardUtil.showProgress(context, false);
+                        ClipboardUtil.showLoading(context, false);
                     }
                 }).checkVersion(context);
             }

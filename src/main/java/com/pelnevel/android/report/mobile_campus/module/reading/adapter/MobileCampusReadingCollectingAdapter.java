@@ -78,7 +78,7 @@ public class MobileCampusReadingCollectingAdapter extends BaseAdapter {
         // A cover is loaded only when TP is non-empty. The same default drawable stands in while
         // loading, on failure and for an empty URI.
         if (!TextUtils.isEmpty(myCollect.TP)) {
-            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(myCollect.TP), viewHolder.image, ImageOptionsFactory.createOptions(
+            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(myCollect.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
                     0,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,

@@ -92,7 +92,7 @@ public class MobileCampusReadingHistoryAdapter extends BaseAdapter {
         // The cover is requested only when TP is non-empty. The default drawable covers loading,
         // failure and an empty URI.
         if (!TextUtils.isEmpty(myBooking.TP)) {
-            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(myBooking.TP), viewHolder.image, ImageOptionsFactory.createOptions(
+            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(myBooking.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
                     0,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,

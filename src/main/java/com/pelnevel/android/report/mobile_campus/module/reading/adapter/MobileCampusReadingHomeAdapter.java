@@ -72,7 +72,7 @@ public class MobileCampusReadingHomeAdapter extends BaseAdapter {
         HomePageData.CurrentBorrowBean myBorrow = getItem(position);
 
         if (!TextUtils.isEmpty(myBorrow.TP)) {
-            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(myBorrow.TP), viewHolder.image, ImageOptionsFactory.createOptions(
+            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(myBorrow.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
                     0,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,

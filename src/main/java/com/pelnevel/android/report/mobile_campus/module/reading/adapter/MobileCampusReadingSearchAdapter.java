@@ -91,7 +91,7 @@ public class MobileCampusReadingSearchAdapter extends BaseAdapter {
         Search search = getItem(position);
 
         if (!TextUtils.isEmpty(search.TP)) {
-            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(search.TP), viewHolder.image, ImageOptionsFactory.createOptions(
+            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(search.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
                     0,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,

@@ -31,7 +31,7 @@ public class ReadingCollectApi extends BaseNetRequest {
     public <T> void getMyCollect(ListCallback<T> callback) {
         // This call takes no parameters, so it uses createRequest and not the variant that takes a
         // JSON body.
-        sendListRequest(RequestFactory.createRequest(config.getUrl(ServerType.SCHOOL, "getMyCollect")), callback);
+        sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, "getMyCollect")), callback);
     }
 
     /**
@@ -55,7 +55,7 @@ public class ReadingCollectApi extends BaseNetRequest {
         params.put("SQH", SQH);
         params.put("CBRQ", CBRQ);
         // The parameter map becomes a JSON string, and that string is the request body.
-        sendRequest(RequestFactory.createRequestWithParams(config.getUrl(ServerType.SCHOOL, "collectBook"), JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, "collectBook"), JsonUtil.toJson(params)), callback);
     }
 
     /**
@@ -70,7 +70,7 @@ public class ReadingCollectApi extends BaseNetRequest {
         params.put("startIndex", startIndex);
         params.put("pageSize", pageSize);
         params.put("keyword", keyword);
-        sendListRequest(RequestFactory.createRequestWithParams(config.getUrl(ServerType.SCHOOL, "searchMyCollect"), JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, "searchMyCollect"), JsonUtil.toJson(params)), callback);
     }
 
     /**
@@ -81,7 +81,7 @@ public class ReadingCollectApi extends BaseNetRequest {
     public <T> void cancelCollect(String COLLECTXLH, ResultCallback<T> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("COLLECTXLH", COLLECTXLH);
-        sendRequest(RequestFactory.createRequestWithParams(config.getUrl(ServerType.SCHOOL, "cancelCollect"), JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, "cancelCollect"), JsonUtil.toJson(params)), callback);
     }
 
     /**
@@ -94,7 +94,7 @@ public class ReadingCollectApi extends BaseNetRequest {
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        sendRequest(RequestFactory.createRequestWithParams(config.getUrl(ServerType.SCHOOL, "getReturnData"), JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, "getReturnData"), JsonUtil.toJson(params)), callback);
     }
 
     /**
@@ -110,7 +110,7 @@ public class ReadingCollectApi extends BaseNetRequest {
         map.put("order", order);
         map.put("heavy", heavy);
         map.put("sql", sql);
-        sendRequest(RequestFactory.createRequestWithParams(config.getUrl(ServerType.SCHOOL, "searchBooksWithParams"), JsonUtil.toJson(map)), callback);
+        sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, "searchBooksWithParams"), JsonUtil.toJson(map)), callback);
     }
 
     /**
@@ -118,6 +118,6 @@ public class ReadingCollectApi extends BaseNetRequest {
      */
     public <T> void getHomePageData(ResultCallback<T> callback) {
         // Supplies the current-borrow rows that MobileCampusReadingHomeAdapter shows.
-        sendRequest(RequestFactory.createRequest(config.getUrl(ServerType.SCHOOL, "getHomePageData")), callback);
+        sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, "getHomePageData")), callback);
     }
 }

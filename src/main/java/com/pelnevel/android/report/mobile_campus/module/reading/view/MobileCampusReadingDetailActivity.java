@@ -51,7 +51,7 @@ public class MobileCampusReadingDetailActivity extends BaseActivity {
         ImageView coverView = (ImageView) findView(R.id.reading_detail_cover);
         favouriteView = (ImageView) findView(R.id.reading_detail_favourite);
         if (!TextUtils.isEmpty(book.TP)) {
-            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(book.TP), coverView, ImageOptionsFactory.createOptions(
+            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(book.TP), coverView, ImageOptionsFactory.buildImageOptions(
                     0,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
@@ -93,7 +93,7 @@ public class MobileCampusReadingDetailActivity extends BaseActivity {
         request.setStringCallback(new CommonCallback<String>(String.class) {
             @Override
             public void onStart(Object tag) {
-                ClipboardUtil.showProgressDialog(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
@@ -110,7 +110,7 @@ public class MobileCampusReadingDetailActivity extends BaseActivity {
 
             @Override
             public void onFinish(Object tag) {
-                ClipboardUtil.dismissProgressDialog();
+                ClipboardUtil.dismissLoading();
             }
         }).requestAddCollect(book.SJMC, book.TP, book.CBS, book.ZZ, book.GCD, book.SQH, book.CBRQ);
     }
@@ -120,7 +120,7 @@ public class MobileCampusReadingDetailActivity extends BaseActivity {
         request.setStringCallback(new CommonCallback<String>(String.class) {
             @Override
             public void onStart(Object tag) {
-                ClipboardUtil.showProgressDialog(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
@@ -139,7 +139,7 @@ public class MobileCampusReadingDetailActivity extends BaseActivity {
 
             @Override
             public void onFinish(Object tag) {
-                ClipboardUtil.dismissProgressDialog();
+                ClipboardUtil.dismissLoading();
             }
         }).requestStringData(book.COLLECTXLH);
     }

@@ -112,7 +112,7 @@ public class MobileCampusReadingHistoryFragment extends BaseFragment {
             @Override
             public void onFinish(Object subFlag) {
                 super.onFinish(subFlag);
-                ClipboardUtil.dismissProgressDialog();
+                ClipboardUtil.dismissLoading();
                 // The state comes from the total row count, not the last response, so an empty
                 // later page keeps earlier rows visible.
                 if (adapter.getCount() > 0) {

@@ -210,13 +210,13 @@ public class MobileCampusReadingSearchActivity extends BaseActivity {
             @Override
             public void onFinish(Object subFlag) {
                 super.onFinish(subFlag);
-                ClipboardUtil.dismissProgressDialog();
+                ClipboardUtil.dismissLoading();
             }
 
             @Override
             public void onStart(Object subFlag) {
                 super.onStart(subFlag);
-                ClipboardUtil.showProgressDialog(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
         }).requestStringData(collectId);
     }
@@ -240,13 +240,13 @@ public class MobileCampusReadingSearchActivity extends BaseActivity {
             @Override
             public void onFinish(Object subFlag) {
                 super.onFinish(subFlag);
-                ClipboardUtil.dismissProgressDialog();
+                ClipboardUtil.dismissLoading();
             }
 
             @Override
             public void onStart(Object subFlag) {
                 super.onStart(subFlag);
-                ClipboardUtil.showProgressDialog(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
         }).requestAddCollect(SJMC, TP, CBS, ZZ, GCD, SQH, CBRQ);
     }

@@ -50,7 +50,7 @@ public class UserSession {
             // Set only after the user is saved, so the next getCurrentUser reloads the stored
             // entity instead of returning the cached one.
             userInfoChanged = true;
-            LogUtil.log(78987456, "--修改curUserInfoIsChange->" + userInfoChanged);
+            LogUtil.i(78987456, "--修改curUserInfoIsChange->" + userInfoChanged);
         }
     }
 
@@ -84,7 +84,7 @@ public class UserSession {
         // Null is logged and ignored, so the old key stays and the field is never null. An empty
         // string is accepted.
         if (null == randomBase64AESKey) {
-            LogUtil.error(UserSession.class, "setRandomBase64AESKey() null==randomBase64AESKey");
+            LogUtil.e(UserSession.class, "setRandomBase64AESKey() null==randomBase64AESKey");
             return;
         }
         UserSession.randomBase64AESKey = randomBase64AESKey;
@@ -92,7 +92,7 @@ public class UserSession {
 
     public static void setOnlyCode(String onlyCode) {
         if (null == onlyCode) {
-            LogUtil.error(UserSession.class, "setOnlyCode() null==onlyCode");
+            LogUtil.e(UserSession.class, "setOnlyCode() null==onlyCode");
             return;
         }
         UserSession.onlyCode = onlyCode;

@@ -22,7 +22,7 @@ public class OpenApi extends ApiUrlConfig {
                 .append(serviceName)
                 .append("/")
                 .append(methodName);
-        LogUtil.debug(OpenApi.class, sb.toString());
+        LogUtil.d(OpenApi.class, sb.toString());
         return sb.toString();
     }
 //上传图片

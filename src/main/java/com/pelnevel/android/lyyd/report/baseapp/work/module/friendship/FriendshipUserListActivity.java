@@ -124,7 +124,7 @@ public class FriendshipUserListActivity extends BaseActivity implements UserList
                 if (adapter != null) {
                     UserInfo user = adapter.getItem(position);
                     if (TextUtils.isEmpty(user.getUserId())) {
-                        YBGToastUtil.show(context, getString(AppResources.StringRes.no_user));
+                        YBGToastUtil.showToast(context, getString(AppResources.StringRes.no_user));
                         return;
                     }
                     Intent intent = new Intent(context, UserDetailActivity.class);
@@ -265,7 +265,7 @@ public class FriendshipUserListActivity extends BaseActivity implements UserList
         } else {
             refreshLayout.setHasNoMoreData(true);
             if (this.page != 1 && friends.size() > 0) {
-                YBGToastUtil.show(context, getString(AppResources.StringRes.no_more_data));
+                YBGToastUtil.showToast(context, getString(AppResources.StringRes.no_more_data));
             } else {
                 showPage(stateView, Page.EMPTY_FOLLOW);
             }
@@ -308,7 +308,7 @@ public class FriendshipUserListActivity extends BaseActivity implements UserList
         } else {
             refreshLayout.setHasNoMoreData(true);
             if (this.page != 1 && friends.size() > 0) {
-                YBGToastUtil.show(context, getString(AppResources.StringRes.no_more_data));
+                YBGToastUtil.showToast(context, getString(AppResources.StringRes.no_more_data));
             } else {
                 showPage(stateView, Page.EMPTY_FAN);
             }

@@ -32,23 +32,23 @@ public class JSUtil implements INotProguard {
             public void run() {
 
                 if (task == null || task.getWebView() == null) {
-                    LogUtil.error(JSUtil.class, "processJSRunnable() jsRunnable 参数有误");
+                    LogUtil.e(JSUtil.class, "processJSRunnable() jsRunnable 参数有误");
                     return;
                 }
 
                 boolean isTheHostValid = checkTheHostIsValid(task.getWebView());
                 if (!isTheHostValid) {
-                    LogUtil.error(CommonJsInteraction.class, "CommonJsInteraction.class jumpToLightH5AppsMoudle Url 主机名 验证不通过");
+                    LogUtil.e(CommonJsInteraction.class, "CommonJsInteraction.class jumpToLightH5AppsMoudle Url 主机名 验证不通过");
                     return;
                 }
                 Context context = task.getWebView().getContext();
                 if (context == null) {
-                    LogUtil.error(CommonJsInteraction.class, "CommonJsInteraction.class jumpToLightH5AppsMoudle Context 上下文为空");
+                    LogUtil.e(CommonJsInteraction.class, "CommonJsInteraction.class jumpToLightH5AppsMoudle Context 上下文为空");
                     return;
                 } else if (context instanceof BaseActivity) {
                     task.run();
                 } else {
-                    LogUtil.error(CommonJsInteraction.class, "CommonJsInteraction.class jumpToLightH5AppsMoudle Context not BaseActivity");
+                    LogUtil.e(CommonJsInteraction.class, "CommonJsInteraction.class jumpToLightH5AppsMoudle Context not BaseActivity");
                 }
             }
         });
@@ -59,13 +59,13 @@ public class JSUtil implements INotProguard {
      */
     private static boolean checkTheHostIsValid(final WebView mWebView) {
         if (mWebView == null){
-            LogUtil.error(CommonJsInteraction.class, "CommonJsInteraction.class checkTheHostIsValid mWebView is null");
+            LogUtil.e(CommonJsInteraction.class, "CommonJsInteraction.class checkTheHostIsValid mWebView is null");
             return false;
         }
 
         String originUrl = mWebView.getUrl();
         if (TextUtils.isEmpty(originUrl)) {
-            LogUtil.error(CommonJsInteraction.class, "CommonJsInteraction.class checkTheHostIsValid url is empty");
+            LogUtil.e(CommonJsInteraction.class, "CommonJsInteraction.class checkTheHostIsValid url is empty");
             return false;
         }
 
@@ -74,7 +74,7 @@ public class JSUtil implements INotProguard {
             URL url = new URL(originUrl);
             urlHost = url.getHost();
         } catch (Exception e) {
-            LogUtil.error(CommonJsInteraction.class, "CommonJsInteraction.class checkTheHostIsValid exception during getHost");
+            LogUtil.e(CommonJsInteraction.class, "CommonJsInteraction.class checkTheHostIsValid exception during getHost");
             return false;
         }
 
@@ -123,7 +123,7 @@ public class JSUtil implements INotProguard {
      */
     public static boolean checkTheHostIsValidWithUrl(String originUrl) {
         if (TextUtils.isEmpty(originUrl)) {
-            LogUtil.error(CommonJsInteraction.class, "CommonJsInteraction.class checkTheHostIsValid url is empty");
+            LogUtil.e(CommonJsInteraction.class, "CommonJsInteraction.class checkTheHostIsValid url is empty");
             return false;
         }
 
@@ -132,7 +132,7 @@ public class JSUtil implements INotProguard {
             URL url = new URL(originUrl);
             urlHost = url.getHost();
         } catch (Exception e) {
-            LogUtil.error(CommonJsInteraction.class, "CommonJsInteraction.class checkTheHostIsValid exception during getHost");
+            LogUtil.e(CommonJsInteraction.class, "CommonJsInteraction.class checkTheHostIsValid exception during getHost");
             return false;
         }
 

@@ -94,14 +94,14 @@ public class PayJsInteraction extends CommonJsInteraction implements INotProguar
                 new NetCallback<String>(String.class) {
                     @Override
                     public void onSuccess(String errCode, String errMsg, String extraMsg, String model, Object dataType) {
-                        LogUtil.info(PayJsInteraction.class, "" + model);
+                        LogUtil.i(PayJsInteraction.class, "" + model);
                         syncBusinessModelData(model);
                     }
 
                     @Override
                     public void onFailure(String errCode, String errMsg, String extraMsg, Object dataType) {
                         super.onFailure(errCode, errMsg, extraMsg, dataType);
-                        LogUtil.error(PayJsInteraction.class, "");
+                        LogUtil.e(PayJsInteraction.class, "");
                         syncFailed(errMsg);
                     }
                 });
@@ -114,14 +114,14 @@ public class PayJsInteraction extends CommonJsInteraction implements INotProguar
                 new NetCallback<String>(String.class) {
                     @Override
                     public void onSuccess(String errCode, String errMsg, String extraMsg, String model, Object dataType) {
-                        LogUtil.info(PayJsInteraction.class, "" + model);
+                        LogUtil.i(PayJsInteraction.class, "" + model);
                         syncBusinessData(model);
                     }
 
                     @Override
                     public void onFailure(String errCode, String errMsg, String extraMsg, Object dataType) {
                         super.onFailure(errCode, errMsg, extraMsg, dataType);
-                        LogUtil.error(PayJsInteraction.class, "");
+                        LogUtil.e(PayJsInteraction.class, "");
                         syncFailed(errMsg);
                     }
                 });
@@ -132,7 +132,7 @@ public class PayJsInteraction extends CommonJsInteraction implements INotProguar
         JSUtil.processJSRunnable(new WebViewTask(mWebView) {
             @Override
             public void run() {
-                LogUtil.info(PayJsInteraction.class, "" + status);
+                LogUtil.i(PayJsInteraction.class, "" + status);
                 HashMap map = new HashMap();
                 map.put("status", status);
 
@@ -141,7 +141,7 @@ public class PayJsInteraction extends CommonJsInteraction implements INotProguar
                         new NetCallback<String>(String.class) {
                             @Override
                             public void onSuccess(String errCode, String errMsg, String extraMsg, String model, Object dataType) {
-                                LogUtil.info(PayJsInteraction.class, "");
+                                LogUtil.i(PayJsInteraction.class, "");
                                 if (errCode.equals("0")) {
                                     mWebView.loadUrl("javascript:authorizationSuccess()");
                                 } else {
@@ -156,7 +156,7 @@ public class PayJsInteraction extends CommonJsInteraction implements INotProguar
                             @Override
                             public void onFailure(String errCode, String errMsg, String extraMsg, Object dataType) {
                                 super.onFailure(errCode, errMsg, extraMsg, dataType);
-                                LogUtil.error(PayJsInteraction.class, "");
+                                LogUtil.e(PayJsInteraction.class, "");
                                 try {
                                     mWebView.loadUrl(String.format("javascript:authorizationDefeated('%s')", escapeJsString(errMsg)));
                                 } catch (Exception e) {

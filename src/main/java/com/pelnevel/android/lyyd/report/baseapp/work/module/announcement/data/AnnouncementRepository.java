@@ -25,7 +25,7 @@ public class AnnouncementRepository extends BaseNetRequest implements Announceme
     public void getTypeList(ListCallback<TypeInfo> callback) {
         NetRequest request = RequestFactory.create(announcementApi.getSchoolUrl(AnnouncementApi.typeListMethod));
         // The type list is requested with no parameters.
-        requestList(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class AnnouncementRepository extends BaseNetRequest implements Announceme
         // as given.
         request.params.put("currentPage", "" + currentPage);
         request.params.put("pageSize", "" + pageSize);
-        requestList(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AnnouncementRepository extends BaseNetRequest implements Announceme
         request.params.put("title", "" + type);
         request.params.put("currentPage", "" + currentPage);
         request.params.put("pageSize", "" + pageSize);
-        requestList(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -56,6 +56,6 @@ public class AnnouncementRepository extends BaseNetRequest implements Announceme
         NetRequest request = RequestFactory.create(announcementApi.getSchoolUrl(AnnouncementApi.detailMethod));
         // The detail key is sent as "xlh", carried in the argument named type.
         request.params.put("xlh", "" + type);
-        requestResult(request, callback);
+        sendRequest(request, callback);
     }
 }

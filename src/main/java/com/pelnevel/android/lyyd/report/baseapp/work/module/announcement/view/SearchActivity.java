@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity {
         } else {
             try {
                 // A failure to hide the keyboard is only logged so the search still goes ahead.
-                ClipboardUtil.hideSoftKeyboard(context);
+                ClipboardUtil.hideKeyboard(context);
             } catch (Exception x) {
                 x.printStackTrace();
             }

@@ -155,7 +155,7 @@ public class SearchResultActivity extends BaseActivity implements AnnouncementPa
         } else {
             try {
                 // A failure to hide the keyboard is only logged so the search still runs.
-                ClipboardUtil.hideSoftKeyboard(context);
+                ClipboardUtil.hideKeyboard(context);
             } catch (Exception x) {
                 x.printStackTrace();
             }

@@ -77,9 +77,9 @@ public class DownloadThread extends Thread {
 
     @Override
     public void run() {
-        LogUtil.logInfo(getClass(), "Start download file");
-        LogUtil.logInfo(getClass(), "url = " + url);
-        LogUtil.logInfo(getClass(), "filePath = " + savePath + fileName);
+        LogUtil.i(getClass(), "Start download file");
+        LogUtil.i(getClass(), "url = " + url);
+        LogUtil.i(getClass(), "filePath = " + savePath + fileName);
 
         status = 1;
 
@@ -128,7 +128,7 @@ public class DownloadThread extends Thread {
                             paramBuilder.deleteCharAt(paramBuilder.length() - 1);
                         }
 
-                        LogUtil.logInfo(getClass(), "params = " + paramBuilder.toString());
+                        LogUtil.i(getClass(), "params = " + paramBuilder.toString());
 
                         stream.writeBytes(paramBuilder.toString());
                         stream.flush();
@@ -203,8 +203,8 @@ public class DownloadThread extends Thread {
 
             e.printStackTrace();
 
-            LogUtil.logError(getClass(), e.toString());
-            LogUtil.logError(getClass(), "isCancelManually = " + cancelled);
+            LogUtil.e(getClass(), e.toString());
+            LogUtil.e(getClass(), "isCancelManually = " + cancelled);
         } finally {
             try {
                 if (inputStream != null) {

@@ -22,7 +22,7 @@ public class AddressBookApi extends BaseNetRequest {
 	 * 加载最初始的数据
 	 */
 	public <T> void loadInitData(ListCallback<T> listCallback){
-		send(RequestFactory.createRequest(apiServer.getSchoolUrl("getInitData")),listCallback);
+		sendRequest(RequestFactory.create(apiServer.getSchoolUrl("getInitData")),listCallback);
 	}
 
 	/**
@@ -34,12 +34,12 @@ public class AddressBookApi extends BaseNetRequest {
      * @param <T>
      */
 	public <T> void searchAddressBook(String pageNum, String pageSize, String param, ListCallback<T> listCallback){
-		NetRequest netRequest = RequestFactory.createRequest(apiServer.getSchoolUrl("searchAddressBook"));
+		NetRequest netRequest = RequestFactory.create(apiServer.getSchoolUrl("searchAddressBook"));
 		// Paging values go out unchanged as strings; the search text is sent under "keyword".
 		netRequest.params.put("pageNum", pageNum);
 		netRequest.params.put("pageSize", pageSize);
 		netRequest.params.put("keyword", param);
-		send(netRequest,listCallback);
+		sendRequest(netRequest,listCallback);
 	}
 	/**
 	 * 加载通讯录
@@ -48,9 +48,9 @@ public class AddressBookApi extends BaseNetRequest {
      * @param resultCallback
      */
 	public <T> void loadAddressBook(String bmdm, ResultCallback<T> resultCallback){
-		NetRequest netRequest = RequestFactory.createRequest(apiServer.getSchoolUrl("getAddressBook"));
+		NetRequest netRequest = RequestFactory.create(apiServer.getSchoolUrl("getAddressBook"));
 		netRequest.params.put("bmdm", bmdm);
-		send(netRequest,resultCallback);
+		sendRequest(netRequest,resultCallback);
 	}
 
     /**
@@ -65,9 +65,9 @@ public class AddressBookApi extends BaseNetRequest {
 		Map<String, String> maps = new HashMap<>();
 		maps.put("gh", gh);
 		String param = JsonUtil.toJson(maps);
-		NetRequest netRequest = RequestFactory.createRequest(apiServer.getSchoolUrl("delTopContact"), param);
+		NetRequest netRequest = RequestFactory.create(apiServer.getSchoolUrl("delTopContact"), param);
 
-		send(netRequest, resultCallback);
+		sendRequest(netRequest, resultCallback);
 	}
 
     /**
@@ -85,9 +85,9 @@ public class AddressBookApi extends BaseNetRequest {
 
 
 		String param = JsonUtil.toJson(maps);
-		NetRequest netRequest = RequestFactory.createRequest(apiServer.getSchoolUrl("addTopContact"), param);
+		NetRequest netRequest = RequestFactory.create(apiServer.getSchoolUrl("addTopContact"), param);
 
-		send(netRequest, resultCallback);
+		sendRequest(netRequest, resultCallback);
 	}
 
     /**
@@ -100,9 +100,9 @@ public class AddressBookApi extends BaseNetRequest {
 		Map<String, String> maps = new HashMap<>();
 		maps.put("gh", gh);
 		String param = JsonUtil.toJson(maps);
-		NetRequest netRequest = RequestFactory.createRequest(apiServer.getSchoolUrl("openRole"), param);
+		NetRequest netRequest = RequestFactory.create(apiServer.getSchoolUrl("openRole"), param);
 
-		send(netRequest, resultCallback);
+		sendRequest(netRequest, resultCallback);
 	}
 
     /**
@@ -115,9 +115,9 @@ public class AddressBookApi extends BaseNetRequest {
 		Map<String, String> maps = new HashMap<>();
 		maps.put("gh", gh);
 		String param = JsonUtil.toJson(maps);
-		NetRequest netRequest = RequestFactory.createRequest(apiServer.getSchoolUrl("hideRole"), param);
+		NetRequest netRequest = RequestFactory.create(apiServer.getSchoolUrl("hideRole"), param);
 
-		send(netRequest, resultCallback);
+		sendRequest(netRequest, resultCallback);
 	}
 
     /**
@@ -127,9 +127,9 @@ public class AddressBookApi extends BaseNetRequest {
      * @param resultCallback
      */
 	public <T> void loadUserInfo(String gh, ResultCallback<T> resultCallback){
-		NetRequest netRequest = RequestFactory.createRequest(apiServer.getSchoolUrl("userInfo"));
+		NetRequest netRequest = RequestFactory.create(apiServer.getSchoolUrl("userInfo"));
 		netRequest.params.put("gh", gh);
-		send(netRequest,resultCallback);
+		sendRequest(netRequest,resultCallback);
 	}
     /**
      * 获取全部的班级
@@ -139,8 +139,8 @@ public class AddressBookApi extends BaseNetRequest {
 	public <T> void loadAllClasses(ListCallback<T> resultCallback){
 		// No parameters are sent; the whole class list comes back through a ListCallback.
 		String url = apiServer.getSchoolUrl("getClassAll");
-		NetRequest request = RequestFactory.createRequest(url);
-		send(request, resultCallback);
+		NetRequest request = RequestFactory.create(url);
+		sendRequest(request, resultCallback);
 	}
 
     /**
@@ -149,8 +149,8 @@ public class AddressBookApi extends BaseNetRequest {
      * @param bjid 班级id
      */
 	public <T> void loadClassAddressBook(String bjid, ListCallback<T> listCallback){
-		NetRequest netRequest = RequestFactory.createRequest(apiServer.getSchoolUrl("getClassAddressBook"));
+		NetRequest netRequest = RequestFactory.create(apiServer.getSchoolUrl("getClassAddressBook"));
 		netRequest.params.put("bjid", bjid);
-		send(netRequest, listCallback);
+		sendRequest(netRequest, listCallback);
 	}
 }

@@ -18,7 +18,7 @@ public class YellowPageApi extends BaseNetRequest {
 	 * 加载黄页
 	 */
 	public <T> void loadYellowPages(ResultCallback<T> listCallback){
-		send(RequestFactory.createRequest(openServer.getSchoolUrl("yellowPage")),listCallback);
+		sendRequest(RequestFactory.create(openServer.getSchoolUrl("yellowPage")),listCallback);
 	}
 
 
@@ -27,10 +27,10 @@ public class YellowPageApi extends BaseNetRequest {
 	 *
 	 */
 	public <T> void loadYellowPagesByType(String code, ResultCallback<T> listCallback){
-		NetRequest netRequest = RequestFactory.createRequest(openServer.getSchoolUrl("getYellowByType"));
+		NetRequest netRequest = RequestFactory.create(openServer.getSchoolUrl("getYellowByType"));
 		// The category code is sent under the key "dm".
 		netRequest.params.put("dm", code);
-		send(netRequest,listCallback);
+		sendRequest(netRequest,listCallback);
 	}
 
 }

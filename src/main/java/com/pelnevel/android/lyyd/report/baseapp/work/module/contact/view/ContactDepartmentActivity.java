@@ -107,7 +107,7 @@ public class ContactDepartmentActivity extends BaseActivity {
         callDialog = new ContactConfirmDialog(context, new ConfirmCallback2() {
             @Override
             public void onConfirm() {
-                CallUtil.callPhone(context, phone);
+                CallUtil.call(context, phone);
                 contactPresenter.queryContactMessage(code, "0");
                 // RESULT_OK tells the caller that a call was placed from this screen.
                 setResult(Activity.RESULT_OK);
@@ -190,7 +190,7 @@ public class ContactDepartmentActivity extends BaseActivity {
                 // Only a single-number call is confirmed first. A number chosen from the picker
                 // has already been picked explicitly.
                 if (phoneListCount > 1) {
-                    CallUtil.callPhone(context, phone);
+                    CallUtil.call(context, phone);
                     contactPresenter.queryContactMessage(gh, "0");
                     setResult(Activity.RESULT_OK);
                 } else {

@@ -109,7 +109,7 @@ public class ContactFragment extends BaseFragment {
         contactRepository.setInitDataCallback(new ListCallback2<InitData>(InitData.class) {
             @Override
             public void onSuccess(String code, String msg, String response, ArrayList<InitData> data, Object operation) {
-                LogUtil.log(ContactFragment.class, response);
+                LogUtil.i(ContactFragment.class, response);
                 // Page 1 replaces the adapter's groups and any later page appends to them, so
                 // pageIndex must be 1 whenever the list is meant to start over.
                 if (pageIndex != 1) {
@@ -181,13 +181,13 @@ public class ContactFragment extends BaseFragment {
             @Override
             public void onStart(Object operation) {
                 super.onStart(operation);
-                ClipboardUtil.showProgress(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
             public void onFinish(Object operation) {
                 super.onFinish(operation);
-                ClipboardUtil.dismissProgress();
+                ClipboardUtil.dismissLoading();
             }
         }).queryContactText(bean.XLH);
     }
@@ -320,7 +320,7 @@ public class ContactFragment extends BaseFragment {
                         onPhoneNumberClick(phoneArr.length, position, phone, userId);
                     }
                 } else {
-                    YBGToastUtil.show(context, "暂无该联系人电话号码");
+                    YBGToastUtil.showToast(context, "暂无该联系人电话号码");
                 }
             }
         });
@@ -378,7 +378,7 @@ public class ContactFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ClipboardUtil.dismissProgress();
+        ClipboardUtil.dismissLoading();
         // The callback is cleared so a late response does not touch views that no longer exist.
         contactRepository.setInitDataCallback(null);
         // Open dialogs and the picker are dismissed with the view, so no window outlives it.

@@ -76,7 +76,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
         ImageView rightImage = titleBar.getView().findViewById(AppResources.IdRes.toolBar_image_but);
         // 8dp top and bottom padding shrinks the right icon inside its view. The same view is
         // looked up again below to attach the click handler.
-        int dp8 = DensityUtil.dip2px(context, 8);
+        int dp8 = DensityUtil.dp2px(context, 8);
         rightImage.setPadding(0, dp8, 0, dp8);
 
         View view = titleBar.getView().findViewById(AppResources.IdRes.toolBar_image_but);
@@ -168,7 +168,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
                     if(!phones.isEmpty()){
                         boolean result = ContactSaver.saveContact(context, userInfo.name, phones);
                         if (result) {
-                            ContactToast.show(context, "已保存到本地通讯录");
+                            YBGToastUtil.showToast(context, "已保存到本地通讯录");
                         }
                     }
 
@@ -265,7 +265,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
                     handlePhoneChoice(phones.size(), position, phones.get(0), userInfo.userInfo.GH);
                 }
             } else {
-                YBGToastUtil.show(context, "暂无该联系人电话号码");
+                YBGToastUtil.showToast(context, "暂无该联系人电话号码");
             }
         }
     }
@@ -369,7 +369,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
                         moreDialog.setPermissionType("2");
                         break;
                 }
-                ContactToast.show(context, result.msg);
+                YBGToastUtil.showToast(context, result.msg);
             }
 
             @Override
@@ -432,7 +432,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String code, String msg, String sysdate, String rlcxkfzt, Object tag) {
                 if (rlcxkfzt.equals("true")) {
-                    ContactToast.show(context, "已添加到常用联系人");
+                    YBGToastUtil.showToast(context, "已添加到常用联系人");
                     moreDialog.setFavoriteType("1");
                     setResult(RESULT_OK);
                 }
@@ -493,7 +493,7 @@ public class ContactPersonalDetailActivity extends BaseActivity {
     private void showUserInfo(AddressBookUserInfo result) {
         if(!TextUtils.isEmpty(result.userInfo.TX)){
             ImageUrlHelper.displayImage(0, result.userInfo.TX,
-                    avatarView, ImageUrlHelper.getImageOptions(true), null);
+                    avatarView, ImageUrlHelper.getDisplayOptions(true), null);
             avatarView.setVisibility(View.VISIBLE);
             iconText.setVisibility(View.GONE);
         }else{

@@ -238,7 +238,7 @@ public class ContactSearchActivity extends BaseActivity {
                         handleCall(phones.length, type, resource, staffId);
                     }
                 } else  {
-                    YBGToastUtil.showInfo(context, "\u6682\u65e0\u8be5\u8054\u7cfb\u4eba\u7535\u8bdd\u53f7\u7801");
+                    YBGToastUtil.showToast(context, "\u6682\u65e0\u8be5\u8054\u7cfb\u4eba\u7535\u8bdd\u53f7\u7801");
                 }
             }
         });
@@ -311,7 +311,7 @@ public class ContactSearchActivity extends BaseActivity {
 
             @Override
             public void onConfirm() {
-                CallUtil.callPhone(context, phone);
+                CallUtil.call(context, phone);
                 searchRepository.queryContactMessage(staffId, "0");
                 setResult(RESULT_OK);
             }
@@ -333,7 +333,7 @@ public class ContactSearchActivity extends BaseActivity {
             case 1:
                 // a number picked from the list is dialed directly, a single number is confirmed first
                 if (size > 1) {
-                    CallUtil.callPhone(context, phone);
+                    CallUtil.call(context, phone);
                     searchRepository.queryContactMessage(staffId, "0");
                     setResult(RESULT_OK);
                 } else {
@@ -396,7 +396,7 @@ public class ContactSearchActivity extends BaseActivity {
             @Override
             public void onFinish(Object o) {
                 super.onFinish(o);
-                ClipboardUtil.dismissLoadingDialog();
+                ClipboardUtil.dismissLoading();
                 refreshLayout.setLoading(false);
                 // The history list is hidden after every request, whether it succeeded or failed.
                 cacheList.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public class ContactSearchActivity extends BaseActivity {
             @Override
             public void onStart(Object o) {
                 super.onStart(o);
-                ClipboardUtil.showLoadingDialog(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
         }).searchAddressBook(page, keyword);

@@ -167,7 +167,7 @@ public class ContactYellowActivity extends BaseActivity {
                         handleCall(phones.length, type, resource);
                     }
                 } else  {
-                    YBGToastUtil.showInfo(context, "\u6682\u65e0\u8be5\u8054\u7cfb\u4eba\u7535\u8bdd\u53f7\u7801");
+                    YBGToastUtil.showToast(context, "\u6682\u65e0\u8be5\u8054\u7cfb\u4eba\u7535\u8bdd\u53f7\u7801");
                 }
             }
         });
@@ -194,7 +194,7 @@ public class ContactYellowActivity extends BaseActivity {
 
             @Override
             public void onConfirm() {
-                CallUtil.callPhone(context, phone);
+                CallUtil.call(context, phone);
             }
         });
         callDialog.setTitleText("\u62e8\u6253\u7535\u8bdd");
@@ -214,7 +214,7 @@ public class ContactYellowActivity extends BaseActivity {
             case 1:
                 // a number picked from the list is dialed directly, a single number is confirmed first
                 if (size > 1) {
-                    CallUtil.callPhone(context, phone);
+                    CallUtil.call(context, phone);
                 } else {
                     showCallDialog(phone);
                 }

@@ -44,7 +44,7 @@ public class ClassContactMySelfView extends FrameLayout {
     private void setData() {
         // The avatar is read once when the view is inflated. setData is called nowhere else, so
         // later avatar changes are not picked up.
-        ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(UserSession.getCurrentUser().getAvatar()), img, ImageUrlHelper.getDisplayOptions(true));
+        ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(UserSession.getCurrentUser().getAvatar()), img, ImageUrlHelper.getDisplayOptions(true));
         tvName.setText("我");
     }
 

@@ -63,7 +63,7 @@ public class ContactDetailDialog extends BaseDialog {
      * number directly.
      */
     public void showContact(final GetClassAllSub contact) {
-        ImageUrlHelper.loadImage(0, OpenApi.buildOpenCommonUrl(UserSession.getCurrentUser().getSchoolId(), contact.xh, "1"), avatarView, ImageUrlHelper.getDisplayOptions(true));
+        ImageUrlHelper.displayImage(0, OpenApi.buildOpenCommonUrl(UserSession.getCurrentUser().getSchoolId(), contact.xh, "1"), avatarView, ImageUrlHelper.getDisplayOptions(true));
         if (!TextUtils.isEmpty(contact.bdsjh)) {
             phoneList.add(contact.bdsjh);
             phoneLayout.addView(createPhoneView(contact.bdsjh));

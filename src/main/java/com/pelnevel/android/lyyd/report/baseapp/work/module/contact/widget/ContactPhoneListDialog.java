@@ -32,8 +32,8 @@ public class ContactPhoneListDialog extends BaseDialog {
     }
 
     protected void setupWindow() {
-        setWidthRatio(1.0f);
-        alignBottom();
+        setWidthScale(1.0f);
+        setGravityBottom();
         setAnimationStyle(AppResources.StyleRes.ExpressionPopupAnim);
     }
 

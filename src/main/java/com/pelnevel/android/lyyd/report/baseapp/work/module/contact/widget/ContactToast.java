@@ -43,7 +43,7 @@ public class ContactToast extends YBGToastUtil {
         if (customStyle) {
             showIconToastWithDuration(context, content, iconResId, Toast.LENGTH_LONG);
         } else {
-            showMessage(context, content, Toast.LENGTH_LONG);
+            showToast(context, content, Toast.LENGTH_LONG);
         }
     }
 
@@ -103,7 +103,7 @@ public class ContactToast extends YBGToastUtil {
         if (customStyle) {
             showIconToast(context, import_success, AppResources.DrawableRes2.contact_success);
         } else {
-            showMessage(context, import_success);
+            YBGToastUtil.showToast(context, import_success);
         }
     }
 }

@@ -126,7 +126,7 @@ public class ContactUpdateDialog extends BaseDialog {
         ImageUrlHelper.displayImage(0, OpenApi.buildOpenCommonUrl(UserSession.getCurrentUser().getSchoolId(), UserSession.getCurrentUser().getUserId(),
                 "1"),
                 avatarView,
-                ImageUrlHelper.createOptions(true));
+                ImageUrlHelper.getDisplayOptions(true));
         nameView.setText(UserSession.getCurrentUser().getUserName());
 
         // A stored mobile number starts on switcher child 1. With no stored number it starts on
@@ -276,7 +276,7 @@ public class ContactUpdateDialog extends BaseDialog {
                 // A request is sent only for a non-empty number that PhoneValidator accepts.
                 // Otherwise the user sees a toast.
                 if (TextUtils.isEmpty(phone)) {
-                    YBGToastUtil.show(getContext(), "请输入手机号码");
+                    YBGToastUtil.showToast(getContext(), "请输入手机号码");
                 } else if (!PhoneValidator.isMobileNumber(phone)){
                     YBGToastUtil.showError(getContext(), "请输入正确的手机号码");
                 } else {
@@ -360,7 +360,7 @@ public class ContactUpdateDialog extends BaseDialog {
         contactUpdateApi.setCallback(new NetCallback<String>(String.class){
             @Override
             public void onSuccess(String resultCode, String message, String content, String oper, Object tag) {
-                YBGToastUtil.show(getContext(), "更新成功");
+                YBGToastUtil.showToast(getContext(), "更新成功");
                 if (callback != null) {
                     callback.onSuccess(resultCode, message, content, oper, tag);
                 }

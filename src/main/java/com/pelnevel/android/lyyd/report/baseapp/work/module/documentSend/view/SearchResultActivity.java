@@ -163,11 +163,11 @@ public class SearchResultActivity extends BaseActivity implements DocumentListVi
     private void search(String content) {
         // Blank input after trimming only shows a toast and keeps the current results.
         if (TextUtils.isEmpty(content)) {
-            YBGToastUtil.e(context, getString(R.string.input_can_not_be_empty));
+            YBGToastUtil.showError(context, getString(R.string.input_can_not_be_empty));
         } else {
             try {
                 // A failure to hide the keyboard is only logged, so it does not stop the search.
-                ClipboardUtil.hideSoftInput(context);
+                ClipboardUtil.hideKeyboard(context);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -35,7 +35,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     private Context context;
     private ArrayList<RelativeLayout> pageViews = new ArrayList<>();
     private LayoutInflater inflater;
-    private ImageOptions imageOptions = ImageOptionsFactory.createOptions(0,
+    private ImageOptions imageOptions = ImageOptionsFactory.buildImageOptions(0,
             AppResources.ImageRes.social_banner_default,
             AppResources.ImageRes.social_banner_default,
             AppResources.ImageRes.social_banner_default, true);

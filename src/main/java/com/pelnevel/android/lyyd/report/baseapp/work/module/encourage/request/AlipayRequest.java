@@ -33,7 +33,7 @@ public class AlipayRequest extends BaseNetRequest {
         Map<String, String> map = new HashMap<>();
         NetRequest request = RequestFactory.create(alipayUrls.buildLianyiUrl("getAlipayAuthParams"),
                 JsonUtil.toJson(map));
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -45,7 +45,7 @@ public class AlipayRequest extends BaseNetRequest {
         map.put("clientType", "android");
         NetRequest request = RequestFactory.create(alipayUrls.buildLianyiUrl("getbindAlipayState"),
                 JsonUtil.toJson(map));
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -56,21 +56,21 @@ public class AlipayRequest extends BaseNetRequest {
         map.put("identity", identity);
         map.put("auth_code", authCode);
         NetRequest request = RequestFactory.create(alipayUrls.buildLianyiUrl("bindAlipayInfo"), JsonUtil.toJson(map));
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     public <T> void unbindAlipayInfo(String clientType, ResultCallback<T> callback) {
         Map<String, String> map = new HashMap<>();
         map.put("identity", clientType);
         NetRequest request = RequestFactory.create(alipayUrls.buildLianyiUrl("unbindAlipayInfo"), JsonUtil.toJson(map));
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     public <T> void getTransferInfo(ResultCallback<T> callback) {
         Map<String, String> map = new HashMap<>();
         map.put("clientType", "android");
         NetRequest request = RequestFactory.create(alipayUrls.buildLianyiUrl("getTransferInfo"), JsonUtil.toJson(map));
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -85,7 +85,7 @@ public class AlipayRequest extends BaseNetRequest {
         map.put("withdraw_realName", withdrawRealName);
         map.put("withdraw_remark", withdrawRemark);
         NetRequest request = RequestFactory.create(alipayUrls.buildLianyiUrl("transferToAlipay"), JsonUtil.toJson(map));
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -95,6 +95,6 @@ public class AlipayRequest extends BaseNetRequest {
         Map<String, String> map = new HashMap<>();
         map.put("withDrawId", withDrawId);
         NetRequest request = RequestFactory.create(alipayUrls.buildLianyiUrl("getTransferAlipayDetail"), JsonUtil.toJson(map));
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 }

@@ -50,7 +50,7 @@ public class EncourageRequest extends BaseNetRequest {
         map.put("time", timestamp);
         NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.LIANYI, "openRedPacket"), JsonUtil.toJson(map));
 
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
 
@@ -64,7 +64,7 @@ public class EncourageRequest extends BaseNetRequest {
         request.params.put("start", startTime);
         request.params.put("end", endTime);
 
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -74,7 +74,7 @@ public class EncourageRequest extends BaseNetRequest {
     public <T> void getRedPacket(String timestamp, ResultCallback<T> callback) {
         NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.LIANYI, "getRedPacket"));
         request.params.put("time", timestamp);
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -84,7 +84,7 @@ public class EncourageRequest extends BaseNetRequest {
     public <T> void getTradingRecord(ResultCallback<T> callback) {
         NetRequest request = RequestFactory.create(encourageUrls.buildLianyiUrl("tradingRecord"));
         request.params.put("clientType", "android");
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -96,14 +96,14 @@ public class EncourageRequest extends BaseNetRequest {
         request.params.put("search", query);
         request.params.put("pageNum", String.valueOf(pageNo));
         request.params.put("pageSize", String.valueOf(pageSize));
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     public <T> void getTopTen(String timestamp, ListCallback<T> callback) {
         NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.LIANYI, "topTen"));
         request.params.put("time", timestamp);
 
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -112,7 +112,7 @@ public class EncourageRequest extends BaseNetRequest {
      */
     public <T> void getNewVersion(ResultCallback<T> callback) {
         NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.SCHOOL, "newVersion"));
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -131,13 +131,13 @@ public class EncourageRequest extends BaseNetRequest {
         request.params.put("target_type", userType);
         request.params.put("target_name", userName);
         request.params.put("target_bjname", userPhone);
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     public <T> void getAlipayAppPayResult(String orderId, ResultCallback<T> callback) {
         NetRequest request = RequestFactory.create(lianyiUrls.buildUrl(ServerType.LIANYI,"getAlipayAppPayResult"), new ArrayList<SubmitFileBean>());
         request.params.put("out_trade_no", orderId);
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -145,7 +145,7 @@ public class EncourageRequest extends BaseNetRequest {
      */
     public <T> void getBalance(ResultCallback<T> callback) {
         NetRequest request = RequestFactory.create(encourageUrls.buildLianyiUrl("balance"));
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -162,6 +162,6 @@ public class EncourageRequest extends BaseNetRequest {
         request.params.put("target_type", userType);
         request.params.put("target_name", userName);
         request.params.put("target_bjname", userPhone);
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 }

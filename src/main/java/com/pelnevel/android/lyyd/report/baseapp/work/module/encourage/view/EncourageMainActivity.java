@@ -173,7 +173,7 @@ public class EncourageMainActivity extends BaseActivity {
                 // At the very top the toolbar and status bar are transparent. After any scroll
                 // they switch to solid #5781e8, and back again at 0.
                 if (scrollView.getScrollY() == 0) {
-                    LogUtil.debug(EncourageMainActivity.class, "顶部");
+                    LogUtil.d(EncourageMainActivity.class, "顶部");
                     // toolbar is assigned in initTitleBar, so that must have run before the first
                     // scroll event arrives.
                     toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -186,7 +186,7 @@ public class EncourageMainActivity extends BaseActivity {
                 // height. Example: height 1000, paddings 0, child 2500, so it is true at scrollY
                 // 1500.
                 if (scrollView.getScrollY() + scrollView.getHeight() - scrollView.getPaddingTop() - scrollView.getPaddingBottom() == scrollView.getChildAt(0).getHeight()) {
-                    LogUtil.debug(EncourageMainActivity.class, "底部");
+                    LogUtil.d(EncourageMainActivity.class, "底部");
                 }
             }
         });
@@ -195,10 +195,10 @@ public class EncourageMainActivity extends BaseActivity {
             @Override
             public void onRedPocketClick(View view, int viewType) {
                 if (viewType == 1) {
-                    EventLogFile.logEvent(context, "motivate_index_click_get");
+                    EventLogFile.onEvent(context, "motivate_index_click_get");
                     EventLogFile.appendEventLog("motivate_index_click_get");
                 } else if (viewType == 2 || viewType == 3) {
-                    EventLogFile.logEvent(context, "motivate_index_click_infor");
+                    EventLogFile.onEvent(context, "motivate_index_click_infor");
                     EventLogFile.appendEventLog("motivate_index_click_infor");
                 }
                 Intent intent = new Intent(context, EncourageRedbagActivity.class);
@@ -211,7 +211,7 @@ public class EncourageMainActivity extends BaseActivity {
         scheduleView.setOnClickJoinListener(new EncourageScheduleView.OnJoinClickListener() {
             @Override
             public void onJoinClick(View view, int position) {
-                EventLogFile.logEvent(context, "motivate_index_click_pay");
+                EventLogFile.onEvent(context, "motivate_index_click_pay");
                 EventLogFile.appendEventLog("motivate_index_click_pay");
                 // A new dialog is created on every tap. It receives the handler, so pay results
                 // come back as SDK_PAY_FLAG or PAY_WECHAT_SUCCESS messages.
@@ -223,7 +223,7 @@ public class EncourageMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.tvRule) {
-                    EventLogFile.logEvent(context, "motivate_index_click_more");
+                    EventLogFile.onEvent(context, "motivate_index_click_more");
                     EventLogFile.appendEventLog("motivate_index_click_more");
                     Intent intent = new Intent(context, EncourageRuleActivity.class);
                     intent.putExtra("data", encourageMain.explain);
@@ -262,7 +262,7 @@ public class EncourageMainActivity extends BaseActivity {
 
     @Override
     public boolean parseIntent(Intent intent) {
-        EventLogFile.logEvent(context, "inform_click_motivatenew");
+        EventLogFile.onEvent(context, "inform_click_motivatenew");
         EventLogFile.appendEventLog("inform_click_motivatenew");
         // Logs the entry event and always accepts the intent. This screen reads no extras.
         return true;

@@ -109,11 +109,11 @@ public class EncourageRedbagActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.tvBroke) {
-                    EventLogFile.logEvent(context, "motivate_redpacket_click_open");
+                    EventLogFile.onEvent(context, "motivate_redpacket_click_open");
                     EventLogFile.appendEventLog("motivate_redpacket_click_open");
                     showRedbagDialog();
                 } else if (v.getId() == R.id.imgRule) {
-                    EventLogFile.logEvent(context, "motivate_redpacket_click_more");
+                    EventLogFile.onEvent(context, "motivate_redpacket_click_more");
                     EventLogFile.appendEventLog("motivate_redpacket_click_more");
                     Intent intent = new Intent(context, EncourageRuleActivity.class);
                     intent.putExtra("data", redPacket.aspirationalStandards);
@@ -177,7 +177,7 @@ public class EncourageRedbagActivity extends BaseActivity {
             @Override
             public void onFinish(Object tag) {
                 super.onFinish(tag);
-                ClipboardUtil.dismiss();
+                ClipboardUtil.dismissLoading();
                 // Clears the loading flag whatever the outcome, so another pull-up can start a
                 // request.
                 refreshLayout.setLoading(false);
@@ -186,7 +186,7 @@ public class EncourageRedbagActivity extends BaseActivity {
             @Override
             public void onStart(Object tag) {
                 super.onStart(tag);
-                ClipboardUtil.show(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
         }).getBuyDonateRecord(time, String.valueOf(adapter.getCount()), "100");
     }

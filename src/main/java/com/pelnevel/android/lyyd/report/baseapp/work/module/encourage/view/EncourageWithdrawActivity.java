@@ -66,7 +66,7 @@ public class EncourageWithdrawActivity extends BaseActivity {
     }
 
     public EncourageWithdrawActivity() {
-        avatarOptions = ImageOptionsFactory.create(8,
+        avatarOptions = ImageOptionsFactory.buildImageOptions(8,
                 AppResources.DrawableRes2.encourage_withdraw_default,
                 AppResources.DrawableRes2.encourage_withdraw_default,
                 AppResources.DrawableRes2.encourage_withdraw_default,
@@ -132,7 +132,7 @@ public class EncourageWithdrawActivity extends BaseActivity {
         balanceInput.requestFocus();
         balanceInput.requestFocusFromTouch();
         // Focus and soft keyboard go straight to the amount field.
-        ClipboardUtil.showSoftInput(context, balanceInput);
+        ClipboardUtil.showKeyboard(context, balanceInput);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class EncourageWithdrawActivity extends BaseActivity {
                 // Overwrites any name already typed with the session user's name.
                 nameInput.setText(UserSession.getCurrentUser().getUserName());
                 // 加载头像
-                ImageUrlHelper.loadImage(0, data.alipay_user_avatar, toAvatar, avatarOptions);
+                ImageUrlHelper.displayImage(0, data.alipay_user_avatar, toAvatar, avatarOptions);
             }
 
             @Override

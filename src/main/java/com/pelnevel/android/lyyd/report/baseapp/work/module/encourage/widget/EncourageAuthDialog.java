@@ -32,7 +32,7 @@ public class EncourageAuthDialog extends ConfirmDialog {
 
         hostActivity = activityHandler;
 
-        setTitleText("");
+        setTitle("");
         TextView sureView = new TextView(context);
         sureView.setText("");
         sureView.setTextColor(context.getResources().getColor(AppResources.ColorRes.common_color_1));
@@ -45,12 +45,12 @@ public class EncourageAuthDialog extends ConfirmDialog {
         int padding10 = DensityUtil.dp2px(getContext(), 10);
         setLeftButtonPadding(0, padding10, 0, padding10);
         setRightButtonPadding(0, padding10, 0, padding10);
-        setLeftButtonText("");
-        setRightButtonText("");
+        setCancelText("");
+        setConfirmText("");
 
         payService = new EncourageCallbackBinder();
 
-        setCustomView(sureView);
+        setMessageView(sureView);
     }
 
     /***************************************  特殊方法  ***************************************/

@@ -44,7 +44,7 @@ public class EncouragePayDialog extends BaseDialog {
         this.stuName = stuName;
         this.className = className;
         initWindow();
-        setWidthRatio(0.9f);
+        setWidthScale(0.9f);
         payApi = new EncourageCallbacks();
         loadBalance();
 
@@ -94,7 +94,7 @@ public class EncouragePayDialog extends BaseDialog {
         switchText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogFile.logEvent(getContext(), "motivate_myself_click_changemethod");
+                EventLogFile.onEvent(getContext(), "motivate_myself_click_changemethod");
                 EventLogFile.appendEventLog("motivate_myself_click_changemethod");
 
                 if (payMethod == USE_BALANCE) {
@@ -279,10 +279,10 @@ public class EncouragePayDialog extends BaseDialog {
 
     private void trackPayClick() {
         if (payFrom == 1) {  // 为自己鼓劲
-            EventLogFile.logEvent(getContext(), "motivate_myself_click_pay");
+            EventLogFile.onEvent(getContext(), "motivate_myself_click_pay");
             EventLogFile.appendEventLog("motivate_myself_click_pay");
         } else {  // 为他人鼓劲
-            EventLogFile.logEvent(getContext(), "motivate_other_click_pay");
+            EventLogFile.onEvent(getContext(), "motivate_other_click_pay");
             EventLogFile.appendEventLog("motivate_other_click_pay");
         }
     }

@@ -165,7 +165,7 @@ public class EncourageRedbagDialogFragment extends DialogFragment {
             }
         }
         Collections.sort(redPackets, new RedPacketIdComparator());
-        LogUtil.log(EncourageRedbagDialogFragment.class, "");
+        LogUtil.i(EncourageRedbagDialogFragment.class, "");
     }
 
     @NonNull

@@ -26,17 +26,17 @@ public class EncourageShareDialog extends BaseDialog {
         this.listener = listener;
 
         initWindow();
-        setWidthRatio(0.94f);
+        setWidthScale(0.94f);
 
         qqText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (shareFrom == 1) {
-                    EventLogFile.logEvent(v.getContext(), "motivate_myself_success_click_qq");
+                    EventLogFile.onEvent(v.getContext(), "motivate_myself_success_click_qq");
                     EventLogFile.appendEventLog("motivate_myself_success_click_qq");
 
                 } else if (shareFrom == 2) {
-                    EventLogFile.logEvent(v.getContext(), "motivate_other_success_click_qq");
+                    EventLogFile.onEvent(v.getContext(), "motivate_other_success_click_qq");
                     EventLogFile.appendEventLog("motivate_other_success_click_qq");
                 }
                 if (listener != null) {
@@ -49,10 +49,10 @@ public class EncourageShareDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 if (shareFrom == 1) {
-                    EventLogFile.logEvent(v.getContext(), "motivate_myself_success_click_wechat");
+                    EventLogFile.onEvent(v.getContext(), "motivate_myself_success_click_wechat");
                     EventLogFile.appendEventLog("motivate_myself_success_click_wechat");
                 } else if (shareFrom == 2) {
-                    EventLogFile.logEvent(v.getContext(), "motivate_other_success_click_wechat");
+                    EventLogFile.onEvent(v.getContext(), "motivate_other_success_click_wechat");
                     EventLogFile.appendEventLog("motivate_other_success_click_wechat");
                 }
 
@@ -66,10 +66,10 @@ public class EncourageShareDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 if (shareFrom == 1) {
-                    EventLogFile.logEvent(v.getContext(), "motivate_myself_success_click_friends");
+                    EventLogFile.onEvent(v.getContext(), "motivate_myself_success_click_friends");
                     EventLogFile.appendEventLog("motivate_myself_success_click_friends");
                 } else if (shareFrom == 2) {
-                    EventLogFile.logEvent(v.getContext(), "motivate_other_success_click_friends");
+                    EventLogFile.onEvent(v.getContext(), "motivate_other_success_click_friends");
                     EventLogFile.appendEventLog("motivate_other_success_click_friends");
                 }
 
@@ -87,7 +87,7 @@ public class EncourageShareDialog extends BaseDialog {
         this.listener = listener;
 
         initWindow();
-        setWidthRatio(0.94f);
+        setWidthScale(0.94f);
 
         qqText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -60,7 +60,7 @@ public class EncourageWithdrawResultEndView extends FrameLayout {
                 // When updateTime cannot be parsed, time2 is empty. The exception is only printed,
                 // and tvResult is not given the deadline text.
                 try {
-                    tvResult.setText("2小时内（"+TimeUtil.outputFormat.format(TimeUtil.inputFormat.parse(time2))+"前）到账");
+                    tvResult.setText("2小时内（"+TimeUtil.TIME_FORMAT.format(TimeUtil.DATETIME_FORMAT.parse(time2))+"前）到账");
 
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -39,7 +39,7 @@ public class RedbagPageTransformer implements ViewPager.PageTransformer {
             ViewCompat.setPivotY(page, page.getHeight() / 2);
         }
 
-        LogUtil.log(EncourageRedbagActivity.class, "position: " + position + ",scale:" + scale);
+        LogUtil.i(EncourageRedbagActivity.class, "position: " + position + ",scale:" + scale);
 
         ViewCompat.setScaleX(page, scale);
         ViewCompat.setScaleY(page, scale);

@@ -51,8 +51,8 @@ public class AddExamListAdapter extends CommonAdapter<AddExamEntity> {
             // drawable's minimum size.
             drawable.setBounds(0, 0, drawableWidth, drawable.getMinimumHeight());
             ((TextView) holder.findView(IdRes.tv_addstate)).setCompoundDrawables(null, null, drawable, null);
-            ((TextView) holder.findView(IdRes.tv_addstate)).setCompoundDrawablePadding(DensityUtil.dpToPx(mContext, 5));
-            holder.findView(IdRes.tv_addstate).setPadding(0, 0, DensityUtil.dpToPx(mContext, 15), 0);
+            ((TextView) holder.findView(IdRes.tv_addstate)).setCompoundDrawablePadding(DensityUtil.dp2px(mContext, 5));
+            holder.findView(IdRes.tv_addstate).setPadding(0, 0, DensityUtil.dp2px(mContext, 15), 0);
         } else {//已添加状态
             holder.findView(IdRes.time_icon).setVisibility(View.VISIBLE);
             holder.findView(IdRes.tv_time_examination_list).setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class AddExamListAdapter extends CommonAdapter<AddExamEntity> {
             try {
                 // If KSSJ cannot be converted, the raw KSSJ is shown in place of the month-day
                 // text.
-                time = TimeUtil.convertDate(TimeUtil.FORMAT_DATE, TimeUtil.FORMAT_MONTH_DAY, item.getKSSJ());
+                time = TimeUtil.convertFormat(TimeUtil.DATETIME_FORMAT, TimeUtil.DISPLAY_DATE_FORMAT, item.getKSSJ());
             } catch (Exception e) {
                 e.printStackTrace();
                 time = item.getKSSJ();
@@ -68,8 +68,8 @@ public class AddExamListAdapter extends CommonAdapter<AddExamEntity> {
 
             // The result is the date text, then the weekday inside "(周...)", then the time of day,
             // all taken from the same KSSJ.
-            holder.setText(IdRes.tv_time_examination_list, time + "(周" + TimeUtil.getWeekday(TimeUtil.FORMAT_DATE, item.getKSSJ())
-                    + ") " + TimeUtil.convertDate(TimeUtil.FORMAT_DATE, TimeUtil.FORMAT_TIME, item.getKSSJ()));
+            holder.setText(IdRes.tv_time_examination_list, time + "(周" + TimeUtil.getWeekDay(TimeUtil.DATETIME_FORMAT, item.getKSSJ())
+                    + ") " + TimeUtil.convertFormat(TimeUtil.DATETIME_FORMAT, TimeUtil.TIME_FORMAT, item.getKSSJ()));
             ((TextView) holder.findView(IdRes.tv_time_examination_list)).setTextColor(mContext.getResources().getColor(ColorRes.common_color_4));
             ((TextView) holder.findView(IdRes.tv_course_examination_list)).setTextColor(mContext.getResources().getColor(ColorRes.common_color_4));
             ((TextView) holder.findView(IdRes.tv_addstate)).setText(mContext.getResources().getString(StringRes.my_examtime_haveadd));
@@ -77,7 +77,7 @@ public class AddExamListAdapter extends CommonAdapter<AddExamEntity> {
             ((TextView) holder.findView(IdRes.tv_addstate)).setCompoundDrawables(null, null, null, null);
             // Removes any arrow left by a not-added row and pads by 25dp plus the arrow width
             // measured earlier.
-            holder.findView(IdRes.tv_addstate).setPadding(0, 0, DensityUtil.dpToPx(mContext, 25 ) + drawableWidth,
+            holder.findView(IdRes.tv_addstate).setPadding(0, 0, DensityUtil.dp2px(mContext, 25 ) + drawableWidth,
                     0);
         }
     }

@@ -147,7 +147,7 @@ public class ComingExamListAdapter extends BaseAdapter{
         try {
             // If KSSJ does not parse with FORMAT_DATE, a ParseException skips the whole countdown
             // block.
-            int restDay = TimeUtil.daysBetween(TimeUtil.FORMAT_DATE.parse(item.getKSSJ()), new Date(System.currentTimeMillis()));
+            int restDay = TimeUtil.getDayDiff(TimeUtil.DATETIME_FORMAT.parse(item.getKSSJ()), new Date(System.currentTimeMillis()));
             if(restDay != 0){//不为考试当天
                 holder.findView(IdRes.tv_shengyustr).setVisibility(View.VISIBLE);
                 holder.findView(IdRes.tv_tianstr).setVisibility(View.VISIBLE);
@@ -175,9 +175,9 @@ public class ComingExamListAdapter extends BaseAdapter{
                 // Cleared first because the row may be recycled from another exam with a different
                 // number of characters.
                 linearLayout.removeAllViews();
-                int margin = DensityUtil.dpToPx(mContext, 1.0f);
-                int pSize = DensityUtil.dpToPx(mContext, 5.0f);
-                int vPSize = DensityUtil.dpToPx(mContext, 1.0f);
+                int margin = DensityUtil.dp2px(mContext, 1.0f);
+                int pSize = DensityUtil.dp2px(mContext, 5.0f);
+                int vPSize = DensityUtil.dp2px(mContext, 1.0f);
                 for (char c : restDays) {
                     TextView textView = new TextView(mContext);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -200,7 +200,7 @@ public class ComingExamListAdapter extends BaseAdapter{
                 ViewGroup linearLayout = (ViewGroup) holder.findView(IdRes.examination_list_rest_day_layout);
                 linearLayout.removeAllViews();
                 TextView textView = new TextView(mContext);
-                int margin = DensityUtil.dpToPx(mContext, 20.0f);
+                int margin = DensityUtil.dp2px(mContext, 20.0f);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, 0, margin, 0);
@@ -213,18 +213,18 @@ public class ComingExamListAdapter extends BaseAdapter{
         } catch (ParseException e) {
             // A parse failure is only logged. The date text below is still filled in.
             e.printStackTrace();
-            LogUtil.debug(getClass(),e.toString());
+            LogUtil.d(getClass(),e.toString());
         }
-        String time = TimeUtil.convertDate(TimeUtil.FORMAT_DATE, TimeUtil.FORMAT_MONTH_DAY, item.getKSSJ());
+        String time = TimeUtil.convertFormat(TimeUtil.DATETIME_FORMAT, TimeUtil.DISPLAY_DATE_FORMAT, item.getKSSJ());
         // If the conversion comes back empty, the raw KSSJ is shown instead, or "" when KSSJ is
         // null.
         if (TextUtils.isEmpty(time)) {
             time = item.getKSSJ() == null ? "" : item.getKSSJ();
         }
-        String week = TimeUtil.getWeekday(TimeUtil.FORMAT_DATE, item.getKSSJ());
+        String week = TimeUtil.getWeekDay(TimeUtil.DATETIME_FORMAT, item.getKSSJ());
         // A missing weekday leaves empty brackets instead of failing.
         String weekStr = "（周" + (TextUtils.isEmpty(week) ? "" : week) + ")";
-        String dayTime = TimeUtil.convertDate(TimeUtil.FORMAT_DATE, TimeUtil.FORMAT_TIME, item.getKSSJ());
+        String dayTime = TimeUtil.convertFormat(TimeUtil.DATETIME_FORMAT, TimeUtil.TIME_FORMAT, item.getKSSJ());
         // The leading space is added only when a time of day exists.
         String dayTimeStr = TextUtils.isEmpty(dayTime) ? "" : " " + dayTime;
         holder.setText(IdRes.tv_time_examination_list, time + weekStr + " " + dayTimeStr);

@@ -69,7 +69,7 @@ public class FinishExamListAdapter extends CommonAdapter<FinishExamEntity> {
         // 起止日期、星期几及开始时间
         String startStr = TimeUtil.convertFormat(
                 TimeUtil.DATETIME_FORMAT,
-                TimeUtil.EXAM_DATE_FORMAT,
+                TimeUtil.DATE_FORMAT,
                 entity.getKSSJ());
         // If the start time does not match DATETIME_FORMAT, the raw getKSSJ() text is shown
         // instead, or "" when it is null.
@@ -78,7 +78,7 @@ public class FinishExamListAdapter extends CommonAdapter<FinishExamEntity> {
         }
         String endStr = TimeUtil.convertFormat(
                 TimeUtil.DATETIME_FORMAT,
-                TimeUtil.EXAM_DATE_FORMAT,
+                TimeUtil.DATE_FORMAT,
                 entity.getJSSJ());
         // The end time falls back the same way, so endStr is never null when compared below.
         if (TextUtils.isEmpty(endStr)) {

@@ -50,7 +50,7 @@ public class RecommendExamPresenter extends BasePresenter {
 
     public void submitHandleExam(final SumbitHandleExamEntity param) {
         // param must be non-null, because toString() is called before the request is sent.
-        LogUtil.log(9997, "---->" + param.toString());
+        LogUtil.i(9997, "---->" + param.toString());
         examApi.operateExam(param,
                 new ResultCallback<String>(String.class) {
                     @Override

@@ -22,6 +22,6 @@ public class AddExamRequest extends BaseNetRequest implements AddExamApi {
         NetRequest request = RequestFactory.create(config.buildUrl("editExamList"));
         // BH is sent under the key kslx, the same key the other exam calls use.
         request.params.put("kslx", BH);
-        request(request, entitiesCallback);
+        sendRequest(request, entitiesCallback);
     }
 }

@@ -21,7 +21,7 @@ public class ComingExamRequest extends BaseNetRequest implements ComingExamApi {
     public void getComingExamList(ListCallback<ComingExamEntity> comingExamEntityListCallback) {
         // The list request carries no parameters. Only the beginExamList endpoint sets it apart
         // from the finished list.
-        request(RequestFactory.create(config.buildUrl(ExamApiConfig.beginExamList)), comingExamEntityListCallback);
+        sendRequest(RequestFactory.create(config.buildUrl(ExamApiConfig.beginExamList)), comingExamEntityListCallback);
     }
 
     @Override
@@ -31,6 +31,6 @@ public class ComingExamRequest extends BaseNetRequest implements ComingExamApi {
         DeleteExamEntity deleteExamEntity = new DeleteExamEntity();
         deleteExamEntity.setKslx(bh);
         deleteExamEntity.setKmmc(mc);
-        request(RequestFactory.create(config.buildUrl("deleteExam"), JsonUtil.toJson(deleteExamEntity)), comingExamEntityListCallback);
+        sendRequest(RequestFactory.create(config.buildUrl("deleteExam"), JsonUtil.toJson(deleteExamEntity)), comingExamEntityListCallback);
     }
 }

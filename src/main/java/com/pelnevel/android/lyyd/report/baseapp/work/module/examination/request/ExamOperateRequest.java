@@ -35,7 +35,7 @@ public class ExamOperateRequest extends BaseNetRequest implements ExamOperateApi
         params.put("kmmc", sumbitHandleExamEntity.getKmmc() == null ? "" : sumbitHandleExamEntity.getKmmc());
         params.put("jssj", sumbitHandleExamEntity.getJssj() == null ? "" : sumbitHandleExamEntity.getJssj());
         // The endpoint is named operatorExam, which differs from this method's name.
-        request(RequestFactory.create(config.buildUrl("operatorExam"), JsonUtil.toJson(params)),stringResultCallback);
+        sendRequest(RequestFactory.create(config.buildUrl("operatorExam"), JsonUtil.toJson(params)),stringResultCallback);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ExamOperateRequest extends BaseNetRequest implements ExamOperateApi
         NetRequest request = RequestFactory.create(config.buildUrl("recommentList"));
         request.params.put("kslx", KSLX);
         request.params.put("kmmc", KMMC);
-        request(request,listCallback);
+        sendRequest(request,listCallback);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ExamOperateRequest extends BaseNetRequest implements ExamOperateApi
         params.put("kmmc", KMMC);
         params.put("cnxlh", CNXLH);
         params.put("zwh", ZWH);
-        request(RequestFactory.create(config.buildUrl("adoptExam"), JsonUtil.toJson(params)),resultCallback);
+        sendRequest(RequestFactory.create(config.buildUrl("adoptExam"), JsonUtil.toJson(params)),resultCallback);
     }
 
     @Override
@@ -65,6 +65,6 @@ public class ExamOperateRequest extends BaseNetRequest implements ExamOperateApi
         Map<String,String> params = new HashMap<>();
         params.put("xlh", XLH);
         params.put("cz", CZ);
-        request(RequestFactory.create(config.buildUrl("opposeExam"), JsonUtil.toJson(params)),resultCallback);
+        sendRequest(RequestFactory.create(config.buildUrl("opposeExam"), JsonUtil.toJson(params)),resultCallback);
     }
 }

@@ -21,7 +21,7 @@ public class FinishExamRequest extends BaseNetRequest implements FinishExamApi {
     public void getFinishExamList(ListCallback<FinishExamEntity> finishExamEntityListCallback) {
         // No parameters are attached. The endExamList name alone selects the data, just as
         // beginExamList does for the upcoming list.
-        request(RequestFactory.create(config.buildUrl(ExamApiConfig.endExamList)), finishExamEntityListCallback);
+        sendRequest(RequestFactory.create(config.buildUrl(ExamApiConfig.endExamList)), finishExamEntityListCallback);
     }
 
 }

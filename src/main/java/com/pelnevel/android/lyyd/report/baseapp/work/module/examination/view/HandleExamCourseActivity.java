@@ -150,7 +150,7 @@ public class HandleExamCourseActivity extends BaseActivity implements View.OnCli
 					attentionContainer.setVisibility(View.VISIBLE);
 				}
 			}
-			ClipboardUtil.bindTo(this, subjectInput);
+			ClipboardUtil.showKeyboard(this, subjectInput);
 		}
 		// The admission-number row appears only for level exams, for both add and edit.
 		if ("等级考试".equals(handleExamType.getHandleExamCourseTitle())) {
@@ -229,7 +229,7 @@ public class HandleExamCourseActivity extends BaseActivity implements View.OnCli
 					String courseName = subjectInput.getText().toString().trim();
 					for (AddExamEntity exam : addedExams) {
 						if (exam.getKMMC().equals(courseName)) {
-							YBGToastUtil.show(context, "已存在相同的考试科目");
+							YBGToastUtil.showToast(context, "已存在相同的考试科目");
 							return;
 						}
 					}
@@ -256,7 +256,7 @@ public class HandleExamCourseActivity extends BaseActivity implements View.OnCli
 	}
 
 	private void showAlarmTimePicker() {
-		ClipboardUtil.release(this);
+		ClipboardUtil.hideKeyboard(this);
 		// 提醒时间选择器
 		new WeekPopupWindow(context, alarmTimeOptions, alarmTimeText.getText().toString(), new OnItemPickedListener() {
 			@Override
@@ -268,7 +268,7 @@ public class HandleExamCourseActivity extends BaseActivity implements View.OnCli
 
 	private void showTimePicker() {
 		// 考试时间
-		String time = timeText.getTag() == null ? TimeUtil.getCurrentTime(TimeUtil.PATTERN_DATE_TIME) : timeText.getTag().toString();
+		String time = timeText.getTag() == null ? TimeUtil.getCurrentTime(TimeUtil.DATE_TIME_FORMAT) : timeText.getTag().toString();
 		new SetExamTimeDialog(context, time, new SetExamTimeDialog.OnExamTimeSetListener() {
 			@Override
 			public void onTimeSet(String timeString, String formatTime) {
@@ -444,9 +444,9 @@ public class HandleExamCourseActivity extends BaseActivity implements View.OnCli
 			// 考试推荐条目
 			View recommentView = inflater.inflate(AppResources.LayoutRes.examination_handleexam_classmateedit, null);
 			// 考试时间
-			String time = TimeUtil.convertFormat(TimeUtil.PATTERN_DATE_TIME, TimeUtil.PATTERN_DATE, recommentInfo.getKSSJ()) +
-					" (周" + TimeUtil.getWeekDay(TimeUtil.PATTERN_DATE_TIME, recommentInfo.getKSSJ()) + ") " +
-					TimeUtil.convertFormat(TimeUtil.PATTERN_DATE_TIME, TimeUtil.PATTERN_TIME, recommentInfo.getKSSJ());
+			String time = TimeUtil.convertFormat(TimeUtil.DATE_TIME_FORMAT, TimeUtil.DATE_FORMAT, recommentInfo.getKSSJ()) +
+					" (周" + TimeUtil.getWeekDay(TimeUtil.DATE_TIME_FORMAT, recommentInfo.getKSSJ()) + ") " +
+					TimeUtil.convertFormat(TimeUtil.DATE_TIME_FORMAT, TimeUtil.TIME_FORMAT, recommentInfo.getKSSJ());
 			((TextView) recommentView.findViewById(AppResources.IdRes.tv_examtime)).setText(time);
 			// 考试地点
 			((TextView) recommentView.findViewById(AppResources.IdRes.tv_examplace)).setText(recommentInfo.getKSDD());

@@ -22,7 +22,7 @@ public class MyExamAlarmReceiver extends CommomAlarmReceiver
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
-		LogUtil.log(26, MyExamAlarmReceiver.class.getSimpleName());
+		LogUtil.i(26, MyExamAlarmReceiver.class.getSimpleName());
 		int local_AlarmId = intent.getIntExtra("xlh", -1);
 		String KC_CourseName = intent.getStringExtra("coursename");
 		// Ringing is cancelled only when alarms are disabled and the intent carries no "xlh" id;

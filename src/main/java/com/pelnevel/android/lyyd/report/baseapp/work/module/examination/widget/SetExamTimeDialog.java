@@ -120,8 +120,8 @@ public class SetExamTimeDialog extends BaseDialog implements View.OnClickListene
     }
 
     protected void initWindow(){
-        setWidthPercent(1f);
-		alignBottom();
+        setWidthScale(1f);
+		setGravityBottom();
         setAnimationStyle(AppResources.StyleRes.ExpressionPopupAnim);
     }
 

@@ -33,16 +33,16 @@ public class TimeEditConfirmDialog extends BaseConfirmDialog
 		this.listener = listener;
 		setCornerRadius(getContext().getResources().getDimension(AppResources.DimenRes.coner_radius_large));
 		// 20dp top and bottom padding; the existing left and right padding are kept.
-		int paddingTop = DensityUtil.dpToPx(getContext(), 20.0F);
+		int paddingTop = DensityUtil.dp2px(getContext(), 20.0F);
 		bodyLayout.setPadding(bodyLayout.getPaddingLeft(),
 				paddingTop,
 				bodyLayout.getPaddingRight(),
 				paddingTop);
-		setTitleText(context.getString(AppResources.StringRes.my_exam_dialogtipstitle));
-		setNegativeText(context.getString(AppResources.StringRes.cancel_normal));
-		setNegativeTextStyle(AppResources.StyleRes.LargeText_Red);
-		setPositiveText(context.getString(AppResources.StringRes.sure_normal));
-		setPositiveTextStyle(AppResources.StyleRes.LargeText_Blue);
+		setTitle(context.getString(AppResources.StringRes.my_exam_dialogtipstitle));
+		setCancelText(context.getString(AppResources.StringRes.cancel_normal));
+		setCancelTextStyle(AppResources.StyleRes.LargeText_Red);
+		setConfirmText(context.getString(AppResources.StringRes.sure_normal));
+		setConfirmTextStyle(AppResources.StyleRes.LargeText_Blue);
 		positiveButton.setOnClickListener(new View.OnClickListener()
 		{
 			@Override

@@ -21,7 +21,7 @@ public class FindOneInterestingAdapter extends CommonAdapter<ClassmateEntity> {
     public FindOneInterestingAdapter(Context context, int layoutId) {
         // The adapter starts with no data, so rows appear only after setData.
         super(context, null, layoutId);
-        displayAvatarOptions = ImageUrlHelper.getAvatarOptions(true);
+        displayAvatarOptions = ImageUrlHelper.getDisplayOptions(true);
     }
 
     public void setData(List<ClassmateEntity> mDatas) {

@@ -22,7 +22,7 @@ public class FindOneResultAdapter extends CommonAdapter<SearchUser> {
     public FindOneResultAdapter(Context context, int layoutId) {
         // The adapter starts with no data, so rows appear only after setData.
         super(context, null, layoutId);
-        displayAvatarOptions = ImageUrlHelper.getAvatarOptions(true);
+        displayAvatarOptions = ImageUrlHelper.getDisplayOptions(true);
     }
 
     public void setData(List<SearchUser> mDatas) {

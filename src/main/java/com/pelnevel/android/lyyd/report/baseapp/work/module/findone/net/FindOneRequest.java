@@ -24,7 +24,7 @@ public class FindOneRequest extends BaseNetRequest {
     public <T> void getTargetPrivacy(String targetUserId, ResultCallback<T> listener) {
         NetRequest request = RequestFactory.create(config.buildUrl("targetPrivacy"));
         request.params.put("targetUserId", targetUserId);
-        execute(request, listener);
+        sendRequest(request, listener);
     }
 
     /**
@@ -32,7 +32,7 @@ public class FindOneRequest extends BaseNetRequest {
      */
     public <T> void getCurrentTime(ResultCallback<T> listener) {
         NetRequest request = RequestFactory.create(config.buildUrl("getCurrentTime"));
-        execute(request, listener);
+        sendRequest(request, listener);
     }
 
     /**
@@ -51,7 +51,7 @@ public class FindOneRequest extends BaseNetRequest {
         request.params.put("jg", origin);
         request.params.put("pageNum", pageNum);
         request.params.put("pageSize", pageSize);
-        execute(request, kindLog);
+        sendRequest(request, kindLog);
     }
 
     /**
@@ -59,7 +59,7 @@ public class FindOneRequest extends BaseNetRequest {
      */
     public <T> void enterSearch(ResultCallback<T> listener) {
         NetRequest request = RequestFactory.create(config.buildUrl("enterSearch"));
-        execute(request, listener);
+        sendRequest(request, listener);
     }
 
     /**
@@ -67,7 +67,7 @@ public class FindOneRequest extends BaseNetRequest {
      */
     public <T> void getRecommendUser(ResultCallback<T> listener) {
         NetRequest request = RequestFactory.create(config.buildUrl("getRecommendUser"));
-        execute(request, listener);
+        sendRequest(request, listener);
     }
 
     /**
@@ -76,6 +76,6 @@ public class FindOneRequest extends BaseNetRequest {
     public <T> void getPrivacy(ResultCallback<T> listener) {
         // Unlike getTargetPrivacy, this sends no targetUserId.
         NetRequest request = RequestFactory.create(config.buildUrl("privacy"));
-        execute(request, listener);
+        sendRequest(request, listener);
     }
 }

@@ -35,8 +35,8 @@ public class DoubleWheelDialog<T, K> extends com.pelnevel.android.lyyd.report.ba
      */
     public DoubleWheelDialog(Context context) {
         super(context);
-        setWidthRatio(1.0F);
-        initWindowParams();
+        setWidthScale(1.0F);
+        setupWindow();
         setAnimationStyle(AppResources.StyleRes.ExpressionPopupAnim);
         initViews();
     }

@@ -277,7 +277,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				EventLogFile.recordEventWithContext(context, "look_for_someone_click_search");
+				EventLogFile.onEvent(context, "look_for_someone_click_search");
 				EventLogFile.appendEventLog("look_for_someone_click_search");
 				openActivity(FindOneSearchActivity.class);
 			}
@@ -300,7 +300,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				EventLogFile.recordEventWithContext(context, "look_for_someone_click_detail");
+				EventLogFile.onEvent(context, "look_for_someone_click_detail");
 				EventLogFile.appendEventLog("look_for_someone_click_detail");
 				// Only tjyhyszt "1" opens the detail page; the avatar click below applies the same
 				// rule.
@@ -316,7 +316,7 @@ public class FindOneRecommendActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View view) {
-				EventLogFile.recordEventWithContext(context, "look_for_someone_click_chat");
+				EventLogFile.onEvent(context, "look_for_someone_click_chat");
 				EventLogFile.appendEventLog("look_for_someone_click_chat");
 				if (recommendUser != null && "1".equals(recommendUser.tjyhyszt)) {
 					openUserDetail();
@@ -486,9 +486,9 @@ public class FindOneRecommendActivity extends BaseActivity {
 			} else {
 				nameView.setText("***");
 			}
-			ImageUrlHelper.loadImage(0,
+			ImageUrlHelper.displayImage(0,
 					ImageUrlHelper.getPictureUrl(OpenApi.buildOpenCommonUrl(UserSession.getCurrentUser().getSchoolId(), entity.tjyhid, entity.tjyhusertype)),
-					avatarView, ImageUrlHelper.getPictureUrlOption(true));
+					avatarView, ImageUrlHelper.getDisplayOptions(true));
 			if ("女".equals(entity.xb)) {
 				genderView.setImageResource(AppResources.DrawableRes2.girl);
 			} else {

@@ -45,10 +45,10 @@ public class FindOneStateView extends com.pelnevel.android.lyyd.report.baselibra
      */
     protected void renderTips(Context context, View view, FindOneState findOneState) {
         TextView tips = (TextView) view.findViewById(AppResources.IdRes.empty_view_tv_text_tips);
-        tips.setTextSize(DensityUtil.dip2px(context, findOneState.getTextSize()));
+        tips.setTextSize(DensityUtil.dp2px(context, findOneState.getTextSize()));
         tips.setText(findOneState.getTips());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, 0, 0, DensityUtil.dip2px(context, findOneState.getTextSize()));
+        params.setMargins(0, 0, 0, DensityUtil.dp2px(context, findOneState.getTextSize()));
         tips.setLayoutParams(params);
     }
 

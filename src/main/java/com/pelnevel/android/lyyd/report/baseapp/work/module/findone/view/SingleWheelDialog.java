@@ -31,8 +31,8 @@ public class SingleWheelDialog<T> extends com.pelnevel.android.lyyd.report.basel
      */
     public SingleWheelDialog(Context context) {
         super(context);
-        setWidthRatio(1.0F);
-        initWindowParams();
+        setWidthScale(1.0F);
+        setupWindow();
         setAnimationStyle(AppResources.StyleRes.ExpressionPopupAnim);
         initViews();
     }

@@ -49,7 +49,7 @@ public class FriendshipUserListAdapter extends CommonAdapter<UserInfo> implement
     @Override
     public void convert(AdapterViewHolder holder,final UserInfo user, int position) {
         //头像
-        ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(user.getAvatar()), (ImageView) holder.findView(AppResources.IdRes.friendship_user_item_iv_avatar), ImageUrlHelper.getDisplayOption(true));
+        ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(user.getAvatar()), (ImageView) holder.findView(AppResources.IdRes.friendship_user_item_iv_avatar), ImageUrlHelper.getDisplayOptions(true));
         //老师图标
         if ("2".equals(user.getUserType())) {
             holder.findView(AppResources.IdRes.friendship_user_item_iv_teacher_icon).setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class FriendshipUserListAdapter extends CommonAdapter<UserInfo> implement
     @Override
     public void setAddFriend(UserInfo userInfo, String result) {
         if (userInfo == null || result == null) {
-            YBGToastUtil.e(mContext, mContext.getString(AppResources.StringRes.network_or_service_error));
+            YBGToastUtil.showError(mContext, mContext.getString(AppResources.StringRes.network_or_service_error));
         } else {
             notifyDataSetChanged();
         }
@@ -166,7 +166,7 @@ public class FriendshipUserListAdapter extends CommonAdapter<UserInfo> implement
     @Override
     public void setDeleteFriend(UserInfo userInfo, String result) {
         if (userInfo == null || result == null) {
-            YBGToastUtil.e(mContext, mContext.getString(AppResources.StringRes.network_or_service_error));
+            YBGToastUtil.showError(mContext, mContext.getString(AppResources.StringRes.network_or_service_error));
         } else {
             // Only the following list drops the row after an unfollow. In the fans list that
             // person still follows the current user, so the row stays with its updated status.
@@ -183,7 +183,7 @@ public class FriendshipUserListAdapter extends CommonAdapter<UserInfo> implement
     @Override
     public void setUpdateNoteName(UserInfo userInfo, String result) {
         if (userInfo == null || result == null) {
-            YBGToastUtil.e(mContext, mContext.getString(AppResources.StringRes.network_or_service_error));
+            YBGToastUtil.showError(mContext, mContext.getString(AppResources.StringRes.network_or_service_error));
         } else {
             // The presenter has already stored the new note name on this same object, so the
             // redraw shows it.

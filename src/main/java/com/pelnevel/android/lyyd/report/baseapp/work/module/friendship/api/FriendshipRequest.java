@@ -30,7 +30,7 @@ public class FriendshipRequest extends BaseNetRequest implements FriendshipServi
         map.put("targetUserType",targetUserType);
         map.put("targetSchoolId",targetSchoolId);
         map.put("noteName",noteName);
-        execute(RequestFactory.create(helper.buildUrl("addFriend"), JsonUtil.toJson(map)),callback);
+        sendRequest(RequestFactory.create(helper.buildUrl("addFriend"), JsonUtil.toJson(map)),callback);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class FriendshipRequest extends BaseNetRequest implements FriendshipServi
         map.put("targetUserId",targetUserId);
         map.put("targetUserType",targetUserType);
         map.put("targetSchoolId",targetSchoolId);
-        execute(RequestFactory.create(helper.buildUrl("deleteFriend"), JsonUtil.toJson(map)),callback);
+        sendRequest(RequestFactory.create(helper.buildUrl("deleteFriend"), JsonUtil.toJson(map)),callback);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class FriendshipRequest extends BaseNetRequest implements FriendshipServi
         map.put("targetUserType",targetUserType);
         map.put("targetSchoolId",targetSchoolId);
         map.put("noteName",noteName);
-        execute(RequestFactory.create(helper.buildUrl("updateNoteName"), JsonUtil.toJson(map)),callback);
+        sendRequest(RequestFactory.create(helper.buildUrl("updateNoteName"), JsonUtil.toJson(map)),callback);
     }
 
     /**
@@ -61,7 +61,7 @@ public class FriendshipRequest extends BaseNetRequest implements FriendshipServi
         Map<String,String> map = new HashMap<>();
         map.put("pageNum",pageNum+"");
         map.put("pageSize","10");
-        execute(RequestFactory.create(helper.buildUrl("getMyFollows"), JsonUtil.toJson(map)),callback);
+        sendRequest(RequestFactory.create(helper.buildUrl("getMyFollows"), JsonUtil.toJson(map)),callback);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FriendshipRequest extends BaseNetRequest implements FriendshipServi
         Map<String,String> map = new HashMap<>();
         map.put("pageNum",pageNum+"");
         map.put("pageSize","10");
-        execute(RequestFactory.create(helper.buildUrl("getMyFans"), JsonUtil.toJson(map)),callback);
+        sendRequest(RequestFactory.create(helper.buildUrl("getMyFans"), JsonUtil.toJson(map)),callback);
     }
 
     /**
@@ -81,6 +81,6 @@ public class FriendshipRequest extends BaseNetRequest implements FriendshipServi
         map.put("targetUserId",targetUserId);
         map.put("targetUserType",targetUserType);
         map.put("targetSchoolId",targetSchoolId);
-        execute(RequestFactory.create(helper.buildUrl("getRelationship"), JsonUtil.toJson(map)),callback);
+        sendRequest(RequestFactory.create(helper.buildUrl("getRelationship"), JsonUtil.toJson(map)),callback);
     }
 }

@@ -96,7 +96,7 @@ public class InspectionExpandableAdapter extends BaseExpandableListAdapter {
         RecordsDetail.DatalistBean datalistBean = getGroupItem(groupPosition);
         // Each call gets fresh 40dp params, so a recycled row never keeps the margin set for the
         // other group.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, DensityUtil.dip2px(context, 40.0F));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, DensityUtil.dp2px(context, 40.0F));
         Drawable drawable;
         // name must be non-null. Any value other than "notCheckList" is treated as the to-evaluate
         // group, which gets a 12dp top margin.
@@ -105,7 +105,7 @@ public class InspectionExpandableAdapter extends BaseExpandableListAdapter {
             groupViewHolder.nameView.setText("待检查寝室");
             drawable = context.getResources().getDrawable(MipmapRes.inspection_check);
         } else {
-            lp.setMargins(0, DensityUtil.dip2px(context, 12.0F), 0, 0);
+            lp.setMargins(0, DensityUtil.dp2px(context, 12.0F), 0, 0);
             groupViewHolder.nameView.setLayoutParams(lp);
             groupViewHolder.nameView.setText("待评价寝室");
             drawable = context.getResources().getDrawable(MipmapRes.inspection_evaluate);

@@ -34,7 +34,7 @@ public class InspectionRequest extends BaseNetRequest {
         bodyParams.put("ldmc", ldmc);
         // The callback is a list callback here, while the other queries use a single-result
         // callback.
-        post(RequestFactory.createWithParams(api.buildUrl("getHadScoreList"), JsonUtil.toJson(bodyParams)), callback);
+        sendRequest(RequestFactory.create(api.buildUrl("getHadScoreList"), JsonUtil.toJson(bodyParams)), callback);
     }
 
     /**
@@ -44,7 +44,7 @@ public class InspectionRequest extends BaseNetRequest {
         HashMap<String, Object> bodyParams = new HashMap<>();
         bodyParams.put("recordXlh", recordXlh);
         bodyParams.put("ldmc", ldmc);
-        post(RequestFactory.createWithParams(api.buildUrl("getRecordsDetail"), JsonUtil.toJson(bodyParams)), callback);
+        sendRequest(RequestFactory.create(api.buildUrl("getRecordsDetail"), JsonUtil.toJson(bodyParams)), callback);
     }
 
     /**
@@ -53,7 +53,7 @@ public class InspectionRequest extends BaseNetRequest {
     public void queryLdmcList(String recordXlh, ListCallback<Ldmc> callback) {
         HashMap<String, Object> bodyParams = new HashMap<>();
         bodyParams.put("recordXlh", recordXlh);
-        post(RequestFactory.createWithParams(api.buildUrl("getLdmcList"), JsonUtil.toJson(bodyParams)), callback);
+        sendRequest(RequestFactory.create(api.buildUrl("getLdmcList"), JsonUtil.toJson(bodyParams)), callback);
     }
 
     /**
@@ -63,7 +63,7 @@ public class InspectionRequest extends BaseNetRequest {
         HashMap<String, Object> bodyParams = new HashMap<>();
         bodyParams.put("recordName", recordName);
         bodyParams.put("recordXlh", recordXlh);
-        post(RequestFactory.createWithParams(api.buildUrl("updateRecordName"), JsonUtil.toJson(bodyParams)), callback);
+        sendRequest(RequestFactory.create(api.buildUrl("updateRecordName"), JsonUtil.toJson(bodyParams)), callback);
     }
 
     /**
@@ -72,7 +72,7 @@ public class InspectionRequest extends BaseNetRequest {
     public void deleteRecord(String recordXlh, ResultCallback<String> callback) {
         HashMap<String, Object> bodyParams = new HashMap<>();
         bodyParams.put("recordXlh", recordXlh);
-        post(RequestFactory.createWithParams(api.buildUrl("deleteDormitoryCheckRecords"), JsonUtil.toJson(bodyParams)), callback);
+        sendRequest(RequestFactory.create(api.buildUrl("deleteDormitoryCheckRecords"), JsonUtil.toJson(bodyParams)), callback);
     }
 
     /**
@@ -81,7 +81,7 @@ public class InspectionRequest extends BaseNetRequest {
     public void addRecord(String recordName, ResultCallback<DormitoryCheckRecords> callback) {
         HashMap<String, Object> bodyParams = new HashMap<>();
         bodyParams.put("recordName", recordName);
-        post(RequestFactory.createWithParams(api.buildUrl("addDormitoryCheckRecords"), JsonUtil.toJson(bodyParams)), callback);
+        sendRequest(RequestFactory.create(api.buildUrl("addDormitoryCheckRecords"), JsonUtil.toJson(bodyParams)), callback);
     }
 
     /**
@@ -92,7 +92,7 @@ public class InspectionRequest extends BaseNetRequest {
         // The key is all lowercase, unlike recordDetailXlh in addScoreRecords. Each key is sent
         // exactly as written.
         bodyParams.put("recorddetailxlh", recordDetailXlh);
-        post(RequestFactory.createWithParams(api.buildUrl("getCheckDetail"), JsonUtil.toJson(bodyParams)), resultCallback);
+        sendRequest(RequestFactory.create(api.buildUrl("getCheckDetail"), JsonUtil.toJson(bodyParams)), resultCallback);
     }
 
     /**
@@ -101,12 +101,12 @@ public class InspectionRequest extends BaseNetRequest {
     public void addCheckRecords(String recordXlh, String ldmc, String qsh, String py, ArrayList<SubmitFileBean> image, ResultCallback<String> callback) {
         // This is a file request, so the fields go into request.params next to the images instead
         // of a JSON body.
-        NetRequest request = RequestFactory.createWithFiles(api.buildUrl("addCheckRecords"), image);
+        NetRequest request = RequestFactory.create(api.buildUrl("addCheckRecords"), image);
         request.params.put("recordXlh", recordXlh);
         request.params.put("ldmc", ldmc);
         request.params.put("qsh", qsh);
         request.params.put("py", py);
-        post(request, callback);
+        sendRequest(request, callback);
     }
 
     /**
@@ -121,7 +121,7 @@ public class InspectionRequest extends BaseNetRequest {
         bodyParams.put("zjcd", zjcd);
         bodyParams.put("ydaq", ydaq);
         bodyParams.put("recordDetailXlh", recordDetailXlh);
-        post(RequestFactory.createWithParams(api.buildUrl("addScoreRecords"), JsonUtil.toJson(bodyParams)), callback);
+        sendRequest(RequestFactory.create(api.buildUrl("addScoreRecords"), JsonUtil.toJson(bodyParams)), callback);
     }
 
     /**
@@ -129,7 +129,7 @@ public class InspectionRequest extends BaseNetRequest {
      */
     public void queryCheckRecords(ListCallback<CheckRecord> callback) {
         // This request sends no body parameters.
-        post(RequestFactory.create(api.buildUrl("getCheckRecordsList")), callback);
+        sendRequest(RequestFactory.create(api.buildUrl("getCheckRecordsList")), callback);
     }
 
     /**
@@ -139,6 +139,6 @@ public class InspectionRequest extends BaseNetRequest {
      */
     public void uploadPictures(ArrayList<SubmitFileBean> fileBeans, ResultCallback<String> callback) {
         // Uses OpenApi's upload URL, not this module's InspectionApi.
-        post(RequestFactory.createWithFiles(OpenApi.getUploadPictureUrl(), fileBeans), callback);
+        sendRequest(RequestFactory.create(OpenApi.getUploadPictureUrl(), fileBeans), callback);
     }
 }

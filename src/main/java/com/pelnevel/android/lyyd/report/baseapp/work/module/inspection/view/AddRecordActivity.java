@@ -149,7 +149,7 @@ public class AddRecordActivity extends BaseActivity {
             commentContainer.setVisibility(View.GONE);
             //无评分区时调整提交按钮的边距
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) submitButton.getLayoutParams();
-            lp.setMargins(DensityUtil.dip2px(this, 20f), DensityUtil.dip2px(this, 160f), DensityUtil.dip2px(this, 20f), 0);
+            lp.setMargins(DensityUtil.dp2px(this, 20f), DensityUtil.dp2px(this, 160f), DensityUtil.dp2px(this, 20f), 0);
             submitButton.setLayoutParams(lp);
         }
         // Input is cut to 200 characters as it is typed.
@@ -238,7 +238,7 @@ public class AddRecordActivity extends BaseActivity {
             public void onClick(View v) {
 
                 // The keyboard is hidden before any validation, so warnings are not covered by it.
-                ClipboardUtil.hideSoftInput(context, contentInput);
+                ClipboardUtil.hideKeyboard(context, contentInput);
                 if (isCommentMode()) {//评分提交
                     // Scoring needs at least one photo and all four star ratings. The text may be
                     // empty.
@@ -283,7 +283,7 @@ public class AddRecordActivity extends BaseActivity {
                 ArrayList<String> uploadImageList = new ArrayList<>();
                 String path;
                 for (int i = 0; i < photoPaths.size(); i++) {
-                    path = ImageUrlHelper.resolveImagePath(photoPaths.get(i), StoragePaths.imageDir);
+                    path = ImageUrlHelper.compressImage(photoPaths.get(i), StoragePaths.imageDir);
                     uploadImageList.add(path);
                 }
                 submitFiles.clear();
@@ -414,7 +414,7 @@ public class AddRecordActivity extends BaseActivity {
                         uploadedPhotoUuids.add(photoUuid);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LogUtil.log(getClass(), e.toString());
+                        LogUtil.i(getClass(), e.toString());
                     }
                 } else {//新品上传的图片需要重新上传,得到uuid
                     localPhotoPaths.add(photoUrl);
@@ -467,7 +467,7 @@ public class AddRecordActivity extends BaseActivity {
                     ArrayList<String> uploadImageList = new ArrayList<>();
                     String path;
                     for (int i = 0; i < localPhotoPaths.size(); i++) {
-                        path = ImageUrlHelper.resolveImagePath(localPhotoPaths.get(i), StoragePaths.imageDir);
+                        path = ImageUrlHelper.compressImage(localPhotoPaths.get(i), StoragePaths.imageDir);
                         uploadImageList.add(path);
                     }
                     submitFiles.clear();
@@ -540,7 +540,7 @@ public class AddRecordActivity extends BaseActivity {
                                     });
                                 }
                             } catch (Exception e) {
-                                LogUtil.log(getClass(), "图片上传失败" + e.toString());
+                                LogUtil.i(getClass(), "图片上传失败" + e.toString());
                             }
                         }
 
@@ -627,7 +627,7 @@ public class AddRecordActivity extends BaseActivity {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            LogUtil.log(getClass(), "position:" + position);
+            LogUtil.i(getClass(), "position:" + position);
             PhotoViewHolder holder;
             if (convertView == null) {
                 convertView = inflater.inflate(AppResources.LayoutRes.post_publish_chosen_photo_item, parent, false);
@@ -656,8 +656,8 @@ public class AddRecordActivity extends BaseActivity {
                 String url = photoPaths.get(position);
                 //处理图片url
                 if (IntegerParseUtil.isNetUrl(url)) {
-                    ImageOptions io = ImageUrlHelper.createImageOptions(0, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, true);
-                    ImageUrlHelper.displayImageWithOptions(0, ImageUrlHelper.getImageUrlWithApi(url), holder.imageView, io);
+                    ImageOptions io = ImageUrlHelper.buildImageOptions(0, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, true);
+                    ImageUrlHelper.displayImage(0, ImageUrlHelper.getImageUrlWithApi(url), holder.imageView, io);
                 } else {
                     ImageUrlHelper.displayImage(context, null, url, holder.imageView, true, null, 1f);
                 }
@@ -747,7 +747,7 @@ public class AddRecordActivity extends BaseActivity {
         requestPermission(new PermissionCallback() {
             @Override
             public void onGranted(int requestCode, List<String> deniedPerms) {
-                startActivityForResult(AvatarIntents.createPickPhotoIntent(context, remaining), 59733);
+                startActivityForResult(AvatarIntents.createPickIntent(context, remaining), 59733);
             }
         });
     }

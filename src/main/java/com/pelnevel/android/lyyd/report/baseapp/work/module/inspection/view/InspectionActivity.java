@@ -101,9 +101,9 @@ public class InspectionActivity extends BaseActivity {
         if (addMode) {
             moreLayout.setVisibility(View.GONE);
             showContent(multiStateView);
-            // The default title is the current date in TimeUtil.DATE_PATTERN, then two spaces,
+            // The default title is the current date in TimeUtil.DATE_FORMAT, then two spaces,
             // then the fixed suffix.
-            String title = TimeUtil.formatCurrentTime(TimeUtil.DATE_PATTERN) + "  寝室卫生检查";
+            String title = TimeUtil.getCurrentTime(TimeUtil.DATE_FORMAT) + "  寝室卫生检查";
             headerView.setTitle(title);
             saveRecord(title);
         } else {
@@ -203,7 +203,7 @@ public class InspectionActivity extends BaseActivity {
                     requestPermission(new PermissionCallback() {
                         @Override
                         public void onGranted(int requestCode, List<String> permissions) {
-                            startActivityForResult(AvatarIntents.buildIntent(context, selectedType), 0x0000E952);
+                            startActivityForResult(AvatarIntents.cameraIntent(context, selectedType), 0x0000E952);
                         }
                     });
                 } else {
@@ -359,13 +359,13 @@ public class InspectionActivity extends BaseActivity {
             @Override
             public void onStart(Object data) {
                 super.onStart(data);
-                ClipboardUtil.showProgress(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
             public void onFinish(Object data) {
                 super.onFinish(data);
-                ClipboardUtil.hideProgress();
+                ClipboardUtil.dismissLoading();
             }
         });
     }
@@ -393,13 +393,13 @@ public class InspectionActivity extends BaseActivity {
             @Override
             public void onStart(Object data) {
                 super.onStart(data);
-                ClipboardUtil.showProgress(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
             public void onFinish(Object data) {
                 super.onFinish(data);
-                ClipboardUtil.hideProgress();
+                ClipboardUtil.dismissLoading();
             }
 
             @Override
@@ -457,7 +457,7 @@ public class InspectionActivity extends BaseActivity {
             @Override
             public void onStart(Object data) {
                 super.onStart(data);
-                ClipboardUtil.showProgress(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
@@ -472,7 +472,7 @@ public class InspectionActivity extends BaseActivity {
             @Override
             public void onFinish(Object data) {
                 super.onFinish(data);
-                ClipboardUtil.hideProgress();
+                ClipboardUtil.dismissLoading();
             }
         });
     }
@@ -507,13 +507,13 @@ public class InspectionActivity extends BaseActivity {
             @Override
             public void onFinish(Object data) {
                 super.onFinish(data);
-                ClipboardUtil.hideProgress();
+                ClipboardUtil.dismissLoading();
             }
 
             @Override
             public void onStart(Object data) {
                 super.onStart(data);
-                ClipboardUtil.showProgress(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
         });
     }

@@ -90,7 +90,7 @@ public class InspectionRecordActivity extends BaseActivity {
             @Override
             public void onStart(Object data) {
                 super.onStart(data);
-                ClipboardUtil.showProgress(context, false);
+                ClipboardUtil.showLoading(context, false);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class InspectionRecordActivity extends BaseActivity {
             @Override
             public void onFinish(Object data) {
                 super.onFinish(data);
-                ClipboardUtil.hideProgress();
+                ClipboardUtil.dismissLoading();
             }
         });
     }

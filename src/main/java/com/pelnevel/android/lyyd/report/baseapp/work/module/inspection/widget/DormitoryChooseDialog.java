@@ -29,7 +29,7 @@ public class DormitoryChooseDialog extends BaseDialog{
     }
 
     private void initViews() {
-        setWidthRatio((float) 1.0);
+        setWidthScale((float) 1.0);
         setGravityBottom();
         setAnimationStyle(AppResources.StyleRes.ExpressionPopupAnim);
 

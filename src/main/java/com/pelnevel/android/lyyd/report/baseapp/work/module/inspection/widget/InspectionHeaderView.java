@@ -82,13 +82,13 @@ public class InspectionHeaderView extends BaseInflateView {
                     titleEdit.setFocusable(true);
                     titleEdit.setSelectAllOnFocus(true);
                     titleEdit.requestFocus();
-                    ClipboardUtil.showSoftInput(context, titleEdit);
+                    ClipboardUtil.showKeyboard(context, titleEdit);
                 }else{
                     updateCheckBox.setText("修改");
                     titleEdit.setFocusableInTouchMode(false);
                     titleEdit.setFocusable(false);
                     titleEdit.setSelectAllOnFocus(false);
-                    ClipboardUtil.hideSoftInput(context, titleEdit);
+                    ClipboardUtil.hideKeyboard(context, titleEdit);
                     // The edited title travels to the listener as the view's tag.
                     v.setTag(titleEdit.getText().toString());
                     listener.onClick(v);

@@ -116,7 +116,7 @@ public class AppsPageFragment extends BaseFragment implements AppsView {
             } else {
                 LogUtil.d(getClass(), "appInfo data:" + JsonUtil.toJson(app));
                 String tag = "applications_click_" + app.getYYID();
-                EventLogFile.recordClick(context, tag);
+                EventLogFile.onEvent(context, tag);
                 EventLogFile.appendEventLog(tag);
 
                 switch(app.getLX()) {

@@ -191,7 +191,7 @@ public class ReportFragment extends BaseFragment implements HomeIndexView, Messa
             homeEntities = entityList;
             //背景图片添加到列表最顶部，底部图片添加到最下部
             entityList.add(0, ReportScrollView.getHomePageListTopImageEntity(context, ImageUrlHelper.getImageUrlFromBase(CourseIndexHelper.getSchoolBackground())));
-            LogUtil.debug(852582, "-getHomePageListSuccess->" + CourseIndexHelper.getSchoolBackground());
+            LogUtil.d(852582, "-getHomePageListSuccess->" + CourseIndexHelper.getSchoolBackground());
             entityList.add(ReportScrollView.getHomePageListBottomImageEntity(context, AppResources.DrawableRes2.report_bottom_image_bg));
             adapter = new ReportIndexAdapter(getActivity(), viewProvider, entityList);
             scrollView.setAdapter(adapter);

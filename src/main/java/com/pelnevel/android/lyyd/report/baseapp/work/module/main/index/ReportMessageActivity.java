@@ -173,10 +173,10 @@ public class ReportMessageActivity extends BaseActivity implements AppsView, Mes
             public void onSuccess(String rtnCode, String errCode, String errMsg, AppInfo app, Object reserver) {
                 // A null app only logs, so the click opens nothing.
                 if (app == null) {
-                    LogUtil.log(getClass(), "method jumpToAppPage()：app = null.");
+                    LogUtil.i(getClass(), "method jumpToAppPage()：app = null.");
                     return;
                 }
-                LogUtil.log(getClass(), "appInfo data:" + JsonUtil.toJson(app));
+                LogUtil.i(getClass(), "appInfo data:" + JsonUtil.toJson(app));
                 // LX picks the launch style: "1" native app, "2" HTML5 app with a params suffix,
                 // "4" URL app with params in the query; anything else only shows a toast.
                 switch (app.getLX()) {

@@ -158,7 +158,7 @@ public class MarketCommentAdapter extends BaseAdapter {
                 holder.badgeView.setImageResource(0);
             }
 
-            ImageUrlHelper.display(0,
+            ImageUrlHelper.displayImage(0,
                     ImageUrlHelper.getPictureUrl(info.getAvatar()), holder.avatarView, ImageUrlHelper.getDisplayOptions(true));
             holder.avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -278,13 +278,13 @@ public class MarketItemAdapter extends BaseAdapter {
         }
 
         //设置头像
-        ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(entity.getAvatar()), vh.avatarView, ImageUrlHelper.getAvatarOptions(true));
+        ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(entity.getAvatar()), vh.avatarView, ImageUrlHelper.getDisplayOptions(true));
 
         //给头像添加事件
         vh.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogFile.logEvent(mContext, "freshthings_click_photo");
+                EventLogFile.onEvent(mContext, "freshthings_click_photo");
                 Intent intent = new Intent(mContext, UserDetailActivity.class);
                 intent.putExtra("targetId", entity.getUserId());
                 intent.putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId());
@@ -462,7 +462,7 @@ public class MarketItemAdapter extends BaseAdapter {
 
                 ((MarketActivity)mContext).setRefreshEnabled(false);
                 if("1".equals(entity.getIsLike())){//点赞
-                    EventLogFile.logEvent(mContext,"freshthings_click_nice");
+                    EventLogFile.onEvent(mContext,"freshthings_click_nice");
                     mPresenter.submitRating(entity.getId(),"0");
                     number += 1;
                     // The count and icon are updated on the entity and view at once, without
@@ -494,7 +494,7 @@ public class MarketItemAdapter extends BaseAdapter {
                         // 复制
                         if (mContext.getResources().getString(AppResources.StringRes.scoial_copy).equals(title)) {
                             ClipboardUtil.copyText(mContext, entity.getContent());
-                            YBGToastUtil.show(mContext, "已复制");
+                            YBGToastUtil.showToast(mContext, "已复制");
 
                             // 删除
                         } else if (mContext.getResources().getString(AppResources.StringRes.scoial_delete).equals(title)) {
@@ -693,10 +693,10 @@ public class MarketItemAdapter extends BaseAdapter {
                 photoList[i].setLayoutParams(lp);
                 photoList[i].setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                ImageOptions imageOptions = ImageUrlHelper.getBorderOptions(0, AppResources.ColorRes.divider_grey,
+                ImageOptions imageOptions = ImageUrlHelper.buildImageOptions(0, AppResources.ColorRes.divider_grey,
                         AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, true);
 
-                ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(pictureUrls.get(i)), photoList[i], imageOptions);
+                ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(pictureUrls.get(i)), photoList[i], imageOptions);
 
                 // Cells are placed by picture count. Up to 3 go in one row. 4 or 6 alternate
                 // between two rows by even and odd index, giving 2+2 or 3+3. 5 gives 3+2. More
@@ -731,7 +731,7 @@ public class MarketItemAdapter extends BaseAdapter {
                 photoList[i].setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventLogFile.logEvent(mContext, "freshthings_click_picture");//预览图片点击事件
+                        EventLogFile.onEvent(mContext, "freshthings_click_picture");//预览图片点击事件
                         Intent intent = new Intent(mContext, BrowsePhotosActivity.class);
 
                         List<String> originalPhotoUrls = new ArrayList<>();

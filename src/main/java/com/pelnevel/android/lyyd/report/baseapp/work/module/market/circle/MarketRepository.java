@@ -40,7 +40,7 @@ public class MarketRepository extends BaseNetRequest{
         // number.
         NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("freshNewList"));
         netRequest.params.put("lastId", lastId);
-        super.executeForList(netRequest, callback);
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -56,7 +56,7 @@ public class MarketRepository extends BaseNetRequest{
         netRequest.params.put("lastId", lastId);
         netRequest.params.put("marketType", marketType);
         netRequest.params.put("marketStatus", marketStatus);
-        super.executeForList(netRequest, callback);
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -65,13 +65,13 @@ public class MarketRepository extends BaseNetRequest{
     public <T> void publish(String content, String type, String marketType, String time, String score, ArrayList<SubmitFileBean> files, ResultCallback<T> callback) {
         // Multipart request carrying the files, with the text fields added as params alongside
         // them.
-        NetRequest netRequest = RequestFactory.createWithFiles(serverConfig.buildUrl("post"), files);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("post"), files);
         netRequest.params.put("content", content);
         netRequest.params.put("type", type);
         netRequest.params.put("marketType", marketType);
         netRequest.params.put("score", score);
         netRequest.params.put("time", time);
-        super.executeForResult(netRequest, callback);
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -80,7 +80,7 @@ public class MarketRepository extends BaseNetRequest{
     public <T> void getPostInfo(String id, ListCallback<T> callback) {
         NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("postInfo"));
         netRequest.params.put("id", id);
-        super.executeForList(netRequest, callback);
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -92,7 +92,7 @@ public class MarketRepository extends BaseNetRequest{
         netRequest.params.put("circleId", circleId);
         netRequest.params.put("pageNum", pageNum);
         netRequest.params.put("pageSize", pageSize);
-        super.executeForList(netRequest, callback);
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -101,7 +101,7 @@ public class MarketRepository extends BaseNetRequest{
     public <T> void getLikes(String circleId, ListCallback<T> callback) {
         NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("likes"));
         netRequest.params.put("circleId", circleId);
-        super.executeForList(netRequest, callback);
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -120,8 +120,8 @@ public class MarketRepository extends BaseNetRequest{
         if (!TextUtils.isEmpty(commentId)) {
             paramsMap.put("commentId", commentId);
         }
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("sendComment"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("sendComment"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -132,8 +132,8 @@ public class MarketRepository extends BaseNetRequest{
         // Deleting a comment needs both the post id and the comment id.
         paramsMap.put("circleId", circleId);
         paramsMap.put("id", id);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("deleteComment"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("deleteComment"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -144,8 +144,8 @@ public class MarketRepository extends BaseNetRequest{
         paramsMap.put("circleId", circleId);
         // setLike is forwarded as given, with no mapping done here.
         paramsMap.put("setLike", setLike);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("likeOperator"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("likeOperator"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -155,8 +155,8 @@ public class MarketRepository extends BaseNetRequest{
     public <T> void deleteCircle(String  id, ResultCallback<T> callback) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("id", id);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("deleteCircle"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("deleteCircle"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -167,8 +167,8 @@ public class MarketRepository extends BaseNetRequest{
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("id", id);
         paramsMap.put("content", content);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("reportCircle"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("reportCircle"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -178,8 +178,8 @@ public class MarketRepository extends BaseNetRequest{
     public <T> void turnover(String  id, ResultCallback<T> callback) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("id", id);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("turnover"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("turnover"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -189,8 +189,8 @@ public class MarketRepository extends BaseNetRequest{
     public <T> void reGrounding(String  id, ResultCallback<T> callback) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("id", id);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("reGrounding"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("reGrounding"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -200,8 +200,8 @@ public class MarketRepository extends BaseNetRequest{
     public <T> void hideCircle(String  id, ResultCallback<T> callback) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("id", id);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("hideCircle"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("hideCircle"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -211,8 +211,8 @@ public class MarketRepository extends BaseNetRequest{
     public <T> void hideComment(String  id, ResultCallback<T> callback) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("id", id);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("hideComment"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("hideComment"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -227,8 +227,8 @@ public class MarketRepository extends BaseNetRequest{
         // place and operator are passed through unchanged.
         paramsMap.put("place", place);
         paramsMap.put("operator", operator);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("stickCircle"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("stickCircle"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -243,8 +243,8 @@ public class MarketRepository extends BaseNetRequest{
         paramsMap.put("bidduration", bidDuration);
         paramsMap.put("bidunitprice", bidUnitPrice);
         paramsMap.put("circleId", circleId);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("addTop"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("addTop"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -254,8 +254,8 @@ public class MarketRepository extends BaseNetRequest{
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("circleId", circleId);
         paramsMap.put("circleType", circleType);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("alterClassify"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("alterClassify"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -264,7 +264,7 @@ public class MarketRepository extends BaseNetRequest{
     public <T> void getUserScores(ResultCallback<T> callback) {
         // No parameters are added to this request.
         NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("getUserScores"));
-        super.executeForResult(netRequest, callback);
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -274,7 +274,7 @@ public class MarketRepository extends BaseNetRequest{
     public <T> void getMyMarketList(String lastId, ListCallback<T> callback) {
         NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("myFreshNewList"));
         netRequest.params.put("lastId", lastId);
-        super.executeForList(netRequest, callback);
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -325,8 +325,8 @@ public class MarketRepository extends BaseNetRequest{
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("userId", userId);
         paramsMap.put("id", id);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl("cancelContent"), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl("cancelContent"), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 
     /**
@@ -335,7 +335,7 @@ public class MarketRepository extends BaseNetRequest{
     private <T> void executeWithId(String path, String id, ResultCallback<T> callback) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("id", id);
-        NetRequest netRequest = RequestFactory.createWithJson(serverConfig.buildUrl(path), JsonUtil.toJson(paramsMap));
-        super.executeForResult(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(serverConfig.buildUrl(path), JsonUtil.toJson(paramsMap));
+        super.sendRequest(netRequest, callback);
     }
 }

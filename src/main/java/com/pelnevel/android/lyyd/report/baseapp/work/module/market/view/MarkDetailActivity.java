@@ -663,7 +663,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                     comment.getId(), comment.getCircleId(), comment.getNickName(), new CommentDialog.OnCommentListener() {
                 @Override
                 public void onCommentSubmitted(String content) {
-                    ClipboardUtil.hideSoftInput(context);
+                    ClipboardUtil.hideKeyboard(context);
                     page = 1;
                     refreshLayout.setPullUpToLoadEnable(true);
                     loadComments(item.getId(), page + "");
@@ -1007,7 +1007,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                 commentDialog=new CommentDialog(context,item.getUserId(),item.getUserType(),item.getUserSchool(),"", item.getId(), "", new CommentDialog.OnCommentListener() {
                     @Override
                     public void onCommentSubmitted(String result) {
-                        ClipboardUtil.hideSoftInput(context);
+                        ClipboardUtil.hideKeyboard(context);
                         page = 1;
                         refreshLayout.setPullUpToLoadEnable(true);
                         // Reloads with the id from the intent, not item.getId().

@@ -272,7 +272,7 @@ public class MarketPostActivity extends BaseActivity {
                         break;
                     }
                     case -1: {
-                        PhotoBrowseLauncher.browsePhotos((Activity) context, selectedPhotoPaths, photoPosition,
+                        PhotoBrowseLauncher.launch((Activity) context, selectedPhotoPaths, photoPosition,
                                 BrowsePhotosActivity.ExtraOperation.DELETE);
                     }
                 }
@@ -378,7 +378,7 @@ public class MarketPostActivity extends BaseActivity {
                     }).start();
                     ClipboardUtil.showLoading(context, false);
                 } else {
-                    YBGToastUtil.e(context, getString(R.string.content_can_not_be_null));
+                    YBGToastUtil.showError(context, getString(R.string.content_can_not_be_null));
                 }
             }
         });
@@ -401,11 +401,11 @@ public class MarketPostActivity extends BaseActivity {
                 public void onGranted(int requestCode, List<String> list) {
                     // Request code 59733 must match the case in onActivityResult that appends the
                     // picked photos.
-                    startActivityForResult(AvatarIntents.createSelectIntent(context, remaining), 59733);
+                    startActivityForResult(AvatarIntents.createPickIntent(context, remaining), 59733);
                 }
             });
         } else {
-            YBGToastUtil.e(context, getString(R.string.you_have_chosen_enough_photos_go_and_public));
+            YBGToastUtil.showError(context, getString(R.string.you_have_chosen_enough_photos_go_and_public));
         }
     }
 
@@ -530,7 +530,7 @@ public class MarketPostActivity extends BaseActivity {
             // the position of an earlier cell.
             if (getItemViewType(position) == 0) {
                 //添加单个照片的按钮
-                ImageUrlHelper.loadImage(context, Integer.valueOf(R.drawable.up_photo_bg), null, holder.photoView, true, null, 1.0F);
+                ImageUrlHelper.displayImage(context, Integer.valueOf(R.drawable.up_photo_bg), null, holder.photoView, true, null, 1.0F);
                 // The add tile cannot be removed, so its delete icon is hidden.
                 holder.removeView.setVisibility(View.GONE);
                 holder.photoView.setOnClickListener(new View.OnClickListener() {
@@ -542,7 +542,7 @@ public class MarketPostActivity extends BaseActivity {
                     }
                 });
             } else {
-                ImageUrlHelper.loadImage(context, null, photoPaths.get(position), holder.photoView, true, null, 1.0F);
+                ImageUrlHelper.displayImage(context, null, photoPaths.get(position), holder.photoView, true, null, 1.0F);
                 holder.removeView.setVisibility(View.VISIBLE);
                 holder.removeView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -75,7 +75,7 @@ public class CommentDialog extends BaseDialog {
                     // text and saves it as the draft.
                     commentEdit.setText(s);
                     commentEdit.setSelection(minus);
-                    YBGToastUtil.e(context, "评论字数在250字以内！");
+                    YBGToastUtil.showError(context, "评论字数在250字以内！");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -253,7 +253,7 @@ public class CommentDialog extends BaseDialog {
                         }
                     }).submitComment(currentInfo.parentId, currentInfo.draftText, currentInfo.topicId, currentInfo.topicType, currentInfo.topicTitle, currentInfo.topicKey);
                 } else {
-                    YBGToastUtil.e(context, context.getString(R.string.input_can_not_be_empty));
+                    YBGToastUtil.showError(context, context.getString(R.string.input_can_not_be_empty));
                 }
             }
         });

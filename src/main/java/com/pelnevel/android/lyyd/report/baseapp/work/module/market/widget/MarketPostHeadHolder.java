@@ -128,7 +128,7 @@ public class MarketPostHeadHolder extends BaseViewHolder {
         else topView.setVisibility(View.GONE);
 
         // 设置头像
-        ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(entity.getAvatar()), avatar, ImageUrlHelper.createDefaultOptions(true));
+        ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(entity.getAvatar()), avatar, ImageUrlHelper.getDisplayOptions(true));
         // mContext must be a BaseActivity for the cast below. The school id sent is the signed-in
         // user's, not one taken from the post.
         avatar.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class MarketPostHeadHolder extends BaseViewHolder {
         nameView.setText(entity.getNickName());
         contentView.setText(entity.getContent());
         schoolView.setText(entity.getUnit());
-        timeView.setText(TimeUtil.formatPublishTime(entity.getPublishTime(), entity.getServersTime(), ""));
+        timeView.setText(TimeUtil.formatTime(entity.getPublishTime(), entity.getServersTime(), ""));
 
         commentNumView.setText("评论   " + entity.getCommentNum());
         if (!TextUtils.isEmpty(entity.getLikeNum())) {
@@ -338,7 +338,7 @@ public class MarketPostHeadHolder extends BaseViewHolder {
             photo.setLayoutParams(params);
             photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            ImageOptions options = ImageUrlHelper.createOptions(0, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, true);
+            ImageOptions options = ImageUrlHelper.buildImageOptions(0, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, true);
             ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(photoUrlList.get(i)), photo, options);
             // Row rules: 1-3 photos sit in one row. 4 and 6 alternate even and odd indices, giving
             // 2+2 or 3+3, so rows show 0,2,4 over 1,3,5. 5 gives 3+2, and 7-9 give 3+3+rest.

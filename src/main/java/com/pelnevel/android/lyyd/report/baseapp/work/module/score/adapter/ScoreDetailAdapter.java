@@ -301,7 +301,7 @@ public class ScoreDetailAdapter extends BaseAdapter {
 
 					@Override
 					public void onClick(View v) {
-						EventLogFile.recordClick(mContext, "grade_detail_click_more");
+						EventLogFile.onEvent(mContext, "grade_detail_click_more");
 						EventLogFile.appendEventLog("grade_detail_click_more");
 						Intent intent = new Intent(mContext,
 								ScoreCommentListActivity.class);
@@ -555,11 +555,11 @@ public class ScoreDetailAdapter extends BaseAdapter {
 				String oprator = "0";
 				if ("0".equals(rank.getISLIKE())) {
 					oprator = "1";
-					EventLogFile.recordClick(mContext, "grade_detail_click_cancel_good");
+					EventLogFile.onEvent(mContext, "grade_detail_click_cancel_good");
 				} else {
-					EventLogFile.recordClick(mContext, "grade_detail_click_good");
+					EventLogFile.onEvent(mContext, "grade_detail_click_good");
 				}
-				ClipboardUtil.clear(mContext);
+				ClipboardUtil.showLoading(mContext);
 				mPresenter.likeComment(mXn, mXq, mScoreInfo.getKCDM(), rank.getXH(),
 						oprator);
 			}
@@ -589,7 +589,7 @@ public class ScoreDetailAdapter extends BaseAdapter {
 	}
 
 	private void seCommentViews(CommentHolder holder4, CommentInfo comment) {
-		ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(comment.getAVATAR()), holder4.avatar, ImageUrlHelper.getImageOptions(true));
+		ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(comment.getAVATAR()), holder4.avatar, ImageUrlHelper.getDisplayOptions(true));
 
 		holder4.name.setText(comment.getXM());
 		holder4.content.setText(comment.getPLNR());

@@ -124,7 +124,7 @@ public class ScoreItemAdapter extends BaseAdapter{
             @Override
             public void onClick(View v) {
                 if("0".equals(courseInfo.getSFYD())){
-                    EventLogFile.recordClick(mContext,"grade_click_detail");
+                    EventLogFile.onEvent(mContext,"grade_click_detail");
                     EventLogFile.appendEventLog("grade_click_detail");
                     Intent intent = new Intent(mContext,ScoreDetailActivity.class);
                     intent.putExtra("scoreInfo",courseInfo);

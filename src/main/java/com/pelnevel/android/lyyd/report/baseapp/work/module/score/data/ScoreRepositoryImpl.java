@@ -30,13 +30,13 @@ public class ScoreRepositoryImpl extends BaseNetRequest implements ScoreReposito
 
     @Override
     public void getSchoolYears(ListCallback<String> callback) {
-        NetRequest netRequest = RequestFactory.createRequest(netConfig.buildUrl("schoolYears"));
-        sendListRequest(netRequest, callback);
+        NetRequest netRequest = RequestFactory.create(netConfig.buildUrl("schoolYears"));
+        sendRequest(netRequest, callback);
     }
 
     @Override
     public void getGradeList(String schoolYear, ResultCallback<ScoreInfo> callback) {
-        NetRequest netRequest = RequestFactory.createRequest(netConfig.buildUrl("gradeList"));
+        NetRequest netRequest = RequestFactory.create(netConfig.buildUrl("gradeList"));
         // Across this class, xn carries the school year, xq the term and kcdm the course code.
         netRequest.params.put("xn", schoolYear);
         sendRequest(netRequest, callback);
@@ -48,19 +48,19 @@ public class ScoreRepositoryImpl extends BaseNetRequest implements ScoreReposito
         postMap.put("xn", schoolYear);
         postMap.put("xq", term);
         postMap.put("kcdm", courseCode);
-        NetRequest netRequest = RequestFactory.createJsonRequest(netConfig.buildUrl("setRead"), JsonUtil.toJson(postMap));
+        NetRequest netRequest = RequestFactory.create(netConfig.buildUrl("setRead"), JsonUtil.toJson(postMap));
         sendRequest(netRequest, callback);
     }
 
     @Override
     public void getTime(ResultCallback<TimeInfo> callback) {
-        NetRequest netRequest = RequestFactory.createRequest(netConfig.buildUrl("time"));
+        NetRequest netRequest = RequestFactory.create(netConfig.buildUrl("time"));
         sendRequest(netRequest, callback);
     }
 
     @Override
     public void getCourseInfo(String schoolYear, String term, String courseCode, ResultCallback<ScoreDetail> callback) {
-        NetRequest netRequest = RequestFactory.createRequest(netConfig.buildUrl("courseInfo"));
+        NetRequest netRequest = RequestFactory.create(netConfig.buildUrl("courseInfo"));
         netRequest.params.put("xn", schoolYear);
         netRequest.params.put("xq", term);
         netRequest.params.put("kcdm", courseCode);
@@ -76,7 +76,7 @@ public class ScoreRepositoryImpl extends BaseNetRequest implements ScoreReposito
         postMap.put("targetUserId", targetUserId);
         // The operation type goes under czlx, while targetUserId keeps its own name in the body.
         postMap.put("czlx", opreationTypeCode);
-        NetRequest netRequest = RequestFactory.createJsonRequest(netConfig.buildUrl("sendOperation"), JsonUtil.toJson(postMap));
+        NetRequest netRequest = RequestFactory.create(netConfig.buildUrl("sendOperation"), JsonUtil.toJson(postMap));
         sendRequest(netRequest, callback);
     }
 
@@ -90,13 +90,13 @@ public class ScoreRepositoryImpl extends BaseNetRequest implements ScoreReposito
         postMap.put("xq", term);
         postMap.put("kcdm", courseCode);
         postMap.put("plnr", comment);
-        NetRequest netRequest = RequestFactory.createJsonRequest(netConfig.buildUrl("sendComment"), JsonUtil.toJson(postMap));
+        NetRequest netRequest = RequestFactory.create(netConfig.buildUrl("sendComment"), JsonUtil.toJson(postMap));
         sendRequest(netRequest, callback);
     }
 
     @Override
     public void getComments(String schoolYear, String term, String courseCode, int pageIndex, int pageSize, ListCallback<CommentInfo> callback) {
-        NetRequest netRequest = RequestFactory.createRequest(netConfig.buildUrl("comments"));
+        NetRequest netRequest = RequestFactory.create(netConfig.buildUrl("comments"));
         netRequest.params.put("xn", schoolYear);
         netRequest.params.put("xq", term);
         netRequest.params.put("kcdm", courseCode);
@@ -104,7 +104,7 @@ public class ScoreRepositoryImpl extends BaseNetRequest implements ScoreReposito
         // "10".
         netRequest.params.put("pageNum", "" + pageIndex);
         netRequest.params.put("pageSize", "" + pageSize);
-        sendListRequest(netRequest, callback);
+        sendRequest(netRequest, callback);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ScoreRepositoryImpl extends BaseNetRequest implements ScoreReposito
         Map<String, String> postMap = new HashMap<>();
         // Only the comment id is sent, under xlh; no year, term or course goes with it.
         postMap.put("xlh", commentId);
-        NetRequest netRequest = RequestFactory.createJsonRequest(netConfig.buildUrl("deleteComment"), JsonUtil.toJson(postMap));
+        NetRequest netRequest = RequestFactory.create(netConfig.buildUrl("deleteComment"), JsonUtil.toJson(postMap));
         sendRequest(netRequest, callback);
     }
 }

@@ -100,7 +100,7 @@ public class ScorePresenter {
             public void onStart(Object tag) {
                 // Unlike the other requests, starting this one resets ClipboardUtil and leaves the
                 // loading indicator alone.
-                ClipboardUtil.reset();
+                ClipboardUtil.dismissLoading();
             }
 
             @Override

@@ -205,7 +205,7 @@ public class ScoreCommentListActivity extends BaseActivity implements ScoreComme
         } else {
             if (comments.size() > 0) {
                 refreshLayout.setHasNoMoreData(true);
-                YBGToastUtil.showMessage(context, getString(AppResources.StringRes.no_more_data));
+                YBGToastUtil.showToast(context, getString(AppResources.StringRes.no_more_data));
             } else {
                 showEmpty(stateView);
             }
@@ -242,7 +242,7 @@ public class ScoreCommentListActivity extends BaseActivity implements ScoreComme
                     SwipeMenuItem deleteItem = new SwipeMenuItem(context);
                     deleteItem.setBackground(AppResources.ColorRes.ybg_red);
                     // 90dp is converted to pixels for the current screen density.
-                    deleteItem.setWidth(DensityUtil.dpToPx(context, 90.0F));
+                    deleteItem.setWidth(DensityUtil.dp2px(context, 90.0F));
                     deleteItem.setTitle(context.getString(AppResources.StringRes.delete));// set item title
                     deleteItem.setTitleSize(18);// set item title fontsize
                     deleteItem.setTitleColor(Color.WHITE);// set item title font color

@@ -99,7 +99,7 @@ public class ScoreCommentPostActivity extends BaseActivity implements ScoreNotic
                     return;
                 }
                 // Input is switched off while the request runs.
-                ClipboardUtil.setInputEnabled(context,false);
+                ClipboardUtil.showLoading(context,false);
                 statusPresenter.loadStatus(academicYear, semester, courseCode, inputEdit.getText().toString().trim());
             }
         });

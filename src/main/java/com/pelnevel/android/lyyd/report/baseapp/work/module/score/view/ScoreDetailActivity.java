@@ -154,7 +154,7 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtil.log(7,e.toString());
+                LogUtil.i(7,e.toString());
             }
         }else{
             if(errorCode == -1){
@@ -173,7 +173,7 @@ public class ScoreDetailActivity extends BaseActivity implements ScoreDetailView
                 if (menu.getViewType() == 4) {
                     SwipeMenuItem deleteItem = new SwipeMenuItem(context);
                     deleteItem.setBackground(AppResources.ColorRes.ybg_red);
-                    deleteItem.setWidth(DensityUtil.dpToPx(context, 90));
+                    deleteItem.setWidth(DensityUtil.dp2px(context, 90));
                     deleteItem.setTitle(context.getString(AppResources.StringRes.delete));
                     deleteItem.setTitleSize(18);
                     deleteItem.setTitleColor(0xFFFFFFFF);

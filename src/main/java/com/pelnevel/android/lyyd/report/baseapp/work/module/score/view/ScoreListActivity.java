@@ -353,7 +353,7 @@ public class ScoreListActivity extends BaseActivity implements ScoreListView {
 
         @Override
         public void onClick(View v) {
-            EventLogFile.recordClick(context,"grade_click_changeyear");
+            EventLogFile.onEvent(context,"grade_click_changeyear");
             EventLogFile.appendEventLog("grade_click_changeyear");
             if (termPopup == null) {
                 termPopup = new ChooseYearPopup(context, itemCount, selectedTerm, termList, new ChooseYearPopup.OnYearSelectedListener() {

@@ -68,7 +68,7 @@ public class ScratchCardDialog extends BaseDialog {
         // The rank line is shown only when BJPM is non-empty.
         scratchCard.setCoveredText(scoreText,TextUtils.isEmpty(courseInfo.getBJPM())?"" : "班级排名 " + courseInfo.getBJPM());
 
-        setWidthPercent(0.9f);
+        setWidthScale(0.9f);
 
         actionButton = (TextView) rootView.findViewById(R.id.score_scratch_card_tv_button);
         //控制后退事件

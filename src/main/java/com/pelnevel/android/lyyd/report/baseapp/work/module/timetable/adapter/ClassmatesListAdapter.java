@@ -24,7 +24,7 @@ public class ClassmatesListAdapter extends CommonAdapter<ClassmateEntity> {
      */
     public ClassmatesListAdapter(Context context, int resourceId) {
         super(context, null, resourceId);
-        displayAvatarOptions = ImageUrlHelper.createDisplayOptions(true);
+        displayAvatarOptions = ImageUrlHelper.getDisplayOptions(true);
     }
 
     public void notifyDataSetChanged(List<ClassmateEntity> mDatas) {

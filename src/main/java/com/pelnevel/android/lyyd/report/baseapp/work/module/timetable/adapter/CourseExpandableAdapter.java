@@ -176,16 +176,16 @@ public class CourseExpandableAdapter extends BaseExpandableListAdapter {
                     new ConfirmDialog(context, context.getString(AppResources.StringRes.remove_course_tips), new ConfirmCallback() {
                         @Override
                         public void onConfirm() {
-                            ClipboardUtil.setBusy(context, false);
+                            ClipboardUtil.showLoading(context, false);
                             presenter.deleteCourse(course, false);
                         }
                     }).show();
-                    EventLogFile.logEvent(context, "audit_course_add_course_click_delete");
+                    EventLogFile.onEvent(context, "audit_course_add_course_click_delete");
 
                 } else {
-                    ClipboardUtil.setBusy(context, false);
+                    ClipboardUtil.showLoading(context, false);
                     presenter.addCourse(course, false);
-                    EventLogFile.logEvent(context, "audit_course_add_course_click_add");
+                    EventLogFile.onEvent(context, "audit_course_add_course_click_add");
                 }
 
             }
@@ -207,7 +207,7 @@ public class CourseExpandableAdapter extends BaseExpandableListAdapter {
                 } else {
                     context.startActivity(intent);
                 }
-                EventLogFile.logEvent(context, "audit_course_add_course_click_detail");
+                EventLogFile.onEvent(context, "audit_course_add_course_click_detail");
             }
         });
         return convertView;

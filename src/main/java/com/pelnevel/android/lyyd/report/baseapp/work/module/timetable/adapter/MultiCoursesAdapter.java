@@ -26,7 +26,7 @@ public class MultiCoursesAdapter extends CommonAdapter<ScheduleOfTermEntity> {
             if (viewBackgroundColor == mContext.getResources().getColor(boxBgColorResIdArray[i]))
                 firstBgColorPos = i;
         // Every row gets a fixed 140dp height, converted to pixels for the current screen density.
-        lpForContainer = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 140.0F));
+        lpForContainer = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 140.0F));
     }
 
     @Override

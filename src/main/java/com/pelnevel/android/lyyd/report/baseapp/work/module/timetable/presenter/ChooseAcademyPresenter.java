@@ -65,7 +65,7 @@ public class ChooseAcademyPresenter extends BasePresenter {
                 try {
                     // Null or malformed data ends in the catch, and submitAudit receives null. The
                     // view must accept a null params object.
-                    auditParams = JsonUtil.parseObject(data, AuditCourseParams.class);
+                    auditParams = JsonUtil.fromJson(data, AuditCourseParams.class);
                     // 是否开放筛选条件搜索
                     auditParams.setIsSupportSearchFilter("1".equals(auditParams.getSearchFilterShow()));
                     // 是否开放时间筛选

@@ -99,7 +99,7 @@ public class ScheduleTermMerger extends BaseNetRequest {
             request.params.put("xn", term.getXn());
             request.params.put("xq", term.getXq());
         }
-        enqueueList(request, new ListCallback<Classes>(Classes.class) {
+        sendRequest(request, new ListCallback<Classes>(Classes.class) {
             @Override
             public void onSuccess(String code, String msg, String sysdate, ArrayList<Classes> classes, Object tag) {
                 BJCache cache = readCache();
@@ -129,7 +129,7 @@ public class ScheduleTermMerger extends BaseNetRequest {
         request.params.put("xq", xq);
         request.params.put("bjmc", bj);
         request.params.put("week", week);
-        enqueueList(request, new ListCallback<ScheduleOfWeekEntity>(ScheduleOfWeekEntity.class) {
+        sendRequest(request, new ListCallback<ScheduleOfWeekEntity>(ScheduleOfWeekEntity.class) {
             @Override
             public void onSuccess(String code, String msg, String sysdate, ArrayList<ScheduleOfWeekEntity> schedule, Object tag) {
                 List<ScheduleOfWeekEntity> weekSchedule = schedule == null ? new ArrayList<ScheduleOfWeekEntity>() : schedule;

@@ -14,18 +14,18 @@ public class AcademyRequest extends BaseNetRequest implements AcademyApi {
     @Override
     public void getColleges(ListCallback<AcademyEntity> callback) {
         // No parameters are added. enqueueList is used because the result is a list.
-        enqueueList(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.ckCollegesMethod)), callback);
+        sendRequest(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.ckCollegesMethod)), callback);
     }
 
     @Override
     public void getCkControl(ResultCallback<String> callback) {
-        enqueue(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.ckControlMethod)), callback);
+        sendRequest(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.ckControlMethod)), callback);
     }
 
     @Override
     public void searchSchedule(ResultCallback<String> callback) {
         // This is the same request as ScheduleRequest.searchSchedule: the same URL, with no
         // parameters.
-        enqueue(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.searchScheduleMethod)), callback);
+        sendRequest(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.searchScheduleMethod)), callback);
     }
 }

@@ -38,7 +38,7 @@ public class ClassmateRequest extends BaseNetRequest implements ClassmateService
         request.params.put("zgfzscj", zgfzscj);
         // All four arguments go as plain query parameters, and the list result goes to
         // blockHttpCallback.
-        enqueueList(request, blockHttpCallback);
+        sendRequest(request, blockHttpCallback);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ClassmateRequest extends BaseNetRequest implements ClassmateService
         request.params.put("xn", xn);
         request.params.put("xq", xq);
         request.params.put("dm", dm);
-        enqueueList(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -61,6 +61,6 @@ public class ClassmateRequest extends BaseNetRequest implements ClassmateService
         map.put("targetUserId", targetUserId);
         map.put("targetUserType", targetUserType);
         map.put("type", type);
-        enqueue(RequestFactory.createWithBody(UserInfoUrls.userInfoUrl, JsonUtil.toJson(map)), callback);
+        sendRequest(RequestFactory.create(UserInfoUrls.userInfoUrl, JsonUtil.toJson(map)), callback);
     }
 }

@@ -17,7 +17,7 @@ public class CourseDetailRequest extends BaseNetRequest implements CourseDetailS
         // The same course id is sent as xlh here, but as courseid in loadCourseDetail.
         NetRequest netRequest = RequestFactory.create(courseUrls.buildSchoolUrl(CourseUrls.courseDetailMethod));
         netRequest.params.put("xlh", courseId);
-        enqueue(netRequest, callback);
+        sendRequest(netRequest, callback);
     }
 
     @Override
@@ -26,6 +26,6 @@ public class CourseDetailRequest extends BaseNetRequest implements CourseDetailS
         // is given.
         NetRequest netRequest = RequestFactory.create(courseUrls.buildSchoolUrl(CourseUrls.freeCourseParticularsMethod));
         netRequest.params.put("courseid", courseId);
-        enqueueList(netRequest,callback);
+        sendRequest(netRequest,callback);
     }
 }

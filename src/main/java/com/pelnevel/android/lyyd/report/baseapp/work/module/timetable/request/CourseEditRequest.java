@@ -68,7 +68,7 @@ public class CourseEditRequest extends BaseNetRequest implements CourseSaveServi
         if (override) {
             map.put("force", "1");
         }
-        enqueue(RequestFactory.createWithBody(scheduleUrls.buildSchoolUrl(ScheduleUrls.savePersonalCourseMethod), JsonUtil.toJson(map)), callback);
+        sendRequest(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.savePersonalCourseMethod), JsonUtil.toJson(map)), callback);
     }
 
     @Override
@@ -92,6 +92,6 @@ public class CourseEditRequest extends BaseNetRequest implements CourseSaveServi
         // skls is always sent as an empty string.
         map.put("skls", "");
         map.put("skdd", pattern.getCode());
-        enqueue(RequestFactory.createWithBody(scheduleUrls.buildSchoolUrl(ScheduleUrls.saveCustomCourseMethod), JsonUtil.toJson(map)), callback);
+        sendRequest(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.saveCustomCourseMethod), JsonUtil.toJson(map)), callback);
     }
 }

@@ -47,7 +47,7 @@ public class CourseListRequest extends BaseNetRequest implements CourseListApi {
             }
 
         }
-        enqueue(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CourseListRequest extends BaseNetRequest implements CourseListApi {
         map.put("courseid", courseId);
         // force is always sent, as "1" or "0".
         map.put("force", isForce ? "1" : "0");
-        enqueue(RequestFactory.createWithBody(scheduleUrls.buildSchoolUrl(ScheduleUrls.addPersonalCourseMethod), JsonUtil.toJson(map)), callback);
+        sendRequest(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.addPersonalCourseMethod), JsonUtil.toJson(map)), callback);
     }
 
     @Override
@@ -65,6 +65,6 @@ public class CourseListRequest extends BaseNetRequest implements CourseListApi {
         // Here isForce goes out under the key jumpFromDetail, not force as in addPersonalCourse.
         map.put("jumpFromDetail", isForce ? "1" : "0");
         map.put("courseid", courseId);
-        enqueue(RequestFactory.createWithBody(scheduleUrls.buildSchoolUrl(ScheduleUrls.deletePersonalCourseMethod), JsonUtil.toJson(map)), callback);
+        sendRequest(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.deletePersonalCourseMethod), JsonUtil.toJson(map)), callback);
     }
 }

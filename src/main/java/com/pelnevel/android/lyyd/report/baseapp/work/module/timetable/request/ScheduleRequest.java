@@ -15,14 +15,14 @@ public class ScheduleRequest extends BaseNetRequest implements ScheduleQueryApi 
 
     @Override
     public void searchSchedule(ResultCallback<String> callback) {
-        enqueue(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.searchScheduleMethod)), callback);
+        sendRequest(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.searchScheduleMethod)), callback);
     }
 
     @Override
     public void getGradeList(ListCallback<GradeEntity> callback) {
         // The path is built from ScheduleUrls here. CourseUrls also holds a fixed gradeListUrl for
         // the same path.
-        enqueueList(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.gradeListMethod)), callback);
+        sendRequest(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.gradeListMethod)), callback);
     }
 
     /**
@@ -34,7 +34,7 @@ public class ScheduleRequest extends BaseNetRequest implements ScheduleQueryApi 
         NetRequest request = RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.ckMajorsMethod));
         // xydm is the only parameter sent.
         request.params.put("xydm", xydm);
-        enqueueList(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -55,6 +55,6 @@ public class ScheduleRequest extends BaseNetRequest implements ScheduleQueryApi 
                 request.params.put("nj", courseFilter.getGrade().getNj());
             }
         }
-        enqueue(request, callback);
+        sendRequest(request, callback);
     }
 }

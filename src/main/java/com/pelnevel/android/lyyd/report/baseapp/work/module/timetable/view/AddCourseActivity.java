@@ -111,7 +111,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                             @Override
                             public void onPeriodSelected(int time) {
                                 titleBar.setRightText(getString(R.string.filter));
-                                EventLogFile.logEvent(context, "audit_course_add_course_click_filter2");
+                                EventLogFile.onEvent(context, "audit_course_add_course_click_filter2");
                                 // Picking the period that is already active does nothing. A new
                                 // period restarts at page 1 and scrolls to the top, so
                                 // showCourseList replaces the list instead of appending to it.
@@ -127,7 +127,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                         });
                     }
                     timeFilterPopup.showAsDropDown(filterButton);
-                    EventLogFile.logEvent(context, "audit_course_add_course_click_filter");
+                    EventLogFile.onEvent(context, "audit_course_add_course_click_filter");
                 }
             });
         }
@@ -258,7 +258,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
             } else {
                 if(courses != null && courses.size() > 0) {
                     refreshLayout.setHasNoMoreData(true);
-                    YBGToastUtil.showTip(context, getString(R.string.no_more_data));
+                    YBGToastUtil.showToast(context, getString(R.string.no_more_data));
                 } else {
                     showPage(stateView, Page.EMPTY_SEARCH_RESULT);
                 }
@@ -278,7 +278,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
         // With courses already listed the error is only a toast and the list is kept. With none,
         // the error page shows the term.
         if(courses != null && courses.size() > 0) {
-            YBGToastUtil.showTip(context, TextUtils.isEmpty(errorMsg) ? getString(R.string.network_or_service_error) : errorMsg);
+            YBGToastUtil.showToast(context, TextUtils.isEmpty(errorMsg) ? getString(R.string.network_or_service_error) : errorMsg);
         } else {
             showPage(stateView, Page.ERROR.extra(term));
         }
@@ -303,7 +303,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                 }
                 if(TextUtils.isEmpty(msg)) {
                     msg = getString(R.string.course_added);
-                    YBGToastUtil.showTip(context, msg);
+                    YBGToastUtil.showToast(context, msg);
                 } else {
                     YBGToastUtil.showSuccess(context, msg);
                 }
@@ -327,7 +327,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
             // Case 0 falls into default, so it shows the error tip and then hides progress. Any
             // other value only hides progress.
             case 0:
-                YBGToastUtil.showTip(context, getString(R.string.network_or_service_error));
+                YBGToastUtil.showToast(context, getString(R.string.network_or_service_error));
             default:
                 hideLoading();
                 break;
@@ -342,7 +342,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
     @Override
     public void showMessage(String msg) {
         hideLoading();
-        YBGToastUtil.showTip(context, TextUtils.isEmpty(msg) ? getString(R.string.network_or_service_error) : msg);
+        YBGToastUtil.showToast(context, TextUtils.isEmpty(msg) ? getString(R.string.network_or_service_error) : msg);
     }
 
     @Override
@@ -359,8 +359,8 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
 
     @Override
     public void showWarning(String msg) {
-        ClipboardUtil.clear();
-        YBGToastUtil.showTip(context, TextUtils.isEmpty(msg) ? getString(R.string.network_or_service_error) : msg);
+        ClipboardUtil.dismissLoading();
+        YBGToastUtil.showToast(context, TextUtils.isEmpty(msg) ? getString(R.string.network_or_service_error) : msg);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
                 AcademyEntity academy = shownAcademies.get(index);
                 openActivity(new Intent(context, ChooseCourseActivity.class)
                     .putExtra("academy", academy));
-                EventLogFile.logEvent(context, "choose_academy_click_choose_course");
+                EventLogFile.onEvent(context, "choose_academy_click_choose_course");
             }
         });
 
@@ -128,8 +128,8 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
                     courseFilter.setSearchKey(searchInput.getText().toString());
                     courseFilter.setIsCustomSearchKey(true);
                     startAddCourse(true);
-                    ClipboardUtil.hideSoftInput(context, searchInput);
-                    EventLogFile.logEvent(context, "audit_course_choose_course_click_search");
+                    ClipboardUtil.hideKeyboard(context, searchInput);
+                    EventLogFile.onEvent(context, "audit_course_choose_course_click_search");
                     return true;
                 }
                 return false;
@@ -164,7 +164,7 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
                     shownAcademies.add(academy);
                 }
             }
-            EventLogFile.logEvent(context, "audit_course_choose_academy_click_search");
+            EventLogFile.onEvent(context, "audit_course_choose_academy_click_search");
         }
         if(shownAcademies.size() > 0) {
             showContent(stateView);

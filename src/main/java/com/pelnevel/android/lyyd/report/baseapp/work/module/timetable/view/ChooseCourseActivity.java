@@ -182,7 +182,7 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
                     // course passes its name with the custom flag off.
                     openAddCourse(true);
                     // 收起软键盘
-                    ClipboardUtil.hideSoftInput(context, searchBox);
+                    ClipboardUtil.hideKeyboard(context, searchBox);
                     EventLogFile.onEvent(context, "audit_course_choose_course_click_search");
                     return true;
                 }
@@ -256,7 +256,7 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
             // toast reports the failure, with a default text when the message is empty.
             showPage(stateView, Page.ERROR.extra(errorTitle));
         } else {
-            YBGToastUtil.show(context, TextUtils.isEmpty(message) ? getString(AppResources.StringRes.network_or_service_error) : message);
+            YBGToastUtil.showToast(context, TextUtils.isEmpty(message) ? getString(AppResources.StringRes.network_or_service_error) : message);
         }
 
         refreshLayout.setRefreshing(false);
@@ -273,7 +273,7 @@ public class ChooseCourseActivity extends BaseActivity implements TimeTableQuery
             } else if (this.courseList != null && this.courseList.size() > 0) {
                 // 没有更多数据时显示toast
                 refreshLayout.setHasNoMoreData(true);
-                YBGToastUtil.show(context, getString(AppResources.StringRes.no_more_data));
+                YBGToastUtil.showToast(context, getString(AppResources.StringRes.no_more_data));
             } else {
                 showEmpty(stateView);
             }

@@ -242,7 +242,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
         courseNameText.setText(bean.getKcmc() == null ? "" : bean.getKcmc());//课程名称
         weekTimeText.setText(bean.getQsjsz() == null ? "" : formatWeeks(bean.getQsjsz()));//周次
         String timeSection = bean.getKsjc() + "-" + bean.getJsjc();
-        sessionText.setText("周" + TimeUtil.getWeekdayName(bean.getXqj()) + " "
+        sessionText.setText("周" + TimeUtil.formatWeekDay(bean.getXqj()) + " "
                 + (TextUtils.isEmpty(timeSection) ? "" : timeSection + "节"));//节次
         placeText.setText(bean.getSkdd() == null ? "" : bean.getSkdd());//上课地点
         // Class info is shown only when the mobile_api string resource is not "mobileapi".
@@ -385,7 +385,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
         teacherLayout.setVisibility(View.GONE);
         courseNameText.setText(entity.getKcmc() == null ? "" : entity.getKcmc());//课程名称
         weekTimeText.setText(entity.getQsjsz() == null ? "" : formatWeeks(entity.getQsjsz()));//周次
-        sessionText.setText("周" + TimeUtil.getWeekdayName(entity.getXqj()) + " " + (TextUtils.isEmpty(entity.getDjj()) ? "" : entity.getDjj() + "节"));//节次
+        sessionText.setText("周" + TimeUtil.formatWeekDay(entity.getXqj()) + " " + (TextUtils.isEmpty(entity.getDjj()) ? "" : entity.getDjj() + "节"));//节次
         placeText.setText(entity.getSkdd() == null ? "" : entity.getSkdd());//上课地点
         if (!getApplication().getString(AppResources.StringRes.mobile_api).equals("mobileapi")) {//非mobileapi的情况下显示班级信息
             classNameLayout.setVisibility(View.VISIBLE);//班级
@@ -563,8 +563,8 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
         }
         float boyScale = Float.parseFloat(entity.getNansbl()) / 100;
         float girlScale = Float.parseFloat(entity.getNvsbl()) / 100;
-        int boyScaleWidth = (int) ((perlineLayout.getWidth() - DensityUtil.dip2px(context, 6)) * boyScale);
-        int girlScaleWidth = (int) ((perlineLayout.getWidth() - DensityUtil.dip2px(context, 6)) * girlScale);
+        int boyScaleWidth = (int) ((perlineLayout.getWidth() - DensityUtil.dp2px(context, 6)) * boyScale);
+        int girlScaleWidth = (int) ((perlineLayout.getWidth() - DensityUtil.dp2px(context, 6)) * girlScale);
         // Only one label is shown. On a tie the boy label wins.
         if (boyScale >= girlScale) {
             int leftMargin = (boyScaleWidth / 2) - (boyNumText.getWidth() / 2);
@@ -577,7 +577,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
             // The girl segment starts after the boy segment and the gap, and the label is centred
             // within it. With the numbers above, girlScaleWidth is 240, so a 40px girl label gets
             // 360 + 6 + 120 - 20 = 466.
-            int leftMargin = boyScaleWidth + DensityUtil.dip2px(context, 6) + (girlScaleWidth / 2) - (girlNumText.getWidth() / 2);
+            int leftMargin = boyScaleWidth + DensityUtil.dp2px(context, 6) + (girlScaleWidth / 2) - (girlNumText.getWidth() / 2);
             RelativeLayout.LayoutParams girlLayoutParams = (RelativeLayout.LayoutParams) girlNumText.getLayoutParams();
             girlLayoutParams.leftMargin = leftMargin;
             girlNumText.setLayoutParams(girlLayoutParams);

@@ -363,8 +363,8 @@ public class CourseDetailActivityEx extends BaseActivity implements CourseDetail
 		float girlPercent = Float.parseFloat(detail.getNvsbl())/100.f;
 		// A 6dp gap between the two bars is subtracted before scaling. For example, a 606px line
 		// with a 6px gap leaves 600px, so 60% gives 360px and 40% gives 240px.
-		int boyPercentWidth = (int) (boyPercent * (percentLineLayout.getWidth() - DensityUtil.dip2px(context, 6.0F)));
-		int girlPercentWidth = (int) (girlPercent * (percentLineLayout.getWidth() - DensityUtil.dip2px(context, 6.0F)));
+		int boyPercentWidth = (int) (boyPercent * (percentLineLayout.getWidth() - DensityUtil.dp2px(context, 6.0F)));
+		int girlPercentWidth = (int) (girlPercent * (percentLineLayout.getWidth() - DensityUtil.dp2px(context, 6.0F)));
 		// Only the larger share's label is shown, and a tie shows the boy label.
 		if (boyPercent >= girlPercent) {
 			// This centres the label over the boy bar. With a 360px bar and a 40px label, the left
@@ -378,7 +378,7 @@ public class CourseDetailActivityEx extends BaseActivity implements CourseDetail
 		}else {
 			// The girl bar starts after the boy bar and the gap. With the same numbers the margin
 			// is 360 + 6 + 120 − 20 = 466.
-			int girlNumLeftMargin = boyPercentWidth + DensityUtil.dip2px(context, 6.0F) + girlPercentWidth/2 - girlNumText.getWidth()/2;
+			int girlNumLeftMargin = boyPercentWidth + DensityUtil.dp2px(context, 6.0F) + girlPercentWidth/2 - girlNumText.getWidth()/2;
 			RelativeLayout.LayoutParams girlFloatParams = (RelativeLayout.LayoutParams) girlNumText.getLayoutParams();
 			girlFloatParams.leftMargin = girlNumLeftMargin;
 			girlNumText.setLayoutParams(girlFloatParams);

@@ -195,7 +195,7 @@ public class CustomTimetableActivity extends BaseActivity {
     private void loadSchedule(final String xn, final String xq, final String bj, final String week) {
         // When offline, the courses are read straight away without a refresh. In both branches
         // loadCourses receives the week field rather than the String parameter.
-        if (NetworkUtil.isNetworkConnected(context)) {
+        if (NetworkUtil.isNetworkAvailable(context)) {
             timetableRequester.queryScheduleOfTerm(xn, xq, bj, week, new ListCallback2<ScheduleOfTermEntity>(ScheduleOfTermEntity.class) {
                 @Override
                 public void onSuccess(String s, String s1, String s2, ArrayList<ScheduleOfTermEntity> list, Object o) {

@@ -349,7 +349,7 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
                 final String place = placeInput.getText().toString();
                 if (getReuseFlag() == 1) {
                     //统计事件log
-                    EventLogFile.logEvent(context, "course_detail_finish");
+                    EventLogFile.onEvent(context, "course_detail_finish");
 
                     // Checks run in order. An untouched course just closes with no request.
                     // Otherwise the place must be at most 20 chars, and weeks must be non-empty
@@ -369,7 +369,7 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
                         // false on this first attempt. If the server reports a conflict, showData
                         // asks the user and resends with true.
                         presenter.modifyCourse(courseDetail, courseWeeks, false);
-                        ClipboardUtil.clear(context);
+                        ClipboardUtil.showLoading(context);
                     }
                 } else if (getReuseFlag() == 2) {
                     // Only the trimmed name must be non-empty. The untrimmed text is what gets
@@ -384,8 +384,8 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
                         customCourse.setName(courseNameInput.getText().toString());
                         customCourse.setCode(placeInput.getText().toString());
                         presenter.addCustomCourse(customCourse);
-                        ClipboardUtil.clear(context);
-                        EventLogFile.logEvent(context, "course_uda_click_save");
+                        ClipboardUtil.showLoading(context);
+                        EventLogFile.onEvent(context, "course_uda_click_save");
                     }
                 }
             }
@@ -403,7 +403,7 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
      * + " 3-4".
      */
     private String formatWeek(int whichDay, String sectionNums) {
-        return "周" + (whichDay >= 0 && whichDay < 7 ? TimeUtil.WEEK_DAYS[whichDay] : TimeUtil.WEEK_DAYS[0]) + " " + sectionNums;
+        return "周" + (whichDay >= 0 && whichDay < 7 ? TimeUtil.weekNames[whichDay] : TimeUtil.weekNames[0]) + " " + sectionNums;
     }
 
     /**
@@ -438,15 +438,15 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
                         public void onConfirm() {
                             // Resends the conflicting span with true after the user agrees.
                             presenter.modifyCourse(courseDetail, (WeekSpan) data, true);
-                            ClipboardUtil.clear(context);
+                            ClipboardUtil.showLoading(context);
 
-                            EventLogFile.logEvent(context, "course_conflict_finish");
+                            EventLogFile.onEvent(context, "course_conflict_finish");
                         }
                     }, new OnCancelListener() {
                         @Override
                         public void onCancel() {
 
-                            EventLogFile.logEvent(context, "course_conflict_cancel");
+                            EventLogFile.onEvent(context, "course_conflict_cancel");
                         }
                     });
             confirmDialog.show();
@@ -459,7 +459,7 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
     public void finish() {
         super.finish();
         if (!saved) {
-            EventLogFile.logEvent(context, "course_detail_cancel");
+            EventLogFile.onEvent(context, "course_detail_cancel");
         }
     }
 

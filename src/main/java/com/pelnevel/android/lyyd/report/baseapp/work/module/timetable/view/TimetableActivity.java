@@ -556,7 +556,7 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
             curWeek = 0;
         }
         curWeek++;
-        LogUtil.log(19, "termParamsEntity=" + termParamsEntity.toString() + ",curWeek=" + curWeek);
+        LogUtil.i(19, "termParamsEntity=" + termParamsEntity.toString() + ",curWeek=" + curWeek);
 
         termPresenter.loadWeekSchedule(termParamsEntity, sections, curWeek);
     }

@@ -108,7 +108,7 @@ public class ChooseCourseWeekDialog extends BaseDialog {
             weekCount = TimetableUtils.getWeekCount(currentTerm);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil.logError(getClass(), e.toString());
+            LogUtil.e(getClass(), e.toString());
         }
         weekAdapter = new ChooseCourseWeekAdapter(context, 5, weekCount, selectedWeeks);
         weekGrid.setAdapter(weekAdapter);

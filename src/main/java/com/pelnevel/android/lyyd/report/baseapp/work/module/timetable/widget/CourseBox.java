@@ -366,7 +366,7 @@ public class CourseBox extends FrameLayout implements View.OnClickListener {
     // 添加课程块
     private void addCourseBoxViewList() {
         for (View courseBoxView : curCourseBoxViewList) {
-            LogUtil.log(34, "addCourseBoxViewList");
+            LogUtil.i(34, "addCourseBoxViewList");
             addView(courseBoxView);
         }
     }

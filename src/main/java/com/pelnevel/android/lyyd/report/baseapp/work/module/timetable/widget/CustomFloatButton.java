@@ -113,7 +113,7 @@ public class CustomFloatButton extends FrameLayout {
                 clearAnimationState(); // 清除动画状态
                 if (hasOpen) startCloseAnimation();
                 else startOpenAnimation();
-                EventLogFile.logEvent(context, "course_click_add");
+                EventLogFile.onEvent(context, "course_click_add");
                 EventLogFile.appendEventLog("course_click_add");
             }
         });

@@ -164,7 +164,7 @@ public class CustomTableSelector extends FrameLayout{
             todayWeek++;
         }
 
-        EventLogFile.logEvent(mContext, "course_select_week");
+        EventLogFile.onEvent(mContext, "course_select_week");
         EventLogFile.appendEventLog("course_select_week");
         mChooseWeekPopup = new WeekPopupWindow(mContext, weekNum, curWeek,
                 todayWeek,

@@ -86,7 +86,7 @@ public class MultiCoursesDialog extends BaseDialog {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 添加事件统计
-                EventLogFile.logEvent(context, "course_click_detail");
+                EventLogFile.onEvent(context, "course_click_detail");
                 EventLogFile.appendEventLog("course_click_detail");
 
                 Intent intent = new Intent(context, CourseDetailActivity.class);

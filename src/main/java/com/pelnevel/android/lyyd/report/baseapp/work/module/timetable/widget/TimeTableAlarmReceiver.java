@@ -40,7 +40,7 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LogUtil.log(25, "onReceive");
+        LogUtil.i(25, "onReceive");
         // This gate runs before any request is built, so no timetable request is made when
         // reminders are off or today is outside the term.
         if (!shouldNotify()) {
@@ -55,7 +55,7 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
      */
     private boolean shouldNotify() {
 
-        LogUtil.log(25, "WarnHaveClassSharePreferencesUtil.getWarnHaveClassFlag()=" + ClassWarnSp.isWarnHaveClassFlag());
+        LogUtil.i(25, "WarnHaveClassSharePreferencesUtil.getWarnHaveClassFlag()=" + ClassWarnSp.isWarnHaveClassFlag());
         if (!isAlarmEnabled() || !ClassWarnSp.isWarnHaveClassFlag()) {
             return false;
         }
@@ -186,11 +186,11 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
                     }
                 }
                 // 当天课程包含第1节时不提醒
-                if ((nums > 0) && (!isContainsFrist) && (!isNotifiedToday(TimeUtil.getDateString(TimeUtil.DAY_KEY)))) {
+                if ((nums > 0) && (!isContainsFrist) && (!isNotifiedToday(TimeUtil.getCurrentTime(TimeUtil.DAY_KEY)))) {
                     // The ticker is title1 + count + title2. For example, 3 valid courses give
                     // title1 + "3" + title2.
                     String ticker = context.getResources().getString(AppResources.StringRes.alarmreceiver_thisweek_hasdata_title1) + nums + context.getResources().getString(AppResources.StringRes.alarmreceiver_thisweek_hasdata_title2);
-                    sendNotification(ticker, sb.toString(), ticker, TimeUtil.getDateString(TimeUtil.DAY_KEY), CommonConstants.getNotifyId());
+                    sendNotification(ticker, sb.toString(), ticker, TimeUtil.getCurrentTime(TimeUtil.DAY_KEY), CommonConstants.getNotifyId());
                 }
             }
             break;
@@ -232,7 +232,7 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
                 }
                 // This is tomorrow's date key. It is checked and stored instead of today's, so
                 // tomorrow's reminder is sent at most once.
-                String tomorrow = TimeUtil.shiftDate(TimeUtil.DAY_KEY, TimeUtil.DAY_KEY, TimeUtil.getDateString(TimeUtil.DAY_KEY), 1);
+                String tomorrow = TimeUtil.addDays(TimeUtil.DAY_KEY, TimeUtil.DAY_KEY, TimeUtil.getCurrentTime(TimeUtil.DAY_KEY), 1);
                 // 明天课程包含第1节时才提前提醒
                 if ((nums > 0) && (isContainsFrist) && (!isNotifiedToday(tomorrow))) {
                     String ticker = context.getResources().getString(AppResources.StringRes.alarmreceiver_thisweek_hasdata_title11) + nums + context.getResources().getString(AppResources.StringRes.alarmreceiver_thisweek_hasdata_title2);
@@ -262,8 +262,8 @@ public class TimeTableAlarmReceiver extends CommomAlarmReceiver implements Timet
         if ((startDate != null) && (TimetableUtils.isCurrentTerm(termParams.getXn(), termParams.getXq()))) {
             int addDay = TimetableUtils.getDaysBetween(startDate, new Date(System.currentTimeMillis()));
             if ((-1 != addDay) && (addDay < 2)) {
-                if (!isNotifiedToday(TimeUtil.getDateString(TimeUtil.DAY_KEY))) {
-                    sendNotification(context.getResources().getString(AppResources.StringRes.alarmreceiver_title), context.getResources().getString(AppResources.StringRes.alarmreceiver_thisweek_nodata_content), context.getResources().getString(AppResources.StringRes.alarmreceiver_thisweek_nodata_ticker), TimeUtil.getDateString(TimeUtil.DAY_KEY), CommonConstants.getNotifyId());
+                if (!isNotifiedToday(TimeUtil.getCurrentTime(TimeUtil.DAY_KEY))) {
+                    sendNotification(context.getResources().getString(AppResources.StringRes.alarmreceiver_title), context.getResources().getString(AppResources.StringRes.alarmreceiver_thisweek_nodata_content), context.getResources().getString(AppResources.StringRes.alarmreceiver_thisweek_nodata_ticker), TimeUtil.getCurrentTime(TimeUtil.DAY_KEY), CommonConstants.getNotifyId());
                 }
             }
         }

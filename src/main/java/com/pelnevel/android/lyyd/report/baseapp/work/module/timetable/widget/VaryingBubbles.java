@@ -143,13 +143,13 @@ public class VaryingBubbles extends HorizontalScrollView implements View.OnClick
         if(adapter == null || adapter.getCount() <= 0)
             return ;
 
-        int commonPadding = DensityUtil.dpToPx(getContext(), 4.0F);
+        int commonPadding = DensityUtil.dp2px(getContext(), 4.0F);
 
         // Ceiling division: 9 courses give 1 part, 10 give 2.
         partCount = adapter.getCount()/VALID_BUBBLE_COUNT_A_PART + (adapter.getCount()%VALID_BUBBLE_COUNT_A_PART == 0 ? 0 : 1);
         ViewGroup.LayoutParams bubblesContainerParams = new FrameLayout.LayoutParams(partCount*partWidth, ViewGroup.LayoutParams.MATCH_PARENT);
         mBubblesContainer.setLayoutParams(bubblesContainerParams);
-        int mBubbleTextViewPadding = DensityUtil.dpToPx(getContext(), 6.0F);
+        int mBubbleTextViewPadding = DensityUtil.dp2px(getContext(), 6.0F);
 
         //以下计算泡泡位置需要“手动”计算，理清逻辑关系
         centerPartPos =  partCount%2 == 0 ? (partCount/2-1) : (partCount/2) ;

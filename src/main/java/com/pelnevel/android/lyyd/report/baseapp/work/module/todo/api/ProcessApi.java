@@ -27,7 +27,7 @@ public class ProcessApi extends BaseNetRequest {
      */
     public void uploadFile(String tag,String url,DownloadCallback<File> callback){
         NetRequest request=RequestFactory.create(url);
-        execute(tag,request,callback);
+        download(tag,request,callback);
     }
 
     /**
@@ -41,7 +41,7 @@ public class ProcessApi extends BaseNetRequest {
         request.params.put("DocUnid",docUnid);
         // No loading indicator is shown for this request.
         request.showLoading=false;
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -57,7 +57,7 @@ public class ProcessApi extends BaseNetRequest {
         request.params.put("NodeName",nodeName);
         request.params.put("FdName","file1");
         request.showLoading=false;
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -75,7 +75,7 @@ public class ProcessApi extends BaseNetRequest {
         params.put("nextUserList",nextUserList);
         params.put("remark",remark);
         NetRequest request=RequestFactory.create(processUrls.getSchoolUrl("runProcess"),JsonUtil.toJson(params));
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -84,7 +84,7 @@ public class ProcessApi extends BaseNetRequest {
      */
     public <T> void submitProcessMap(HashMap<String,String> params,ResultCallback<T> callback){
         NetRequest request=RequestFactory.create(processUrls.getSchoolUrl("runProcess"),JsonUtil.toJson(params));
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -95,7 +95,7 @@ public class ProcessApi extends BaseNetRequest {
         params.put("processid",processid);
         params.put("docUnid",docUnid);
         NetRequest request=RequestFactory.create(processUrls.getSchoolUrl("openProcess"),JsonUtil.toJson(params));
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -103,7 +103,7 @@ public class ProcessApi extends BaseNetRequest {
      */
     public <T> void  loadRemark(ListCallback<T> callback){
         NetRequest request=RequestFactory.create(processUrls.getSchoolUrl("remark"));
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -113,7 +113,7 @@ public class ProcessApi extends BaseNetRequest {
         NetRequest request=RequestFactory.create(processUrls.getSchoolUrl("details"));
         request.params.put("processid",processid);
         request.params.put("docUnid",unid);
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -125,7 +125,7 @@ public class ProcessApi extends BaseNetRequest {
         request.params.put("keyword",keyword);
         request.params.put("pageNum",pageNum);
         request.params.put("pageSize",pageSize);
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -136,7 +136,7 @@ public class ProcessApi extends BaseNetRequest {
         request.params.put("pageSize",pagesize);
         request.params.put("pageNum",pageno);
         request.params.put("rule",tagName);
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -144,7 +144,7 @@ public class ProcessApi extends BaseNetRequest {
      */
     public<T> void loadTabs(ListCallback<T> callback){
         NetRequest request=RequestFactory.create(processUrls.getSchoolUrl("tab"));
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
 }

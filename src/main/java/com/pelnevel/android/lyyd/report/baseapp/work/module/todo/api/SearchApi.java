@@ -23,7 +23,7 @@ public class SearchApi extends BaseNetRequest{
         // Results arrive as a list through ListCallback.
         NetRequest request= RequestFactory.create(deptUrls.getSchoolUrl("searchDepartment"));
         request.params.put("keyword",keyword);
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -32,7 +32,7 @@ public class SearchApi extends BaseNetRequest{
     public <T> void searchSelectUsers(String keyword,ListCallback<T> callback){
         NetRequest request= RequestFactory.create(deptUrls.getSchoolUrl("searchSelect"));
         request.params.put("keyword",keyword);
-        execute(request,callback);
+        sendRequest(request,callback);
     }
     /**
      * Loads the child departments of deptId. It uses ResultCallback, so the response is delivered
@@ -41,7 +41,7 @@ public class SearchApi extends BaseNetRequest{
     public <T> void loadSubDepartments(String deptId,ResultCallback<T> callback){
         NetRequest request= RequestFactory.create(deptUrls.getSchoolUrl("getSubDeptList"));
         request.params.put("deptId",deptId);
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 
     /**
@@ -50,6 +50,6 @@ public class SearchApi extends BaseNetRequest{
     public <T> void loadDepartment(String deptId, ResultCallback<T> callback){
         NetRequest request= RequestFactory.create(deptUrls.getSchoolUrl("getDepartment"));
         request.params.put("deptId",deptId);
-        execute(request,callback);
+        sendRequest(request,callback);
     }
 }

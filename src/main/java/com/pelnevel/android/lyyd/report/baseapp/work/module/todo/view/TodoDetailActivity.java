@@ -257,7 +257,7 @@ public class TodoDetailActivity extends BaseActivity {
                 int key = bean.fieldNumber;
                 FieldView<TodoDetail.FormFieldConfigListBean> field = fieldViews.get(key);
                 if (field != null && !field.isValid()) {
-                    YBGToastUtil.showWarningToast(context, field.getErrorMessage(), Toast.LENGTH_SHORT);
+                    YBGToastUtil.showWarning(context, field.getErrorMessage(), Toast.LENGTH_SHORT);
                     return false;
                 }
             }
@@ -321,7 +321,7 @@ public class TodoDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String errCode, String error, String errMsg, RunProcess object, Object loadParam) {
                 if (object != null) {
-                    YBGToastUtil.showSuccessToast(TodoDetailActivity.this.context, "撤回成功", Toast.LENGTH_SHORT);
+                    YBGToastUtil.showSuccess(TodoDetailActivity.this.context, "撤回成功", Toast.LENGTH_SHORT);
                     // The 500 ms delay lets the success toast appear before the screen closes.
                     // backIcon only serves as the handler to post on.
                     TodoDetailActivity.this.backIcon.postDelayed(new Runnable() {
@@ -336,7 +336,7 @@ public class TodoDetailActivity extends BaseActivity {
             @Override
             public void onFailure(String errCode, String error, String errMsg, Object loadParam) {
                 super.onFailure(errCode, error, errMsg, loadParam);
-                YBGToastUtil.showWarningToast(TodoDetailActivity.this.context, "撤回失败", Toast.LENGTH_SHORT);
+                YBGToastUtil.showWarning(TodoDetailActivity.this.context, "撤回失败", Toast.LENGTH_SHORT);
             }
         }).startProcess("", "Undo", processId, unid, "", "", "");
     }
@@ -418,14 +418,14 @@ public class TodoDetailActivity extends BaseActivity {
                     File file = new File(targetPath);
                     File todoDir = new File(getExternalCacheDir(), "todo");
                     if (!isInsideDirectory(todoDir, file)) {
-                        YBGToastUtil.showWarningToast(context, "下载失败", Toast.LENGTH_SHORT);
+                        YBGToastUtil.showWarning(context, "下载失败", Toast.LENGTH_SHORT);
                         return;
                     }
                     // 已下载则直接打开
                     if (file.exists()) {
                         Intent openFileIntent = FileIntentUtil.getOpenFileIntent(targetPath);
                         if (openFileIntent == null) {
-                            YBGToastUtil.showWarningToast(context, "文件不支持预览", Toast.LENGTH_SHORT);
+                            YBGToastUtil.showWarning(context, "文件不支持预览", Toast.LENGTH_SHORT);
                         } else {
                             openActivity(openFileIntent);
                         }
@@ -481,7 +481,7 @@ public class TodoDetailActivity extends BaseActivity {
         String relevanceField = null;
         String rule = configBean.fieldRule;
         try {
-            Map<String, Object> dataMap = JsonUtil.jsonToMap(rule);
+            Map<String, Object> dataMap = JsonUtil.toMap(rule);
             if (dataMap.containsKey("relevance")) {
                 relevanceField = (String) dataMap.get("relevance");
             }
@@ -512,7 +512,7 @@ public class TodoDetailActivity extends BaseActivity {
         String relevanceField = null;
         String rule = configBean.fieldRule;
         try {
-            Map<String, Object> dataMap = JsonUtil.jsonToMap(rule);
+            Map<String, Object> dataMap = JsonUtil.toMap(rule);
             if (dataMap.containsKey("relevance")) {
                 relevanceField = (String) dataMap.get("relevance");
             }
@@ -531,11 +531,11 @@ public class TodoDetailActivity extends BaseActivity {
         requester.setFileListener(new TodoFileCallback() {
             @Override
             public void onSuccess(File object, Object loadParam) {
-                YBGToastUtil.showSuccessToast(TodoDetailActivity.this.context, "下载完成", Toast.LENGTH_SHORT);
+                YBGToastUtil.showSuccess(TodoDetailActivity.this.context, "下载完成", Toast.LENGTH_SHORT);
                 //打开文件
                 Intent openFileIntent = FileIntentUtil.getOpenFileIntent(object.getAbsolutePath());
                 if (openFileIntent == null) {
-                    YBGToastUtil.showWarningToast(TodoDetailActivity.this.context, "文件不支持预览", Toast.LENGTH_SHORT);
+                    YBGToastUtil.showWarning(TodoDetailActivity.this.context, "文件不支持预览", Toast.LENGTH_SHORT);
                 } else {
                     TodoDetailActivity.this.openActivity(openFileIntent);
                 }

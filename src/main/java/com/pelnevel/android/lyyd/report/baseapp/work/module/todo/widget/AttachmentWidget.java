@@ -88,13 +88,13 @@ public class AttachmentWidget<T extends AttachmentEntity> extends BaseWidget{
         // applied here.
         drawable.setBounds(0,0,drawable.getIntrinsicWidth(),drawable.getIntrinsicHeight());
         textView.setCompoundDrawables(drawable,null,null,null);
-        textView.setCompoundDrawablePadding(DensityUtil.dpToPx(context, 4));
+        textView.setCompoundDrawablePadding(DensityUtil.dp2px(context, 4));
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setText(attachment.realFileName);
 
         // Each row is 48dp tall and full width, with 8dp below it.
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(context, 48));
-        param.setMargins(0,0,0,DensityUtil.dpToPx(context, 8));
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 48));
+        param.setMargins(0,0,0,DensityUtil.dp2px(context, 8));
         textView.setLayoutParams(param);
         contentLayout.addView(textView);
     }

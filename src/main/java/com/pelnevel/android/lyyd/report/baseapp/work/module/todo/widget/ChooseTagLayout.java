@@ -83,7 +83,7 @@ public class ChooseTagLayout extends RadioGroup {
             button.setSingleLine(true);
             button.setEllipsize(TextUtils.TruncateAt.END);
             LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, 0, DensityUtil.dpToPx(getContext(), 10), 0);
+            params.setMargins(0, 0, DensityUtil.dp2px(getContext(), 10), 0);
             button.setLayoutParams(params);
             button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -112,7 +112,7 @@ public class ChooseTagLayout extends RadioGroup {
                 // px tag leaves usedWidth at 150, so a following 150 px tag is dropped because 300
                 // is not less than 300.
                 addView(button);
-                usedWidth += itemWidth + DensityUtil.dpToPx(getContext(), 10);
+                usedWidth += itemWidth + DensityUtil.dp2px(getContext(), 10);
             } else {
                 break;
             }

@@ -79,7 +79,7 @@ public class RadioWidget<T extends FormEntity> extends FormFieldWidget<T> {
         }
         String data = entity.fieldRule;
         try {
-            Map<String, Object> map = JsonUtil.parseMap(data);
+            Map<String, Object> map = JsonUtil.toMap(data);
             for (Map.Entry<String, Object> mapEntry : map.entrySet()) {
                 idToText.put(mapEntry.getKey(), mapEntry.getValue().toString());
                 textToId.put(mapEntry.getValue().toString(), mapEntry.getKey());

@@ -87,7 +87,7 @@ public class TimelineLayout<T extends ProcessFlowEntity> extends RelativeLayout 
 
     private void init(){
         // Adds 8dp of space above and 12dp below each timeline row.
-        setPadding(0, DensityUtil.dpToPx(getContext(), 8), 0, DensityUtil.dpToPx(getContext(), 12));
+        setPadding(0, DensityUtil.dp2px(getContext(), 8), 0, DensityUtil.dp2px(getContext(), 12));
         LayoutInflater.from(getContext()).inflate(LayoutRes.mobile_campus_todoitem_process, this);
         initView();
         // The inflated layout is attached to this view, so child 0 is its root. It becomes the

@@ -23,7 +23,7 @@ public class WeekPlanRemoteSource extends BaseNetRequest implements WeekPlanData
 
     @Override
     public void loadPlans(String month, ListCallback<PlanInfo> callback) {
-        NetRequest request = RequestFactory.createRequest(api.buildSchoolUrl(WeekPlanApi.monthListMethod));
+        NetRequest request = RequestFactory.create(api.buildSchoolUrl(WeekPlanApi.monthListMethod));
         // month + "" sends the string "null" for a null month instead of omitting the parameter.
         request.params.put("month", month + "");
         sendRequest(request, callback);
@@ -31,7 +31,7 @@ public class WeekPlanRemoteSource extends BaseNetRequest implements WeekPlanData
 
     @Override
     public void loadDates(ResultCallback<DateInfo> callback) {
-        NetRequest request = RequestFactory.createRequest(api.buildSchoolUrl(WeekPlanApi.weekMethod));
+        NetRequest request = RequestFactory.create(api.buildSchoolUrl(WeekPlanApi.weekMethod));
         // Sent with no parameters.
         sendRequest(request, callback);
     }

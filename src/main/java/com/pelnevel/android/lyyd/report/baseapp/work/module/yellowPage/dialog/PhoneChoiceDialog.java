@@ -51,7 +51,7 @@ public class PhoneChoiceDialog extends Dialog{
 
 	    LinearLayout layout = (LinearLayout) findViewById(IdRes.phone_list);
 	    // All rows share this one 42dp-high LayoutParams instance.
-	    LinearLayout.LayoutParams phoneLayoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 42f));
+	    LinearLayout.LayoutParams phoneLayoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 42f));
 	    
 	    for(int i = 0; i < ph.size(); i ++){
 		    final TextView phoneView = new TextView(context);
@@ -67,7 +67,7 @@ public class PhoneChoiceDialog extends Dialog{
 	    	if(i < ph.size() - 1){
 			     //添加隔线
 			    View lineView = new View(this.context);
-			    lineView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 1f)));
+			    lineView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 1f)));
 			    lineView.setBackgroundColor(Color.parseColor("#d0d0d0"));
 			    layout.addView(lineView);
 	    	}

@@ -191,7 +191,7 @@ public class ache extends BaseActivity implements PhoneListView {
                 }
             } else {
 
-                ImageOptions options = ImageUrlHelper.createImageOptions(0, R.color.divider_grey, R.color.divider_grey
+                ImageOptions options = ImageUrlHelper.buildImageOptions(0, R.color.divider_grey, R.color.divider_grey
                         , R.color.divider_grey, true);
                 ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(commonPhone.getTp()), iconPic, options);
             }

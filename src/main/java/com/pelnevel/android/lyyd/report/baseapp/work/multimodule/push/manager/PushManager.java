@@ -24,12 +24,12 @@ public class PushManager {
 
     public static void init2(Context context,boolean hasParams) {
         if (context == null) {
-            LogUtil.error(PushManager.class, "method init()：context = null.");
+            LogUtil.e(PushManager.class, "method init()：context = null.");
             return;
         }
         PushManager.hasParams = hasParams;
         if (!PushManager.hasParams) {
-            LogUtil.info(PushManager.class, "initCollectAnalysis()  hasParams is false");
+            LogUtil.i(PushManager.class, "initCollectAnalysis()  hasParams is false");
             return;
         }
         PushManager.getInstance().init(context);

@@ -222,11 +222,11 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                 }
                 File file = new File(dir, fileName);
                 Uri.parse(url);
-                LogUtil.log(LightAppActivity.class, "待下载地址" + url);
+                LogUtil.i(LightAppActivity.class, "待下载地址" + url);
                 if (file.exists()) {
                     Intent intent = FileIntentUtil.getOpenFileIntent(file.getAbsolutePath());
                     if (intent == null) {
-                        YBGToastUtil.show(context, "文件不支持预览", Toast.LENGTH_SHORT);
+                        YBGToastUtil.showToast(context, "文件不支持预览", Toast.LENGTH_SHORT);
                     } else {
                         openActivity(intent);
                     }
@@ -476,7 +476,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                 showToast("下载完成", Toast.LENGTH_SHORT);
                 Intent intent = FileIntentUtil.getOpenFileIntent(data.getAbsolutePath());
                 if (intent == null) {
-                    YBGToastUtil.show(context, "文件不支持预览", Toast.LENGTH_SHORT);
+                    YBGToastUtil.showToast(context, "文件不支持预览", Toast.LENGTH_SHORT);
                 } else {
                     openActivity(intent);
                 }
@@ -512,7 +512,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                     } else {
                         setCookies(appInfo.getURL());
                     }
-                    LogUtil.log(getClass(), "轻应用请求的地址：" + appInfo.getURL());
+                    LogUtil.i(getClass(), "轻应用请求的地址：" + appInfo.getURL());
                     webView.loadUrl(appInfo.getURL(), headers);
                 }
             } else {
@@ -524,7 +524,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                 CookieSyncManager.createInstance(context);
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.removeAllCookie();
-                LogUtil.log(getClass(), "轻应用请求的地址：" + url);
+                LogUtil.i(getClass(), "轻应用请求的地址：" + url);
                 webView.loadUrl(url, headers);//加载网页
             }
         } else {
@@ -651,9 +651,9 @@ public class LightAppActivity extends BaseActivity implements ShareView {
         }
 
         LocationHelper.stopLocation();
-        LogUtil.log(3546,"--onDestroy 1-->"+System.currentTimeMillis());
+        LogUtil.i(3546,"--onDestroy 1-->"+System.currentTimeMillis());
         super.onDestroy();
-        LogUtil.log(3546,"--onDestroy 2-->"+System.currentTimeMillis());
+        LogUtil.i(3546,"--onDestroy 2-->"+System.currentTimeMillis());
     }
 
     @Override
@@ -758,7 +758,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                         case 2: {
                             Intent intent = FileIntentUtil.getOpenFileIntent(new File(StoragePaths.attachmentDir + content).getAbsolutePath());
                             if (intent == null) {
-                                YBGToastUtil.show(getActivity(), "文件不支持预览", Toast.LENGTH_SHORT);
+                                YBGToastUtil.showToast(getActivity(), "文件不支持预览", Toast.LENGTH_SHORT);
                             } else {
                                 getActivity().openActivity(intent);
                             }

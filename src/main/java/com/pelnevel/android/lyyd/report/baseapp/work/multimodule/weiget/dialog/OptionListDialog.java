@@ -17,7 +17,7 @@ public class OptionListDialog extends BaseDialog {
 
     public OptionListDialog(Context context, final List<String> options, final OnOptionSelectedListener listener) {
         super(context);
-        setWidthRatio(0.8f);
+        setWidthScale(0.8f);
         setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, options) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

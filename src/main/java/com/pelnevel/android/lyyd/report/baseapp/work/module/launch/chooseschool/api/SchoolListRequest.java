@@ -22,6 +22,6 @@ public class SchoolListRequest extends BaseNetRequest implements SchoolListApi{
         params.put("type", type);
         params.put("page", page);
         // Calls the getAllSchoolList action.
-        sendRequest(RequestFactory.createRequest(urlConfig.buildUrl("getAllSchoolList"), JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(urlConfig.buildUrl("getAllSchoolList"), JsonUtil.toJson(params)), callback);
     }
 }

@@ -244,7 +244,7 @@ public class ChooseSchoolActivity extends BaseActivity implements SchoolListView
             @Override
             public void onClick(View v) {
                 hideShaderWithAnimation();
-                ClipboardUtil.hideKeyboardFrom(context, searchInput);
+                ClipboardUtil.hideKeyboard(context, searchInput);
             }
         });
         refreshLayout.setOnScrollUpOrDownListener(new OnScrollUpOrDownListener() {

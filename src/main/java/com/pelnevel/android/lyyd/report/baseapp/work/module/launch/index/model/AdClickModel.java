@@ -26,7 +26,7 @@ public class AdClickModel extends BaseNetRequest {
         map.put("planid", planId);
         String json = JsonUtil.toJson(map);
 
-        sendRequest(RequestFactory.buildRequest(service.buildUrl("clickAdvertisement"), json), callback);
+        sendRequest(RequestFactory.create(service.buildUrl("clickAdvertisement"), json), callback);
     }
 
 }

@@ -36,7 +36,7 @@ public class AvatarApiImpl extends BaseNetRequest implements AvatarApi {
                 public void run() {
                     // If compression yields an empty path, the upload carries no file and sends
                     // only defaultIcon.
-                    String compressFilePath = ImageUrlHelper.getPictureUrlOption(path, StoragePaths.imageDir);
+                    String compressFilePath = ImageUrlHelper.compressImage(path, StoragePaths.imageDir);
                     uploadAvatarFile(headIconDefaultURL, compressFilePath, callback);
                 }
             }).start();
@@ -60,7 +60,7 @@ public class AvatarApiImpl extends BaseNetRequest implements AvatarApi {
             fileList.add(fileBean);
         }
         
-        NetRequest queryFonsRequest = RequestFactory.createFileRequest(userUrls.buildUrl(UserUrls.updateAvatarPath),
+        NetRequest queryFonsRequest = RequestFactory.create(userUrls.buildUrl(UserUrls.updateAvatarPath),
                 fileList);
         // defaultIcon is always sent, as an empty string when null, whether or not a file is
         // attached.
@@ -72,7 +72,7 @@ public class AvatarApiImpl extends BaseNetRequest implements AvatarApi {
     public void updateNickname(String nickname, ResultCallback<String> callback) {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("nickname", nickname);
-        NetRequest sumbitRequest = RequestFactory.createJsonRequest(userUrls.buildUrl(UserUrls.updateNicknamePath),
+        NetRequest sumbitRequest = RequestFactory.create(userUrls.buildUrl(UserUrls.updateNicknamePath),
                 JsonUtil.toJson(paramsMap));
         sendRequest(sumbitRequest, callback);
     }

@@ -22,7 +22,7 @@ public class BindThirdPartApiImpl extends BaseNetRequest implements BindThirdPar
     public void bindMobile(String mobile, ResultCallback<String> callback) {
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("mobile", mobile);
-        NetRequest bindMobileRequest = RequestFactory.createJsonRequest(userUrls.buildUrl(UserUrls.bindMobilePath),
+        NetRequest bindMobileRequest = RequestFactory.create(userUrls.buildUrl(UserUrls.bindMobilePath),
                 JsonUtil.toJson(paramsMap));
         sendRequest(bindMobileRequest, callback);
     }
@@ -37,7 +37,7 @@ public class BindThirdPartApiImpl extends BaseNetRequest implements BindThirdPar
         // The account type goes out under the key "type", the same key unbind uses.
         paramMap.put("type", accountType);
         
-        NetRequest bindOpenidRequest = RequestFactory.createJsonRequest(userUrls.buildUrl(UserUrls.bindOpenIdPath),
+        NetRequest bindOpenidRequest = RequestFactory.create(userUrls.buildUrl(UserUrls.bindOpenIdPath),
                 JsonUtil.toJson(paramMap));
         sendRequest(bindOpenidRequest, callback);
     }
@@ -46,7 +46,7 @@ public class BindThirdPartApiImpl extends BaseNetRequest implements BindThirdPar
     public void unbind(String type, ResultCallback<String> callback) {
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("type", type);
-        NetRequest unbindRequest = RequestFactory.createJsonRequest(userUrls.buildUrl(UserUrls.unbindPath),
+        NetRequest unbindRequest = RequestFactory.create(userUrls.buildUrl(UserUrls.unbindPath),
                 JsonUtil.toJson(paramsMap));
         sendRequest(unbindRequest, callback);
     }

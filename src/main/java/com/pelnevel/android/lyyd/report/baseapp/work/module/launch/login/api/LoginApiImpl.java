@@ -31,7 +31,7 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
     public void fetchSchoolConfig(ResultCallback<String> callback) {
         // This request has no body and goes to the SCHOOL server rather than LIANYI.
         NetRequest queryFonsRequest = RequestFactory
-                .createRequest(authUrls.getUrl(ServerType.SCHOOL, AuthUrls.schoolConfigPath));
+                .create(authUrls.getUrl(ServerType.SCHOOL, AuthUrls.schoolConfigPath));
         sendRequest(queryFonsRequest, callback);
     }
     
@@ -48,7 +48,7 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
         // fields.
         LoginSumbitEntity signedObj = (LoginSumbitEntity) InitSumbitCommonEntity.initSumbitEntity(paramsObj);
         // 封装网络请求对象
-        NetRequest queryFonsRequest = RequestFactory.createJsonRequest(
+        NetRequest queryFonsRequest = RequestFactory.create(
                 authUrls.getUrl(ServerType.LIANYI, AuthUrls.loginPath), JsonUtil.toJson(signedObj));
         sendRequest(queryFonsRequest, callback);
     }
@@ -64,7 +64,7 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
         LoginByMobileSumbitEntity signedObj = (LoginByMobileSumbitEntity) InitSumbitCommonEntity
                 .initSumbitEntity(paramsObj);
         // 封装网络请求对象
-        NetRequest queryFonsRequest = RequestFactory.createJsonRequest(
+        NetRequest queryFonsRequest = RequestFactory.create(
                 authUrls.getUrl(ServerType.LIANYI, AuthUrls.loginByMobilePath), JsonUtil.toJson(signedObj));
         sendRequest(queryFonsRequest, callback);
     }
@@ -79,7 +79,7 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
         paramsObj.setSchoolId(SchoolInfoSp.getSchoolInfo().getSchoolId());
         LoginByThirdPartSumbitEntity signedObj = (LoginByThirdPartSumbitEntity) InitSumbitCommonEntity
                 .initSumbitEntity(paramsObj);
-        NetRequest queryFonsRequest = RequestFactory.createJsonRequest(
+        NetRequest queryFonsRequest = RequestFactory.create(
                 authUrls.getUrl(ServerType.LIANYI, AuthUrls.loginWithTokenPath), JsonUtil.toJson(signedObj));
         sendRequest(queryFonsRequest, callback);
     }
@@ -101,7 +101,7 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
         paramsObj.setPassw(passw);
         LoginByBindSumbitEntity signedObj = (LoginByBindSumbitEntity) InitSumbitCommonEntity.initSumbitEntity(paramsObj);
         // 封装网络请求对象
-        NetRequest queryFonsRequest = RequestFactory.createJsonRequest(
+        NetRequest queryFonsRequest = RequestFactory.create(
                 authUrls.getUrl(ServerType.LIANYI, AuthUrls.bindAccountPath), JsonUtil.toJson(signedObj));
         sendRequest(queryFonsRequest, callback);
     }
@@ -115,7 +115,7 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
         
         LoginByCASSumbitEntity signedObj = (LoginByCASSumbitEntity) InitSumbitCommonEntity.initSumbitEntity(paramsObj);
         // 封装网络请求对象
-        NetRequest queryFonsRequest = RequestFactory.createJsonRequest(
+        NetRequest queryFonsRequest = RequestFactory.create(
                 authUrls.getUrl(ServerType.LIANYI, AuthUrls.casUserPath), JsonUtil.toJson(signedObj));
         sendRequest(queryFonsRequest, callback);
     }
@@ -128,7 +128,7 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
         paramsMap.put("userId", userId);
         paramsMap.put("qq", qq);
         paramsMap.put("mobile", mobile);
-        NetRequest sumbitRequest = RequestFactory.createJsonRequest(
+        NetRequest sumbitRequest = RequestFactory.create(
                 authUrls.getUrl(ServerType.SCHOOL, AuthUrls.savePasswordHelpPath), JsonUtil.toJson(paramsMap));
         sendRequest(sumbitRequest, callback);
     }
@@ -137,6 +137,6 @@ public class LoginApiImpl extends BaseNetRequest implements LoginApi {
     public void clearCache(ResultCallback<String> callback) {
         // This path literal is not declared in AuthUrls. The request is body-less and goes to the
         // SCHOOL server.
-        sendRequest(RequestFactory.createRequest(authUrls.getUrl(ServerType.SCHOOL, "cache/deleteCache")), callback);
+        sendRequest(RequestFactory.create(authUrls.getUrl(ServerType.SCHOOL, "cache/deleteCache")), callback);
     }
 }

@@ -25,7 +25,7 @@ public class InitSumbitCommonEntity implements IEntity {
         // City and province are always sent empty; the location below does not fill them.
         entity.setProvince("");
         // 客户端版本版本号
-        entity.setClientVersion(NetworkUtil.getClientVersion());
+        entity.setClientVersion(NetworkUtil.getVersionName());
         // 设备型号
         entity.setDeviceModel(NetworkUtil.getDeviceModel());
         // 设备类型
@@ -39,9 +39,9 @@ public class InitSumbitCommonEntity implements IEntity {
         entity.setLatitude(String.valueOf(locationList == null ? "" : locationList.getLatitude()));
         entity.setLongitude(String.valueOf(locationList == null ? "" : locationList.getLongitude()));
         // 设备号
-        entity.setImei(NetworkUtil.getImei());
+        entity.setImei(NetworkUtil.getDeviceId());
         // This logs the filled entity as JSON, including the device number and coordinates.
-        LogUtil.log(InitSumbitCommonEntity.class, "登录时的数据" + JsonUtil.toJson(entity));
+        LogUtil.i(InitSumbitCommonEntity.class, "登录时的数据" + JsonUtil.toJson(entity));
         return entity;
     }
 }

@@ -97,7 +97,7 @@ public class LoginPageHelper {
         String loginToastMsg = intent.getStringExtra("loginToastMsg");
         // 如果有提示信息的传递
         if (!TextUtils.isEmpty(loginToastMsg) && context != null) {
-            YBGToastUtil.showMessage(context, loginToastMsg);
+            YBGToastUtil.showToast(context, loginToastMsg);
         }
     }
 
@@ -200,10 +200,10 @@ public class LoginPageHelper {
                         guideImage.setImageResource(R.mipmap.login_guide_image);
                         //将手势控件放在右下角，根据实际的情况来调整坐标
                         params.gravity = Gravity.BOTTOM | Gravity.END;
-                        LogUtil.log(11, "Image_Y=" + Image_Y);
+                        LogUtil.i(11, "Image_Y=" + Image_Y);
                         // The right margin is 15dp. The bottom margin is Image_Y minus 10dp: at
                         // density 3, 1720 - 30 = 1690 px.
-                        params.setMargins(0, 0, DensityUtil.dip2px(activity, 15.0F), Image_Y - DensityUtil.dip2px(activity, 10.0F));
+                        params.setMargins(0, 0, DensityUtil.dp2px(activity, 15.0F), Image_Y - DensityUtil.dp2px(activity, 10.0F));
                         guideImage.setLayoutParams(params);
                         //添加手势图片的监听事件
                         guideImage.setOnClickListener(new View.OnClickListener() {

@@ -63,7 +63,7 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
         // A missing type is only logged. The page still opens and treats the binding as non-phone,
         // because "1".equals(null) is false.
         if (TextUtils.isEmpty(bindType)) {
-            LogUtil.logDebug(BindAccountLoginActivity.class, "绑定账号登录--绑定类型为空");
+            LogUtil.d(BindAccountLoginActivity.class, "绑定账号登录--绑定类型为空");
         }
         return true;
     }
@@ -164,9 +164,9 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
                 // The analytics event name depends on bindType: "1" means phone binding, and any
                 // other or missing value is logged as "others".
                 if ("1".equals(bindType)) {
-                    EventLogFile.logClickEvent(context, "binding_phone_tostudentN_click_help_login");
+                    EventLogFile.onEvent(context, "binding_phone_tostudentN_click_help_login");
                 } else {
-                    EventLogFile.logClickEvent(context, "binding_others_tostudentN_click_help_login");
+                    EventLogFile.onEvent(context, "binding_others_tostudentN_click_help_login");
                 }
                 Intent intent = new Intent(context, WebViewActivity.class);
                 // The help page URL is built by formatting the current user's school id into the
@@ -194,9 +194,9 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
             @Override
             public void onClick(View v) {
                 if ("1".equals(bindType)) {
-                    EventLogFile.logClickEvent(context, "binding_phone_tostudentN_click_bind&login");
+                    EventLogFile.onEvent(context, "binding_phone_tostudentN_click_bind&login");
                 } else {
-                    EventLogFile.logClickEvent(context, "binding_others_tostudentN_click_bind&login");
+                    EventLogFile.onEvent(context, "binding_others_tostudentN_click_bind&login");
                 }
                 checkAndBind();
             }
@@ -222,7 +222,7 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
     private void checkAndBind() {
         // The keyboard is hidden before validation, so it also closes when the empty-field toast
         // is shown.
-        ClipboardUtil.hideSoftInput(context);
+        ClipboardUtil.hideKeyboard(context);
 
         String username = getInputText(usernameEdit);
         String password = getInputText(passwordEdit);
@@ -230,7 +230,7 @@ public class BindAccountLoginActivity extends BaseActivity implements LoginView 
             showToast(getString(R.string.username_and_password_are_not_allowed_to_be_empty));
         } else {
             // Soft input is disabled only when a request is sent, not when validation fails.
-            ClipboardUtil.setSoftInputEnabled(context, false);
+            ClipboardUtil.showLoading(context, false);
             // Null extras become "" so the presenter always gets non-null arguments. The user name
             // and password are already known to be non-empty here.
             bindAccount(accessToken == null ? "" : accessToken,

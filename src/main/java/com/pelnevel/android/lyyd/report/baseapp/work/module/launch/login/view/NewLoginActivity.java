@@ -124,9 +124,9 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
             }
             showTip(passwordTip, passwordHint, passwordEdit);
             if (!TextUtils.isEmpty(entity.getLogo())) {
-                ImageUrlHelper.loadImage(0, ImageUrlHelper.getImageUrlFromBase(entity.getLogo()), schoolSmallIcon, ImageOptionsFactory.createOptions(0, AppResources.DrawableRes2.ly_logo, AppResources.DrawableRes2.ly_logo, AppResources.DrawableRes2.ly_logo, true), 2000);
+                ImageUrlHelper.displayImage(0, ImageUrlHelper.getImageUrlFromBase(entity.getLogo()), schoolSmallIcon, ImageOptionsFactory.buildImageOptions(0, AppResources.DrawableRes2.ly_logo, AppResources.DrawableRes2.ly_logo, AppResources.DrawableRes2.ly_logo, true), 2000);
             } else {
-                ImageUrlHelper.loadImage(context, Integer.valueOf(AppResources.DrawableRes2.ly_logo), null, schoolSmallIcon, true, null, 1.0f);
+                ImageUrlHelper.displayImage(context, Integer.valueOf(AppResources.DrawableRes2.ly_logo), null, schoolSmallIcon, true, null, 1.0f);
             }
             loadBackground(ImageUrlHelper.getImageUrlFromBase(CourseIndexHelper.getSchoolBackground()));
         } else {
@@ -144,7 +144,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
             return;
         } else {
             hideKeyboard();
-            ClipboardUtil.setProgressVisible(context, false);
+            ClipboardUtil.showLoading(context, false);
             presenter.loginWithAccount(userName, pwd);
         }
     }
@@ -245,7 +245,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
                     AppResources.DrawableRes2.app_page_bg), 12, Color.WHITE, 1, AppResources.ColorRes.common_color_5);
             schoolBigIcon.setImageBitmap(temp);
         } else {
-            ImageUrlHelper.loadImage(0, imageUrl, schoolBigIcon, ImageUrlHelper.buildPictureOptions(null,
+            ImageUrlHelper.displayImage(0, imageUrl, schoolBigIcon, ImageUrlHelper.buildImageOptions(null,
                     Integer.valueOf(AppResources.DrawableRes2.app_page_bg),
                     Integer.valueOf(AppResources.DrawableRes2.app_page_bg),
                     Integer.valueOf(AppResources.DrawableRes2.app_page_bg),
@@ -797,7 +797,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
             @Override
             public void run() {
                 showToast("取消授权", Toast.LENGTH_SHORT);
-                LogUtil.log(777777777, "-onAuthorizeCancel-->");
+                LogUtil.i(777777777, "-onAuthorizeCancel-->");
                 hideLoading();
             }
         });

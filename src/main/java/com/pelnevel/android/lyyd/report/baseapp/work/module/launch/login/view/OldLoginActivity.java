@@ -173,7 +173,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
         schoolNameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logClickEvent(context, "login_click_switch_school");
+                EventLogFile.onEvent(context, "login_click_switch_school");
                 Intent intent = new Intent(context, ChooseSchoolActivity.class);
                 // Tells the school chooser which page launched it.
                 intent.putExtra("lastActivityName", OldLoginActivity.class.getSimpleName());
@@ -240,7 +240,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
         schoolQuestionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logClickEvent(context, "login_click_can_not_log");
+                EventLogFile.onEvent(context, "login_click_can_not_log");
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", getString(R.string.common_qa_url, UserSession.getCurrentUser().getSchoolId()));
                 intent.putExtra("navigationBarTitle", getString(R.string.can_not_login_title));
@@ -269,21 +269,21 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
         phoneLoginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logClickEvent(context, "login_click_log_by_phone");
+                EventLogFile.onEvent(context, "login_click_log_by_phone");
                 openActivity(PhoneLoginActivity.class);
             }
         });
         wechatLoginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logClickEvent(context, "login_click_log_by_wechat");
+                EventLogFile.onEvent(context, "login_click_log_by_wechat");
                 startThirdPartyAuthorize(ShareUtil.ThirdParty.Wechat);
             }
         });
         qqLoginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logClickEvent(context, "login_click_log_by_qq");
+                EventLogFile.onEvent(context, "login_click_log_by_qq");
                 startThirdPartyAuthorize(ShareUtil.ThirdParty.QQ);
             }
         });
@@ -367,12 +367,12 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
                 ImageUrlHelper.displayImage(0,
                         ImageUrlHelper.getImageUrlFromBase(schoolConfig.getLogo()),
                         schoolLogoView,
-                        ImageOptionsFactory.createOptions(0,
+                        ImageOptionsFactory.buildImageOptions(0,
                                 R.mipmap.ly_logo,
                                 R.mipmap.ly_logo,
                                 R.mipmap.ly_logo, true), 2000);
             } else {
-                ImageUrlHelper.displayResImage(context,
+                ImageUrlHelper.displayImage(context,
                         R.mipmap.ly_logo,
                         null,
                         schoolLogoView,
@@ -404,7 +404,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
             showToast(getString(R.string.username_and_password_are_not_allowed_to_be_empty));
         } else {
-            ClipboardUtil.setSoftInputEnabled(context, false);
+            ClipboardUtil.showLoading(context, false);
             // The keyboard is hidden only after validation passes. On empty input, the toast
             // appears with the keyboard still open.
             hideSoftInput();
@@ -460,7 +460,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
         runOnUiThread(new Runnable() {
             public void run() {
                 showToast("取消授权");
-                LogUtil.logInfo(777777777, "-" + "onAuthorizeCancel" + "-->");
+                LogUtil.i(777777777, "-" + "onAuthorizeCancel" + "-->");
                 hideLoading();
             }
         });
@@ -477,7 +477,7 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
     }
 
     private void hideSoftInput() {
-        ClipboardUtil.hideSoftInput(context);
+        ClipboardUtil.hideKeyboard(context);
     }
 
     @Override

@@ -91,14 +91,14 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
         verifyCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logEvent(context,"verify_phone_number_click_security_code");
+                EventLogFile.onEvent(context,"verify_phone_number_click_security_code");
                 sendVerifyCode();
             }
         });
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logEvent(context,"verify_phone_number_click_login");
+                EventLogFile.onEvent(context,"verify_phone_number_click_login");
                 login();
             }
         });
@@ -152,7 +152,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
             // Stays unclickable until resetVerifyCodeButton runs, which happens on send failure or
             // when the countdown ends. A successful send keeps it disabled for the whole minute.
             verifyCodeButton.setClickable(false);
-            ClipboardUtil.clear(context, false);
+            ClipboardUtil.showLoading(context, false);
             sendCodePresenter.sendVerifyCode("", phoneNumString, "0");
         } else {
             showToast(getString(R.string.cellphone_can_not_be_empty));
@@ -204,7 +204,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView, Verif
         } else {
             // Stays unclickable until the presenter calls enableLoginButton.
             loginButton.setClickable(false);
-            ClipboardUtil.clear(context, false);
+            ClipboardUtil.showLoading(context, false);
             loginPresenter.loginWithThirdPartyAccount(this, phoneNumString, verifyCodeString);
         }
     }

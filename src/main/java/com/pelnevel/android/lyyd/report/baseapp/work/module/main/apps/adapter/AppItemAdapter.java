@@ -81,14 +81,14 @@ public class AppItemAdapter extends BaseAdapter {
         }
 
         holder.nameView.setText(app.getYYMC());
-        options = ImageUrlHelper.createOptions(Integer.valueOf(0), Integer.valueOf(DrawableRes2.default_app_icon),Integer.valueOf(DrawableRes2.default_app_icon), Integer.valueOf(DrawableRes2.default_app_icon),true);
+        options = ImageUrlHelper.buildImageOptions(Integer.valueOf(0), Integer.valueOf(DrawableRes2.default_app_icon),Integer.valueOf(DrawableRes2.default_app_icon), Integer.valueOf(DrawableRes2.default_app_icon),true);
         int width = ScreenUtil.getScreenWidth(this.mContext);
         ViewGroup.LayoutParams param = holder.iconView.getLayoutParams();
         param.width = (width / 9);
         param.height = (width / 9);
         holder.iconView.setLayoutParams(param);
 
-        ImageUrlHelper.display(0, ImageUrlHelper.getImageUrlFromBase(app.getYYTB()), holder.iconView, options);
+        ImageUrlHelper.displayImage(0, ImageUrlHelper.getImageUrlFromBase(app.getYYTB()), holder.iconView, options);
         return convertView;
     }
 

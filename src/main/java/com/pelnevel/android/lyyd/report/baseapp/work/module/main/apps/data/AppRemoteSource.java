@@ -28,7 +28,7 @@ public class AppRemoteSource extends BaseNetRequest implements AppDataSource {
         request.params.put("", "1");
         request.params.put("", NetworkUtil.getDeviceId());
 
-        this.send(request, callback);
+        this.sendRequest(request, callback);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class AppRemoteSource extends BaseNetRequest implements AppDataSource {
 
         NetRequest request = RequestFactory.create(appUrls.getUrl(AppUrls.SAVE_RECORD), JsonUtil.toJson(params));
 
-        this.send(request, callback);
+        this.sendRequest(request, callback);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AppRemoteSource extends BaseNetRequest implements AppDataSource {
         NetRequest request = RequestFactory.create(appUrls.getUrl(AppUrls.SHARE));
         request.params.put("", yyId);
 
-        this.send(request, callback);
+        this.sendRequest(request, callback);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class AppRemoteSource extends BaseNetRequest implements AppDataSource {
         request.params.put("", "1");
         request.params.put("", yyId);
 
-        this.send(request, callback);
+        this.sendRequest(request, callback);
     }
 
     @Override

@@ -157,7 +157,7 @@ public class ReportIndexAdapter implements ListItemContainer, TimetableCallback,
             // unchanged.
             ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(entity.getICON()), imageView, ImageUrlHelper.buildImageOptions(0, AppResources.DrawableRes2.app_page_bg, AppResources.DrawableRes2.app_page_bg, AppResources.DrawableRes2.app_page_bg, true));
 
-            LogUtil.log(789874, "--getTheShowView-->" + ImageUrlHelper.getPictureUrl(entity.getICON()));
+            LogUtil.i(789874, "--getTheShowView-->" + ImageUrlHelper.getPictureUrl(entity.getICON()));
 
             return imageView;
         } else if ("local_report_image_bg_last".equals(entity.getAPPID())) {//静态背景图
@@ -294,8 +294,8 @@ public class ReportIndexAdapter implements ListItemContainer, TimetableCallback,
         TextView tv_date = (TextView) timetableView.findViewById(AppResources.IdRes.tv_date);
 
 
-        tv_week.setText("周" + TimeUtil.getWeekDayName(TimeUtil.DATE_FORMAT, TimeUtil.DATE_FORMAT.format(Calendar.getInstance().getTime())));
-        tv_date.setText(TimeUtil.formatNow(TimeUtil.DISPLAY_DATE_FORMAT));
+        tv_week.setText("周" + TimeUtil.getWeekDay(TimeUtil.DATE_FORMAT, TimeUtil.DATE_FORMAT.format(Calendar.getInstance().getTime())));
+        tv_date.setText(TimeUtil.getCurrentTime(TimeUtil.DISPLAY_DATE_FORMAT));
 
         timetableView.findViewById(AppResources.IdRes.rv_recyclerview_horizontal).setVisibility(View.VISIBLE);
         timetableView.findViewById(AppResources.IdRes.fl_nodata).setVisibility(View.GONE);
@@ -420,7 +420,7 @@ public class ReportIndexAdapter implements ListItemContainer, TimetableCallback,
             if (entity == null) {
                 return;
             }
-            LogUtil.debug(getClass(), "Data:" + JsonUtil.toJson(entity));
+            LogUtil.d(getClass(), "Data:" + JsonUtil.toJson(entity));
 
             AppInfo app = new AppInfo();
             app.setYYMC(entity.getTITLE());
@@ -445,30 +445,30 @@ public class ReportIndexAdapter implements ListItemContainer, TimetableCallback,
     /**********************************log**************************************/
     private void recordItemClick(GetHomePageListEntity entity) {
         if ("timetable".equals(entity.getAPPID())) {//课表
-            EventLogFile.logEvent(context, "inform_click_timetable");
+            EventLogFile.onEvent(context, "inform_click_timetable");
             EventLogFile.appendEventLog("inform_click_timetable");
 
         }
 
         // This chain is checked independently of the timetable check above.
         if ("oneCard".equals(entity.getAPPID())) {//一卡通
-            EventLogFile.logEvent(context, "inform_click_oneCard");
+            EventLogFile.onEvent(context, "inform_click_oneCard");
             EventLogFile.appendEventLog("inform_click_oneCard");
 
         } else if ("onecardReport".equals(entity.getAPPID())) {//本月消费报表
-            EventLogFile.logEvent(context, "inform_click_onecardReport");
+            EventLogFile.onEvent(context, "inform_click_onecardReport");
             EventLogFile.appendEventLog("inform_click_onecardReport");
 
         } else if ("gradeReport".equals(entity.getAPPID())) {//上个学期成绩报表
-            EventLogFile.logEvent(context, "inform_click_gradeReport");
+            EventLogFile.onEvent(context, "inform_click_gradeReport");
             EventLogFile.appendEventLog("inform_click_gradeReport");
 
         } else if ("libraryReport".equals(entity.getAPPID())) {//上个学期图书馆报表
-            EventLogFile.logEvent(context, "inform_click_libraryReport");
+            EventLogFile.onEvent(context, "inform_click_libraryReport");
             EventLogFile.appendEventLog("inform_click_libraryReport");
 
         } else {
-            EventLogFile.logEvent(context, "inform_click_" + entity.getAPPID());
+            EventLogFile.onEvent(context, "inform_click_" + entity.getAPPID());
             EventLogFile.appendEventLog("inform_click_" + entity.getAPPID());
         }
     }
@@ -534,7 +534,7 @@ public class ReportIndexAdapter implements ListItemContainer, TimetableCallback,
             GetHomePageListEntity entity = tag.getEntity();
             ReportWebView wv = (ReportWebView) item.findViewById(AppResources.IdRes.common_rl_wv);
             WebViewHelper.configure(wv);
-            LogUtil.log(8887, "entity.getURL()=" + entity.getURL());
+            LogUtil.i(8887, "entity.getURL()=" + entity.getURL());
             wv.loadUrl(entity.getURL(), WebHeaderUtils.buildHeaders());
             // Marking the tag here stops setChildViews and attachChildView from reloading a page
             // that was already requested.

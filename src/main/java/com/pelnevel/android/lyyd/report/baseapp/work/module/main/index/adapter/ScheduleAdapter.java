@@ -209,7 +209,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return;
             // The event is logged before the placeholder check below, so it is recorded even when
             // no screen is opened.
-            EventLogFile.logEvent(ScheduleAdapter.this.context, "inform_click_courseDetail");
+            EventLogFile.onEvent(ScheduleAdapter.this.context, "inform_click_courseDetail");
             EventLogFile.appendEventLog("inform_click_courseDetail");
             if (!"-1".equals(entities.get(position).getKsjc()) && !"-1".equals(entities.get(position).getJsjc())) {
                 Intent intent = new Intent(context, CourseDetailActivity.class);

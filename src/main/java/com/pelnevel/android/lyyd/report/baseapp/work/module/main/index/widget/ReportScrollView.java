@@ -132,11 +132,11 @@ public class ReportScrollView extends ScrollView {
         // Only the second child counts. Its topMargin becomes the start translation, and the limit
         // is eight times that; e.g. a topMargin of -20 gives a limit of -160.
         if (linearLayout.getChildCount() == 2) {
-            LogUtil.log(102, "linearLayout.getChildCount2()=" + linearLayout.getChildCount());
+            LogUtil.i(102, "linearLayout.getChildCount2()=" + linearLayout.getChildCount());
             View tempView = linearLayout.getChildAt(1);
             LinearLayout.LayoutParams childLayoutParams = (LinearLayout.LayoutParams) tempView.getLayoutParams();
             int topMargin = childLayoutParams.topMargin;
-            LogUtil.log(102, "topMargin2=" + topMargin);
+            LogUtil.i(102, "topMargin2=" + topMargin);
             if (topMargin != 0) {
                 needTranslateWhenScrollFlag = false;
                 initTranslationY = topMargin;
@@ -177,14 +177,14 @@ public class ReportScrollView extends ScrollView {
             childView.measure(childView.getLayoutParams().width,
                     childView.getLayoutParams().height);
             totalViewHeight += childView.getLayoutParams().height;
-            LogUtil.log(89, "i=" + i + ",totalViewHeight=" + totalViewHeight + ",childView.getMeasuredHeight()=" + childView.getMeasuredHeight() + ",childView.getLayoutParams().height=" + childView.getLayoutParams().height);
+            LogUtil.i(89, "i=" + i + ",totalViewHeight=" + totalViewHeight + ",childView.getMeasuredHeight()=" + childView.getMeasuredHeight() + ",childView.getLayoutParams().height=" + childView.getLayoutParams().height);
             if (totalViewHeight > screenHeight) {
                 list.add(childView);
                 break;
             }
             list.add(childView);
         }
-        LogUtil.log(89, "size=" + list.size());
+        LogUtil.i(89, "size=" + list.size());
         return list;
     }
 
@@ -212,7 +212,7 @@ public class ReportScrollView extends ScrollView {
      * is at least partly on screen, or null.
      */
     private View getFirstVisibleView() {
-        LogUtil.log(97, "linearLayout.getChildCount()=" + linearLayout.getChildCount());
+        LogUtil.i(97, "linearLayout.getChildCount()=" + linearLayout.getChildCount());
         if (linearLayout.getChildCount() == 0) {
             return null;
         }
@@ -244,7 +244,7 @@ public class ReportScrollView extends ScrollView {
      * unchanged.
      */
     private void processTranslation(int scrollDetalt) {
-        LogUtil.log(102, "needTranslateWhenScrollFlag=" + needTranslateWhenScrollFlag);
+        LogUtil.i(102, "needTranslateWhenScrollFlag=" + needTranslateWhenScrollFlag);
         if (!needTranslateWhenScrollFlag) {
             return;
         }
@@ -348,7 +348,7 @@ public class ReportScrollView extends ScrollView {
         // With more than two children, defaultTranslationY dp is also subtracted. E.g. container
         // 1800, items 1200 and 18dp at density 3 (54px) give 546.
         if (linearLayout.getChildCount() > 2) {
-            topMargin = linearLayoutHeight - allViewHeight - DensityUtil.dip2px(getContext(), defaultTranslationY); //ScrollView可见高度 - 所有的视图累加高度 = 底部图片剩下的填充高度
+            topMargin = linearLayoutHeight - allViewHeight - DensityUtil.dp2px(getContext(), defaultTranslationY); //ScrollView可见高度 - 所有的视图累加高度 = 底部图片剩下的填充高度
         } else {
             topMargin = linearLayoutHeight - allViewHeight;
         }
@@ -370,10 +370,10 @@ public class ReportScrollView extends ScrollView {
      */
     public static LinearLayout.LayoutParams getTransLationLayoutParams(Context context, String APPID, int topMargin, int height) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-        layoutParams.topMargin = DensityUtil.dip2px(context, topMargin);
-        layoutParams.bottomMargin = DensityUtil.dip2px(context, ("timetable".equals(APPID) ? 0 : bottomInstance));
-        layoutParams.leftMargin = DensityUtil.dip2px(context, ("timetable".equals(APPID) ? timetTableImageLeftRightInstance : leftRightInstance));
-        layoutParams.rightMargin = DensityUtil.dip2px(context, ("timetable".equals(APPID) ? timetTableImageLeftRightInstance : leftRightInstance));
+        layoutParams.topMargin = DensityUtil.dp2px(context, topMargin);
+        layoutParams.bottomMargin = DensityUtil.dp2px(context, ("timetable".equals(APPID) ? 0 : bottomInstance));
+        layoutParams.leftMargin = DensityUtil.dp2px(context, ("timetable".equals(APPID) ? timetTableImageLeftRightInstance : leftRightInstance));
+        layoutParams.rightMargin = DensityUtil.dp2px(context, ("timetable".equals(APPID) ? timetTableImageLeftRightInstance : leftRightInstance));
         return layoutParams;
     }
 
@@ -382,9 +382,9 @@ public class ReportScrollView extends ScrollView {
      */
     public static LinearLayout.LayoutParams getNorMalLayoutParams(Context context, String APPID, int height) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-        layoutParams.bottomMargin = DensityUtil.dip2px(context, ("timetable".equals(APPID) ? 0 : bottomInstance));
-        layoutParams.leftMargin = DensityUtil.dip2px(context, ("timetable".equals(APPID) ? timetTableImageLeftRightInstance : leftRightInstance));
-        layoutParams.rightMargin = DensityUtil.dip2px(context, ("timetable".equals(APPID) ? timetTableImageLeftRightInstance : leftRightInstance));
+        layoutParams.bottomMargin = DensityUtil.dp2px(context, ("timetable".equals(APPID) ? 0 : bottomInstance));
+        layoutParams.leftMargin = DensityUtil.dp2px(context, ("timetable".equals(APPID) ? timetTableImageLeftRightInstance : leftRightInstance));
+        layoutParams.rightMargin = DensityUtil.dp2px(context, ("timetable".equals(APPID) ? timetTableImageLeftRightInstance : leftRightInstance));
         return layoutParams;
     }
 
@@ -392,7 +392,7 @@ public class ReportScrollView extends ScrollView {
         View v = new View(context);
         v.setBackgroundResource(AppResources.DrawableRes.report_shapegradient_horizondivider);
         // An empty APPID takes the non-timetable margins. The divider is 12dp tall.
-        v.setLayoutParams(getNorMalLayoutParams(context, "", DensityUtil.dip2px(context, 12f)));
+        v.setLayoutParams(getNorMalLayoutParams(context, "", DensityUtil.dp2px(context, 12f)));
         return v;
     }
 

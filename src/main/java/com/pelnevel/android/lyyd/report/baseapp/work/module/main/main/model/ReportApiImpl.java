@@ -35,7 +35,7 @@ public class ReportApiImpl extends BaseNetRequest implements ReportApi {
     public void uploadRecords(ArrayList<SubmitFileBean> submits,ResultCallback<String> callback){
         // The user fields are added after the request is built, so they travel as extra form
         // params next to the files. A current user must be set in UserSession.
-        NetRequest request = RequestFactory.createRecordUploadRequest(((LaunchUrls.HitsUploadUrls)null).intranetUploadUrl,submits);
+        NetRequest request = RequestFactory.create(((LaunchUrls.HitsUploadUrls)null).intranetUploadUrl,submits);
         request.params.put("userId", UserSession.getCurrentUser().getUserId());
         request.params.put("userType", UserSession.getCurrentUser().getUserType());
         request.params.put("xxdm", UserSession.getCurrentUser().getSchoolId());
@@ -45,7 +45,7 @@ public class ReportApiImpl extends BaseNetRequest implements ReportApi {
     @Override
     public void uploadRecordsBackup(ArrayList<SubmitFileBean> submits,ResultCallback<String> callback){
         // Uses the same params as uploadRecords. Only the target address differs.
-        NetRequest request = RequestFactory.createRecordUploadRequest(((LaunchUrls.HitsUploadUrls)null).extranetUploadUrl,submits);
+        NetRequest request = RequestFactory.create(((LaunchUrls.HitsUploadUrls)null).extranetUploadUrl,submits);
         request.params.put("userId", UserSession.getCurrentUser().getUserId());
         request.params.put("userType", UserSession.getCurrentUser().getUserType());
         request.params.put("xxdm", UserSession.getCurrentUser().getSchoolId());
@@ -60,13 +60,13 @@ public class ReportApiImpl extends BaseNetRequest implements ReportApi {
         params.put("userId", UserSession.getCurrentUser().getUserId());
         params.put("userType", UserSession.getCurrentUser().getUserType());
         params.put("xxdm", UserSession.getCurrentUser().getSchoolId());
-        params.put("device", NetworkUtil.getDevice());
-        params.put("signTime", TimeUtil.getCurrentTime(TimeUtil.dateTimePattern));
-        params.put("clientVersion",NetworkUtil.getClientVersion());
+        params.put("device", NetworkUtil.getDeviceModel());
+        params.put("signTime", TimeUtil.getCurrentTime(TimeUtil.DATETIME_FORMAT));
+        params.put("clientVersion",NetworkUtil.getVersionName());
         // Always sent as the fixed string "2". Callers cannot choose another value.
         params.put("scores", "2");
 
-        NetRequest request = RequestFactory.createJsonRequest(LaunchUrls.launchUrl, JsonUtil.toJson(params));
+        NetRequest request = RequestFactory.create(LaunchUrls.launchUrl, JsonUtil.toJson(params));
         sendRequest(request,callback);
     }
 
@@ -76,6 +76,6 @@ public class ReportApiImpl extends BaseNetRequest implements ReportApi {
         // "1".
         Map<String, String> params = new HashMap<>();
         params.put("packType", "1");
-        sendRequest(RequestFactory.createJsonRequest(serverUrls.buildUrl(ServerType.LIANYI, "client/getLatest"), JsonUtil.toJson(params)),callback);
+        sendRequest(RequestFactory.create(serverUrls.buildUrl(ServerType.LIANYI, "client/getLatest"), JsonUtil.toJson(params)),callback);
     }
 }

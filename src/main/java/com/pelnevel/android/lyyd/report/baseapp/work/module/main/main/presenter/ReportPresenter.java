@@ -74,7 +74,7 @@ public class ReportPresenter {
                 // saved and no notice is shown.
                 if (null != result){
                     // Stored with datePattern, so only the day is kept, not the time of day.
-                    SignTimeSp.setLastSignInTime(TimeUtil.getCurrentTime(TimeUtil.datePattern));
+                    SignTimeSp.setLastSignInTime(TimeUtil.getCurrentTime(TimeUtil.DATE_FORMAT));
                     view.showNotice(result);
                 }
             }

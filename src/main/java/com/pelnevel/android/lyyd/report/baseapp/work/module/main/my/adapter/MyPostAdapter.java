@@ -197,7 +197,7 @@ public class MyPostAdapter extends BaseAdapter {
 
         //头像
         if (!TextUtils.isEmpty(CircleConfig.baseUrl)) {
-            ImageUrlHelper.loadImage(0,ImageUrlHelper.getPictureUrl(entity.getAvatar()), holder.avatarView,
+            ImageUrlHelper.displayImage(0,ImageUrlHelper.getPictureUrl(entity.getAvatar()), holder.avatarView,
                     ImageUrlHelper.buildImageOptions(
                             1000,
                             AppResources.DrawableRes2.ybg_tx_default_man,
@@ -205,7 +205,7 @@ public class MyPostAdapter extends BaseAdapter {
                             AppResources.DrawableRes2.ybg_tx_default_man,
                             true));
         } else {
-            ImageUrlHelper.loadImage(0,ImageUrlHelper.getPictureUrl(entity.getAvatar()), holder.avatarView, ImageUrlHelper.defaultImageOptions(true));
+            ImageUrlHelper.displayImage(0,ImageUrlHelper.getPictureUrl(entity.getAvatar()), holder.avatarView, ImageUrlHelper.getDisplayOptions(true));
         }
 
         holder.avatarView.setOnClickListener(new View.OnClickListener() {
@@ -352,8 +352,8 @@ public class MyPostAdapter extends BaseAdapter {
                     @Override
                     public void onItemSelected(String content) {
                         if (mContext.getResources().getString(AppResources.StringRes.scoial_copy).equals(content)) {
-                            ClipboardUtil.copyToClipboard(mContext, entity.getContent());
-                            YBGToastUtil.show(mContext, "已复制");
+                            ClipboardUtil.copyText(mContext, entity.getContent());
+                            YBGToastUtil.showToast(mContext, "已复制");
                         } else if (mContext.getResources().getString(AppResources.StringRes.scoial_delete).equals(content)) {
                             new ConfirmDialog(mContext, "是否删除帖子", new ConfirmCallback() {
                                 @Override
@@ -544,17 +544,17 @@ public class MyPostAdapter extends BaseAdapter {
         if (urlList.size() == 1) {
             //单张大图
             params = new LinearLayout.LayoutParams(
-                    DensityUtil.dpToPx(mContext, 200.0F),
-                    DensityUtil.dpToPx(mContext, 200.0F));
+                    DensityUtil.dp2px(mContext, 200.0F),
+                    DensityUtil.dp2px(mContext, 200.0F));
         } else {
-            int widthPx = DensityUtil.dpToPx(mContext, 75.0F);
-            int marginPx = DensityUtil.dpToPx(mContext, 10.0F);
+            int widthPx = DensityUtil.dp2px(mContext, 75.0F);
+            int marginPx = DensityUtil.dp2px(mContext, 10.0F);
             int screenWidth = ScreenUtil.getScreenWidth(mContext);
             if (screenWidth != -1) {
                 // Three thumbnails fill the width minus 30dp of padding and two 10dp gaps. For
                 // example, a 1080px screen at density 3 gives (1080 - 90 - 60) / 3 = 310px each.
                 // If the screen width is reported as -1, the 75dp default is kept.
-                widthPx = (screenWidth - DensityUtil.dpToPx(mContext, 30.0F) - marginPx * 2) / 3;
+                widthPx = (screenWidth - DensityUtil.dp2px(mContext, 30.0F) - marginPx * 2) / 3;
             }
             params = new LinearLayout.LayoutParams(widthPx, widthPx);
             params.setMargins(0, 0, marginPx, marginPx);
@@ -579,7 +579,7 @@ public class MyPostAdapter extends BaseAdapter {
                         AppResources.ColorRes.divider_grey,
                         AppResources.ColorRes.divider_grey,
                         true);
-                ImageUrlHelper.loadImage(0,ImageUrlHelper.getPictureUrl(urlList.get(i)), imageView, options);
+                ImageUrlHelper.displayImage(0,ImageUrlHelper.getPictureUrl(urlList.get(i)), imageView, options);
 
                 // Row layout: 1-3 pictures share one row. For 4 or 6, even indices go to the first
                 // row and odd to the second, giving 2+2 or 3+3. For 5 the split is 3+2. Above 6 it

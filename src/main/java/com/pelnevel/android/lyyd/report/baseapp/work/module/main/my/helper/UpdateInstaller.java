@@ -67,12 +67,12 @@ public class UpdateInstaller {
             @Override
             public void onSuccess(File entity, Object tag) {
                 entity.renameTo(new File(targetPath));
-                LogUtil.log(UpdateInstaller.class, "onSuccess");
+                LogUtil.i(UpdateInstaller.class, "onSuccess");
             }
 
             @Override
             public void onFailure(int method, String promptType, String promptCode, Object dataBody) {
-                LogUtil.log(UpdateInstaller.class, promptType);
+                LogUtil.i(UpdateInstaller.class, promptType);
             }
 
             @Override

@@ -43,7 +43,7 @@ public class MyApiImpl extends BaseNetRequest implements MyApi {
 
     @Override
     public void getScores(ResultCallback<String> callback) {
-        NetRequest request = RequestFactory.createRequest(serverUrls.buildUrl(ServerType.LIANYI, "lyscore/getScores"));
+        NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.LIANYI, "lyscore/getScores"));
         sendRequest(request,callback);
     }
 
@@ -51,13 +51,13 @@ public class MyApiImpl extends BaseNetRequest implements MyApi {
     public void getSubscriptions(ResultCallback<LessonSubscriptionEntity> callback) {
         // Lesson subscriptions are read from the SCHOOL server, but the social notice settings are
         // read from LIANYI.
-        NetRequest request = RequestFactory.createRequest(serverUrls.buildUrl(ServerType.SCHOOL, "message/getSubscriptions"));
+        NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.SCHOOL, "message/getSubscriptions"));
         sendRequest(request,callback);
     }
 
     @Override
     public void getNotice(ResultCallback<SocialSubscriptionEntity> callback) {
-        NetRequest request = RequestFactory.createRequest(serverUrls.buildUrl(ServerType.LIANYI, "message/getNotice"));
+        NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.LIANYI, "message/getNotice"));
         sendRequest(request,callback);
     }
 
@@ -70,7 +70,7 @@ public class MyApiImpl extends BaseNetRequest implements MyApi {
         params.put("xqpl", entity.getXqpl());
         params.put("xqhf", entity.getXqhf());
         params.put("xqgz", entity.getXqgz());
-        NetRequest request = RequestFactory.createJsonRequest(serverUrls.buildUrl(ServerType.LIANYI, "message/changeNotice"), JsonUtil.toJson(params));
+        NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.LIANYI, "message/changeNotice"), JsonUtil.toJson(params));
         sendRequest(request,callback);
     }
 
@@ -80,7 +80,7 @@ public class MyApiImpl extends BaseNetRequest implements MyApi {
         params.put("subscriptionType", subscriptionType);
         params.put("status", status);
         // Sent to the SCHOOL server, the same server getSubscriptions reads from.
-        NetRequest request = RequestFactory.createJsonRequest(serverUrls.buildUrl(ServerType.SCHOOL, "message/subscribeMessage"), JsonUtil.toJson(params));
+        NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.SCHOOL, "message/subscribeMessage"), JsonUtil.toJson(params));
         sendRequest(request,callback);
     }
 
@@ -89,13 +89,13 @@ public class MyApiImpl extends BaseNetRequest implements MyApi {
         // The map is left empty on purpose. This endpoint takes no params, but it is still sent as
         // a JSON request.
         Map<String, String> params = new HashMap<>();
-        NetRequest request = RequestFactory.createJsonRequest(serverUrls.buildUrl(ServerType.LIANYI, "friendShip/getFriendshipCount"), JsonUtil.toJson(params));
+        NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.LIANYI, "friendShip/getFriendshipCount"), JsonUtil.toJson(params));
         sendRequest(request,callback);
     }
 
     @Override
     public void getMyPostAmount(ResultCallback<PostCount> callback) {
-        NetRequest request = RequestFactory.createRequest(serverUrls.buildUrl(ServerType.LIANYI, "circle/getMyPostAmount"));
+        NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.LIANYI, "circle/getMyPostAmount"));
         sendRequest(request, callback);
     }
 
@@ -108,13 +108,13 @@ public class MyApiImpl extends BaseNetRequest implements MyApi {
         for (ProfileSettings profileSetting : profileSettings) {
             params.put(profileSetting.getLabel(), profileSetting.isEnabled() ? "1" : "2");
         }
-        NetRequest request = RequestFactory.createJsonRequest(serverUrls.buildUrl(ServerType.SCHOOL, "privacy/updatePrivacy"), JsonUtil.toJson(params));
+        NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.SCHOOL, "privacy/updatePrivacy"), JsonUtil.toJson(params));
         sendRequest(request, callback);
     }
 
     @Override
     public void queryPrivacy(ResultCallback<String> callback) {
-        NetRequest request = RequestFactory.createRequest(serverUrls.buildUrl(ServerType.SCHOOL, "privacy/query"));
+        NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.SCHOOL, "privacy/query"));
         sendRequest(request, callback);
     }
 
@@ -122,7 +122,7 @@ public class MyApiImpl extends BaseNetRequest implements MyApi {
     public void getLatestClient(ResultCallback<ClientInfo> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("packType", "1");
-        NetRequest request = RequestFactory.createJsonRequest(serverUrls.buildUrl(ServerType.LIANYI, "client/getLatest"), JsonUtil.toJson(params));
+        NetRequest request = RequestFactory.create(serverUrls.buildUrl(ServerType.LIANYI, "client/getLatest"), JsonUtil.toJson(params));
         sendRequest(request, callback);
     }
 
@@ -138,7 +138,7 @@ public class MyApiImpl extends BaseNetRequest implements MyApi {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    uploadAvatarFile(defaultIcon, ImageUrlHelper.getPictureUrlOption(picturePath, StoragePaths.imageDir), callback);
+                    uploadAvatarFile(defaultIcon, ImageUrlHelper.compressImage(picturePath, StoragePaths.imageDir), callback);
                 }
             }).start();
         }
@@ -165,7 +165,7 @@ public class MyApiImpl extends BaseNetRequest implements MyApi {
             fileBean.setKeyName("pic");
             submits.add(fileBean);
         }
-        NetRequest request = RequestFactory.createUploadRequest(loginServer.buildUrl(UserUrls.updateAvatarPath), submits);
+        NetRequest request = RequestFactory.create(loginServer.buildUrl(UserUrls.updateAvatarPath), submits);
         // A null defaultIcon is sent as an empty string, so the param is always present.
         request.params.put("defaultIcon", defaultIcon==null ? "" : defaultIcon);
         sendRequest(request, callback);

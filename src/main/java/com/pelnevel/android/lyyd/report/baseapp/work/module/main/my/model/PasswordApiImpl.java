@@ -31,7 +31,7 @@ public class PasswordApiImpl extends BaseNetRequest implements PasswordApi {
         params.put("passw", passw);
         params.put("type", type);
         // All four values are put as given. A null argument is passed straight to JsonUtil.
-        sendRequest(RequestFactory.createJsonRequest(serverUrls.buildUrl(ServerType.LIANYI, "user/changePassw"), JsonUtil.toJson(params)),callback);
+        sendRequest(RequestFactory.create(serverUrls.buildUrl(ServerType.LIANYI, "user/changePassw"), JsonUtil.toJson(params)),callback);
     }
 
 }

@@ -113,7 +113,7 @@ public class UpdateIntentService extends IntentService {
 	{
 		super.onCreate();
 		context = this;
-		LogUtil.log(UpdateIntentService.class, "onCreate");
+		LogUtil.i(UpdateIntentService.class, "onCreate");
 		clientInfoService = new ClientInfoLoader();
 		fileDownloader = new FileDownloader();
 	}
@@ -221,7 +221,7 @@ public class UpdateIntentService extends IntentService {
 			@Override
 			public void onFailure(int errorCode, String errorMessage, String url, Object requestDataObj)
 			{
-				LogUtil.log(UpdateIntentService.class, errorMessage);
+				LogUtil.i(UpdateIntentService.class, errorMessage);
 			}
 
 			@Override
@@ -256,6 +256,6 @@ public class UpdateIntentService extends IntentService {
 	public void onDestroy()
 	{
 		super.onDestroy();
-		LogUtil.log(UpdateIntentService.class, "onDestroy");
+		LogUtil.i(UpdateIntentService.class, "onDestroy");
 	}
 }

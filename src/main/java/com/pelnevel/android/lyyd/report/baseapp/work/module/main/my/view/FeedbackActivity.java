@@ -83,7 +83,7 @@ public class FeedbackActivity extends BaseActivity {
             webView.setDownloadListener(new DownloadListener() {
                 @Override
                 public void onDownloadStart(final String url, String userAgent, String contentDisposition, final String mimetype, long contentLength) {
-                    LogUtil.log(FeedbackActivity.class,"WebView下载"+url+userAgent+"-"+contentDisposition+"-"+mimetype+"-"+contentLength);
+                    LogUtil.i(FeedbackActivity.class,"WebView下载"+url+userAgent+"-"+contentDisposition+"-"+mimetype+"-"+contentLength);
                     if (context == null) return;
 
                     webView.stopLoading();
@@ -99,7 +99,7 @@ public class FeedbackActivity extends BaseActivity {
                     File file = new File(dir, path.substring(start + 1, path.length()));
                     if (file.exists()) {
                         // 说明已经下载过，直接打开方式即可
-                        YBGToastUtil.show(context, "下载完成");
+                        YBGToastUtil.showToast(context, "下载完成");
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.fromFile(file), contentDisposition);
                         startActivity(intent);

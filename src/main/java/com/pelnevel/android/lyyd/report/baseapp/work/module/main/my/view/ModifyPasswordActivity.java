@@ -85,7 +85,7 @@ public class ModifyPasswordActivity extends BaseActivity implements LogoutView, 
     private void onGetCodeClick() {
         // Returning here, before the button is disabled, leaves it tappable so the user can retry
         // once online.
-        if (!NetworkUtil.isNetworkConnected(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             showToast(getString(R.string.network_error_in_webview));
             return;
         }

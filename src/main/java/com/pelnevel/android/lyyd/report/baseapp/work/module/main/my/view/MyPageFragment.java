@@ -589,7 +589,7 @@ public class MyPageFragment extends BaseFragment implements MyInfoView {
                     public void onGranted(int requestCode, List<String> strings) {
                         // Request codes 59730, 59731 and 59732 must match the cases in
                         // onActivityResult.
-                        startActivityForResult(AvatarIntents.pickImageIntent(),
+                        startActivityForResult(AvatarIntents.galleryIntent(),
                                 59731);
                     }
                 });

@@ -79,9 +79,9 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
         avatarImage = (ImageView) avatarItem.findViewById(IdRes.personal_info_iv_avatar);
         addDivider(1);
         if (!TextUtils.isEmpty(UserSession.getCurrentUser().getAvatar())) {
-            ImageUrlHelper.loadImage(0,ImageUrlHelper.getPictureUrl(UserSession.getCurrentUser().getAvatar()),
+            ImageUrlHelper.displayImage(0,ImageUrlHelper.getPictureUrl(UserSession.getCurrentUser().getAvatar()),
                     avatarImage,
-                    ImageUrlHelper.getImageOptions(1000,DrawableRes.default_avatar,DrawableRes.default_avatar,DrawableRes.default_avatar,true),2000);
+                    ImageUrlHelper.buildImageOptions(1000,DrawableRes.default_avatar,DrawableRes.default_avatar,DrawableRes.default_avatar,true),2000);
         }
     }
 
@@ -171,7 +171,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
                 requestStoragePermission(new PermissionCallback() {
                     @Override
                     public void onGranted(int requestCode, List<String> perms) {
-                        startActivityForResult(AvatarIntents.galleryPickIntent(), 59731);
+                        startActivityForResult(AvatarIntents.galleryIntent(), 59731);
                     }
                 });
             }
@@ -182,7 +182,7 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
                 requestCameraPermission(new PermissionCallback() {
                     @Override
                     public void onGranted(int requestCode, List<String> perms) {
-                        startActivityForResult(AvatarIntents.cameraCaptureIntent(context,userId),59730);
+                        startActivityForResult(AvatarIntents.cameraIntent(context,userId),59730);
                     }
                 });
             }
@@ -237,9 +237,9 @@ public class PersonalInfoActivity extends BaseActivity implements FillUserInfoVi
         UserEntity user = UserSession.getCurrentUser();
         user.setAvatar(avatar.getUuid());
         UserSession.setCurrentUser(user);
-        ImageUrlHelper.loadImage(0,ImageUrlHelper.getPictureUrl(UserSession.getCurrentUser().getAvatar()),
+        ImageUrlHelper.displayImage(0,ImageUrlHelper.getPictureUrl(UserSession.getCurrentUser().getAvatar()),
                 avatarImage,
-                ImageUrlHelper.getImageOptions(1000,DrawableRes.default_avatar,DrawableRes.default_avatar,DrawableRes.default_avatar,true),2000);
+                ImageUrlHelper.buildImageOptions(1000,DrawableRes.default_avatar,DrawableRes.default_avatar,DrawableRes.default_avatar,true),2000);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class PrivacySettingsActivity extends BaseActivity implements SocialListV
             public void onStateClick(ProfileSettings item, int position) {
                 //保存当前状态
                 presenter.savePrivacy(settingItems);
-                ClipboardUtil.showProgress(context);
+                ClipboardUtil.showLoading(context);
             }
 
         });
@@ -91,7 +91,7 @@ public class PrivacySettingsActivity extends BaseActivity implements SocialListV
 
     @Override
     public void showTitle(String msg) {
-        YBGToastUtil.show(context, getString(AppResources.StringRes.save_success));
+        YBGToastUtil.showToast(context, getString(AppResources.StringRes.save_success));
     }
 
     @Override

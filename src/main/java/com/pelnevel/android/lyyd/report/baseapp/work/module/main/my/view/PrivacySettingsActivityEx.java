@@ -91,7 +91,7 @@ public class PrivacySettingsActivityEx extends BaseActivity {
         settingsPresenter.setStringCallback(new NetCallback<String>(String.class) {
             @Override
             public void onSuccess(String request, String code, String message, String data, Object extra) {
-                YBGToastUtil.show((Context) PrivacySettingsActivityEx.this.context, getString(AppResources.StringRes.save_success));
+                YBGToastUtil.showToast((Context) PrivacySettingsActivityEx.this.context, getString(AppResources.StringRes.save_success));
             }
 
             @Override

@@ -173,7 +173,7 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
                             // The directory size is treated as KB. For example, 3072 becomes 3.0
                             // and shows "3MB", while 512 becomes 0.5 and shows "512.0KB". Exactly
                             // 1024 is not above 1, so it shows "1024.0KB".
-                            double cacheSize = Math.round(FileUtil.getDirectorySize(StoragePaths.getImageDirectories()));
+                            double cacheSize = Math.round(FileUtil.getFolderSize(StoragePaths.getImageDirectories()));
                             cacheSize /= 1024;  //  kb => mb
                             if (cacheSize > 1) { //  显示MB
                                 holder.extraInfoView.setText(Math.round(cacheSize) + "MB");
@@ -195,7 +195,7 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
                             holder.arrowView.setVisibility(View.VISIBLE);
                             break;
                         case ABOUT_YBG:
-                            String versionFormat = "V" + NetworkUtil.getAppVersion();
+                            String versionFormat = "V" + NetworkUtil.getVersionName();
                             holder.extraInfoView.setText(versionFormat);
                             holder.arrowView.setVisibility(View.VISIBLE);
                             break;
@@ -287,11 +287,11 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
         Intent intent = new Intent(context, WebViewActivity.class);
         switch (function) {
             case CHECK_UPDATE:
-                EventLogFile.logEvent(context, "set_app_click_check_update");
+                EventLogFile.onEvent(context, "set_app_click_check_update");
                 // The result comes back through showClientInfo, which decides whether to offer an
                 // upgrade.
                 presenter.loadClientInfo();
-                ClipboardUtil.checkUpdate(context);
+                ClipboardUtil.showLoading(context);
                 break;
             case CLEAR_CACHE:
                 requestPermission(new PermissionCallback() {
@@ -305,7 +305,7 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
                                 cacheSizeView.setText("0.0KB");
                                 // Passing the handler lets the clear finish off the UI thread and
                                 // then trigger the row refresh.
-                                FileUtil.clearDirectory(StoragePaths.getImageDirectories(), cacheHandler);
+                                FileUtil.deleteFolder(StoragePaths.getImageDirectories(), cacheHandler);
                             }
                         }).show();
                     }
@@ -378,7 +378,7 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
     @Override
     public void showClientInfo(ClientInfo clientInfo) {
         if (clientInfo != null) {
-            String currentVersion = NetworkUtil.getAppVersion();
+            String currentVersion = NetworkUtil.getVersionName();
             String appName = context.getString(AppResources.StringRes.app_name);
             String fileName = appName + "_v" + clientInfo.getVersion() + ".apk";
             final String downloadUrl = clientInfo.getDownloadUrl();
@@ -400,7 +400,7 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
             } else {
                 // Reached when the installed version is equal to or sorts after the server's
                 // version. A null result shows nothing at all.
-                YBGToastUtil.e(context, getString(AppResources.StringRes.current_client_is_the_newest_version));
+                YBGToastUtil.showError(context, getString(AppResources.StringRes.current_client_is_the_newest_version));
             }
         }
     }

@@ -127,7 +127,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
                 case FOLLOR:
                 case TALK:
                     presenter.submitEntry(type.getId(), status);
-                    ClipboardUtil.showProgressDialog(context, false);
+                    ClipboardUtil.showLoading(context, false);
                     break;
                 // SEPERATOR rows have no server id, so the busy flag is released at once.
                 default:
@@ -286,7 +286,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
                             // A class reminder cannot be changed while the watch-lesson value is
                             // "0", and the reverse below. A warning shows instead of a request.
                             if (lessonSubscription.getWatchLesson().equals("0")) {
-                                YBGToastUtil.showWarningToast(context, getString(R.string.subcribemsg_warn), Toast.LENGTH_SHORT);
+                                YBGToastUtil.showWarning(context, getString(R.string.subcribemsg_warn), Toast.LENGTH_SHORT);
                             } else {
                                 // Sends "-1" to turn a checked reminder off and "0" to turn it on,
                                 // matching the "0" means on rule in buildItems.
@@ -294,7 +294,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
                             }
                         } else if (item.type == MsgSubscriptionStatusListItemType.WARN_HAVE_WEAR_CLASS) {
                             if (lessonSubscription.getLesson().equals("0")) {
-                                YBGToastUtil.showWarningToast(context, getString(R.string.subcribemsg_warn), Toast.LENGTH_SHORT);
+                                YBGToastUtil.showWarning(context, getString(R.string.subcribemsg_warn), Toast.LENGTH_SHORT);
                             } else {
                                 saveSubscribeStatus(item.type, item.checked ? "-1" : "0");
                             }
@@ -392,7 +392,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
             } else {
                 YBGToastUtil.showToast(context, getString(R.string.please_try_again));
             }
-            ClipboardUtil.dismissProgressDialog();
+            ClipboardUtil.dismissLoading();
         }
         // Reset even when status is null, so a failed save does not block later toggles.
         subscribing = false;

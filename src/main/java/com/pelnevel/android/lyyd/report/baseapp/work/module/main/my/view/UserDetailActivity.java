@@ -195,7 +195,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
                         // An empty note is rejected with a toast and the dialog stays open for
                         // another try. Only a non-empty note is saved and closes the dialog.
                         if (TextUtils.isEmpty(noteNameText)) {
-                            YBGToastUtil.e(context, "备注名不能为空");
+                            YBGToastUtil.showError(context, "备注名不能为空");
                         } else {
                             saveNoteName(targetUserInfo, noteNameText);
                             dialog.dismiss();
@@ -315,7 +315,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
             ImageUrlHelper.displayImage(0,
                     ImageUrlHelper.getPictureUrl(userInfo.getAvatar()),
                     avatarView,
-                    TextUtils.isEmpty(CircleConfig.baseUrl) ? ImageUrlHelper.getDefaultOptions(true) : ImageUrlHelper.buildOptions(1000, R.mipmap.ybg_tx_default_man, R.mipmap.ybg_tx_default_man, R.mipmap.ybg_tx_default_man, true), new ImageLoadListener() {
+                    TextUtils.isEmpty(CircleConfig.baseUrl) ? ImageUrlHelper.getDisplayOptions(true) : ImageUrlHelper.buildImageOptions(1000, R.mipmap.ybg_tx_default_man, R.mipmap.ybg_tx_default_man, R.mipmap.ybg_tx_default_man, true), new ImageLoadListener() {
                         @Override
                         public void onLoadingStarted(String imageUri, View view) {
                         }
@@ -427,11 +427,11 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
                     View.MeasureSpec.EXACTLY));
             // Space left for the images after two 30dp gaps and the title. Example: a 1080px
             // screen at density 3 with a 200px title gives 1080 - 90 - 200 - 90 = 700px.
-            int previewWidth = ScreenUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 30.0F)
-                    - socialTitleText.getMeasuredWidth() - DensityUtil.dip2px(context, 30.0F);
+            int previewWidth = ScreenUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 30.0F)
+                    - socialTitleText.getMeasuredWidth() - DensityUtil.dp2px(context, 30.0F);
             if (pictureUrls.size() > 0) {
-                int width = DensityUtil.dip2px(context, 75.0F);
-                int padding = DensityUtil.dip2px(context, 8.0F);
+                int width = DensityUtil.dp2px(context, 75.0F);
+                int padding = DensityUtil.dp2px(context, 8.0F);
                 // 75dp is used only when previewWidth is -1. Otherwise three tiles share the width
                 // minus two gaps. Example: (700 - 2*24) / 3 = 217px per tile.
                 if (previewWidth != -1) {
@@ -455,7 +455,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // A grey placeholder shows while an image loads and when it fails.
-                ImageOptions imageOptions = ImageUrlHelper.buildOptions(0, R.color.divider_grey, R.color.divider_grey, R.color.divider_grey, true);
+                ImageOptions imageOptions = ImageUrlHelper.buildImageOptions(0, R.color.divider_grey, R.color.divider_grey, R.color.divider_grey, true);
                 ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(pictureUrls.get(i)), imageView, imageOptions);
                 if (pictureUrls.size() <= 3) {
                     imagesLayout.addView(imageView);
@@ -480,7 +480,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
                 @Override
                 public void onSubmit(String noteNameText, BaseDialog dialog) {
                     if (TextUtils.isEmpty(noteNameText)) {
-                        YBGToastUtil.e(context, "备注名不能为空");
+                        YBGToastUtil.showError(context, "备注名不能为空");
                     } else {
                         saveNoteName(userInfo, noteNameText);
                         dialog.dismiss();
@@ -489,7 +489,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
             });
             d.show();
         } else {
-            YBGToastUtil.e(context, context.getString(R.string.network_or_service_error));
+            YBGToastUtil.showError(context, context.getString(R.string.network_or_service_error));
         }
         // Runs on both branches and ends the loading shown by followUser.
         ClipboardUtil.dismissLoading();
@@ -511,7 +511,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
             //获取好友关系
             friendshipPresenter.loadRelationship(userInfo, targetId, targetUserType, targetSchoolId);
         } else {
-            YBGToastUtil.e(context, context.getString(R.string.network_or_service_error));
+            YBGToastUtil.showError(context, context.getString(R.string.network_or_service_error));
         }
         ClipboardUtil.dismissLoading();
     }
@@ -529,7 +529,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
                 YBGToastUtil.showSuccess(context, "备注成功");
             }
         } else {
-            YBGToastUtil.e(context, context.getString(R.string.network_or_service_error));
+            YBGToastUtil.showError(context, context.getString(R.string.network_or_service_error));
         }
         ClipboardUtil.dismissLoading();
     }

@@ -35,7 +35,7 @@ public class LogoutDialog extends BaseDialog {
     }
 
     private void setupDialog() {
-        setWidthRatio(0.7f);
+        setWidthScale(0.7f);
         LogoutOrExitAppDialogAdapter adapter =
                 new LogoutOrExitAppDialogAdapter(context,optionTexts, optionIds);
         setAdapter(adapter);

@@ -20,7 +20,7 @@ public class MessageDialog extends BaseConfirmDialog {
         setCornerRadius(cornerRadius);
         // A null message is shown as an empty string. initLayout runs last, after the radius and
         // content are set.
-        setContent(message == null ? "":message);
+        setMessage(message == null ? "":message);
         initLayout();
     }
 

@@ -45,7 +45,7 @@ public class UpgradeTipDialog extends BaseDialog {
 
             ViewGroup.LayoutParams params = linearLayout.getLayoutParams();
             // The linear block is made 30dp shorter than the measured height of the head image.
-            params.height = h - DensityUtil.dip2px(context, 30);
+            params.height = h - DensityUtil.dp2px(context, 30);
             linearLayout.setLayoutParams(params);
             sureView.setOnClickListener(new View.OnClickListener() {
                 @Override

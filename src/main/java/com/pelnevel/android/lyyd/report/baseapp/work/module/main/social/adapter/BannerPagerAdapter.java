@@ -41,7 +41,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     private Activity activity;
 
 
-    private ImageOptions imageOptions = ImageOptionsFactory.create(0,
+    private ImageOptions imageOptions = ImageOptionsFactory.buildImageOptions(0,
             AppResources.DrawableRes2.social_banner_default,
             AppResources.DrawableRes2.social_banner_default,
             AppResources.DrawableRes2.social_banner_default,
@@ -109,7 +109,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logEvent(activity, "circle_click_banner_imageN");
+                EventLogFile.onEvent(activity, "circle_click_banner_imageN");
                 if (!TextUtils.isEmpty(url1)) {
                     Intent intent = new Intent(activity, WebViewActivity.class);
                     intent.putExtra("url", url1);

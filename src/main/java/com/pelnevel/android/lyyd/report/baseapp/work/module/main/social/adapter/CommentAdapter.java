@@ -144,7 +144,7 @@ public class CommentAdapter extends BaseAdapter {
                 ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(commentInfo.getAvatar()),
                         holder.avatar, ImageUrlHelper.buildImageOptions(1000, AppResources.DrawableRes2.ybg_tx_default_man, AppResources.DrawableRes2.ybg_tx_default_man, AppResources.DrawableRes2.ybg_tx_default_man, true));
             } else {
-                ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(commentInfo.getAvatar()), holder.avatar, ImageUrlHelper.buildImageOptions(true));
+                ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(commentInfo.getAvatar()), holder.avatar, ImageUrlHelper.getDisplayOptions(true));
             }
             // The listener is set on every bind so it captures this row's comment rather than one
             // from a recycled row.

@@ -182,15 +182,15 @@ public class NewsAdapter extends BaseAdapter {
         // With no serverUrl the default image options are used. Otherwise the default avatar is
         // passed in all three drawable slots.
         if (TextUtils.isEmpty(CircleConfig.serverUrl)) {
-            ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(item.getAvatar()), viewHolder.avatarView, ImageUrlHelper.createImageOptions(true));
+            ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(item.getAvatar()), viewHolder.avatarView, ImageUrlHelper.getDisplayOptions(true));
         } else {
-            ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(item.getAvatar()), viewHolder.avatarView, ImageUrlHelper.createImageOptions(1000, AppResources.DrawableRes2.ybg_tx_default_man,
+            ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(item.getAvatar()), viewHolder.avatarView, ImageUrlHelper.buildImageOptions(1000, AppResources.DrawableRes2.ybg_tx_default_man,
                     AppResources.DrawableRes2.ybg_tx_default_man, AppResources.DrawableRes2.ybg_tx_default_man, true));
         }
         viewHolder.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogFile.logEvent(mContext, "freshthings_click_photo");
+                EventLogFile.onEvent(mContext, "freshthings_click_photo");
 
                 //用户详情页
                 Intent intent = new Intent(mContext, UserDetailActivity.class);
@@ -332,7 +332,7 @@ public class NewsAdapter extends BaseAdapter {
                 }
                 ((NewNewsActivity) mContext).hideLoading();
                 if ("1".equals(item.getIsLike())) {
-                    EventLogFile.logEvent(mContext, "freshthings_click_nice");
+                    EventLogFile.onEvent(mContext, "freshthings_click_nice");
                     // In this branch the request sends "0", adds one to the count and switches
                     // isLike to "0". The other branch does the reverse. The count and icon change
                     // at once and do not wait for the request.
@@ -487,17 +487,17 @@ public class NewsAdapter extends BaseAdapter {
             LinearLayout.LayoutParams imgParams;
             // A single picture is shown as one 200dp square with no margins.
             if (photoList.size() == 1) {
-                imgParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(mContext, 200), DensityUtil.dpToPx(mContext, 200));
+                imgParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(mContext, 200), DensityUtil.dp2px(mContext, 200));
             } else {
-                imgWidth = DensityUtil.dpToPx(mContext, 75);
-                imgHeight = DensityUtil.dpToPx(mContext, 75);
-                imgMargin = DensityUtil.dpToPx(mContext, 5);
+                imgWidth = DensityUtil.dp2px(mContext, 75);
+                imgHeight = DensityUtil.dp2px(mContext, 75);
+                imgMargin = DensityUtil.dp2px(mContext, 5);
                 int screenWidth = ScreenUtil.getScreenWidth(mContext);
                 if (screenWidth != -1) {
                     // Three tiles per row fill the width after 30dp of padding and two gaps. For
                     // example, a 1080px screen at density 3 gives (1080 - 90 - 2*15) / 3 = 320px
                     // tiles. When the screen width is -1, the tiles stay at 75dp.
-                    imgWidth = (screenWidth - DensityUtil.dpToPx(mContext, 30) - imgMargin * 2) / 3;
+                    imgWidth = (screenWidth - DensityUtil.dp2px(mContext, 30) - imgMargin * 2) / 3;
                     imgHeight = imgWidth;
                 }
                 imgParams = new LinearLayout.LayoutParams(imgWidth, imgHeight);
@@ -518,12 +518,12 @@ public class NewsAdapter extends BaseAdapter {
                 imageView = new TouchDarkImageView(mContext);
                 imageView.setLayoutParams(imgParams);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ImageOptions imageOptions = ImageUrlHelper.createImageOptions(0,
+                ImageOptions imageOptions = ImageUrlHelper.buildImageOptions(0,
                         AppResources.ColorRes.divider_grey,
                         AppResources.ColorRes.divider_grey,
                         AppResources.ColorRes.divider_grey, true);
 
-                ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(photoList.get(i)), imageView, imageOptions);
+                ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(photoList.get(i)), imageView, imageOptions);
 
 
                 // Row layout: up to 3 pictures use one row; 5 are split 3+2; more than 6 are split
@@ -557,7 +557,7 @@ public class NewsAdapter extends BaseAdapter {
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventLogFile.logEvent(mContext, "freshthings_click_picture");
+                        EventLogFile.onEvent(mContext, "freshthings_click_picture");
 
                         Intent intent = new Intent(mContext, BrowsePhotosActivity.class);
                         ArrayList<String> urls = new ArrayList<>();

@@ -213,15 +213,15 @@ public class PostItemAdapter extends BaseAdapter {
             }
             //配置头像
             if (!TextUtils.isEmpty(CircleConfig.accessToken)) {
-                ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(post.getAvatar()), holder.avatar, ImageUrlHelper.buildImageOptions(1000, AppResources.DrawableRes2.ybg_tx_default_man, AppResources.DrawableRes2.ybg_tx_default_man, AppResources.DrawableRes2.ybg_tx_default_man, true));
+                ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(post.getAvatar()), holder.avatar, ImageUrlHelper.buildImageOptions(1000, AppResources.DrawableRes2.ybg_tx_default_man, AppResources.DrawableRes2.ybg_tx_default_man, AppResources.DrawableRes2.ybg_tx_default_man, true));
             } else {
-                ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(post.getAvatar()), holder.avatar, ImageUrlHelper.buildImageOptions(true));
+                ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(post.getAvatar()), holder.avatar, ImageUrlHelper.getDisplayOptions(true));
             }
             //头像点击事件
             holder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventLogFile.recordClick(mContext, "circle_click_photo");
+                    EventLogFile.onEvent(mContext, "circle_click_photo");
                     Intent intent = new Intent(mContext, UserDetailActivity.class);
                     intent.putExtra("targetId", post.getUserId());
                     // The school id sent is the current user's, not one taken from the post.
@@ -285,7 +285,7 @@ public class PostItemAdapter extends BaseAdapter {
                 // subtracts one, sends "1" and stores "1". The entity is updated in place so a
                 // later rebind shows the new state without reloading.
                 if ("1".equals(post.getIsLike())) {
-                    EventLogFile.recordClick(mContext, "circle_click_nice");
+                    EventLogFile.onEvent(mContext, "circle_click_nice");
                     mPresenter.reportPost(post.getId(), "0");
                     likeNum++;
                     post.setLikeNum(likeNum + "");
@@ -494,16 +494,16 @@ public class PostItemAdapter extends BaseAdapter {
                 // A single photo is a fixed 200dp square. Two or more photos use three equal tiles
                 // across the screen.
                 if (photoUrlEndList.size() == 1) {
-                    imageLayoutParams = new LinearLayout.LayoutParams(DensityUtil.dipToPx(mContext, 200), DensityUtil.dipToPx(mContext, 200));
+                    imageLayoutParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(mContext, 200), DensityUtil.dp2px(mContext, 200));
                 } else {
-                    int defaultImageSize = DensityUtil.dipToPx(mContext, 75);
-                    int imagePaddingSize = DensityUtil.dipToPx(mContext, 5);
+                    int defaultImageSize = DensityUtil.dp2px(mContext, 75);
+                    int imagePaddingSize = DensityUtil.dp2px(mContext, 5);
                     int screenWidth = ScreenUtil.getScreenWidth(mContext);
                     if (screenWidth != -1) {
                         // Example at density 3 on a 1080px screen: 30dp = 90px and 5dp = 15px, so
                         // (1080 - 90 - 30) / 3 = 320px per tile. If the screen width is -1, the
                         // 75dp default is kept.
-                        defaultImageSize = (screenWidth - DensityUtil.dipToPx(mContext, 30) - imagePaddingSize * 2) / 3;
+                        defaultImageSize = (screenWidth - DensityUtil.dp2px(mContext, 30) - imagePaddingSize * 2) / 3;
                     }
                     imageLayoutParams = new LinearLayout.LayoutParams(defaultImageSize, defaultImageSize);
                     imageLayoutParams.setMargins(0, 0, imagePaddingSize, imagePaddingSize);
@@ -523,7 +523,7 @@ public class PostItemAdapter extends BaseAdapter {
 
                     ImageOptions imageOptions = ImageUrlHelper.buildImageOptions(0, AppResources.ColorRes.divider_grey,
                             AppResources.ColorRes.divider_grey, AppResources.ColorRes.divider_grey, true);
-                    ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(photoUrlEndList.get(i)), imageView, imageOptions);
+                    ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(photoUrlEndList.get(i)), imageView, imageOptions);
                     if (photoUrlEndList.size() <= 3) {
                         viewlinear1.addView(imageView);
                     } else if (photoUrlEndList.size() == 4 || photoUrlEndList.size() == 6) {
@@ -555,7 +555,7 @@ public class PostItemAdapter extends BaseAdapter {
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventLogFile.recordClick(mContext, "circle_click_picture");
+                            EventLogFile.onEvent(mContext, "circle_click_picture");
                             Intent i = new Intent(mContext, BrowsePhotosActivity.class);
 
                             ArrayList<String> items = new ArrayList<>();

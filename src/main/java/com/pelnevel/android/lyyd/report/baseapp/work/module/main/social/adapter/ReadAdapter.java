@@ -73,7 +73,7 @@ public class ReadAdapter extends BaseAdapter {
         holder.readCount.setText(newInfo.getVIEWNUM()+"  阅读");
         // The options are rebuilt on every bind, with the same grey color for all three color
         // arguments.
-        ImageOptions imageOptions1= ImageUrlHelper.buildOptions(0
+        ImageOptions imageOptions1= ImageUrlHelper.buildImageOptions(0
                 , AppResources.ColorRes.divider_grey
                 , AppResources.ColorRes.divider_grey
                 , AppResources.ColorRes.divider_grey

@@ -68,9 +68,9 @@ public class SocialMessageAdapter extends BaseAdapter {
         // Any exception while binding, such as a null ext object, is printed. The row is then
         // returned partly bound, so the list does not crash.
         try {
-            ImageOptions options = ImageUrlHelper.buildDefaultOptions(true);
+            ImageOptions options = ImageUrlHelper.getDisplayOptions(true);
             ImageUrlHelper.displayImage(0, message.getExt().getPicture(), mViewHolder.avatar, options);
-            String timeTag=TimeUtil.formatMessageTime(message.getSendTime(),"");
+            String timeTag=TimeUtil.formatTime(message.getSendTime(),"");
             mViewHolder.time.setText(timeTag);
             // The red point shows only for state "1" and only when a time string was produced.
             // Otherwise the drawable is cleared, so a recycled row does not keep the point.

@@ -43,7 +43,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         HashMap<String,String> map = new HashMap<>();
         map.put("id",id);
         NetRequest request = RequestFactory.create(config.buildServerUrl(ServerType.LIANYI, CircleConfig.hideCommentPath), JsonUtil.toJson(map));
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, callback);
+        sendRequest(request, callback);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, listCallback);
+        sendRequest(request, listCallback);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, listCallback);
+        sendRequest(request, listCallback);
     }
 
 
@@ -265,7 +265,7 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, listCallback);
+        sendRequest(request, listCallback);
     }
 
     @Override
@@ -277,6 +277,6 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
             request.commonParams.put("xxdm", CircleConfig.schoolCode);
         }
-        execute(request, listCallback);
+        sendRequest(request, listCallback);
     }
 }

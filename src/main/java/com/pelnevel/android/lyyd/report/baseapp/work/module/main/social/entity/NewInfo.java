@@ -31,7 +31,7 @@ public class NewInfo implements IEntity {
     private String COMMENTABLE;
     private String PUBLISHTIME;
     /**
-     * Passed with PUBLISHTIME to TimeUtil.formatPublishTime when the header time is shown.
+     * Passed with PUBLISHTIME to TimeUtil.formatTime when the header time is shown.
      */
     private String SERVERSTIMES;
 

@@ -39,7 +39,7 @@ public class SubmitPresenter {
             @Override
             public void onFailure(String responseCode,String responseMsg, String responseTime, Object tag) {
                 view.showMessage(null);
-                YBGToastUtil.e(context, responseMsg);
+                YBGToastUtil.showError(context, responseMsg);
             }
 
             @Override

@@ -177,7 +177,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
         moreContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.logEvent(context, "freshthings_click_more");
+                EventLogFile.onEvent(context, "freshthings_click_more");
                 openActivity(ReadActivity.class);
 
             }
@@ -188,7 +188,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
             @Override
             public void onClick(View v) {
                 // 日志记录
-                EventLogFile.logEvent(context,
+                EventLogFile.onEvent(context,
                         "freshthings_click_publish");
                 EventLogFile.appendEventLog("freshthings_click_publish");
                 Intent intent = new Intent(context, PostPublishActivity.class);
@@ -215,7 +215,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
         // Position 0 opens the article only once news has loaded. Without news it falls to the
         // post branch and ends at postPosition -1.
         if (newInfo != null && position == 0) {
-            EventLogFile.logEvent(context, "freshthings_click_article");
+            EventLogFile.onEvent(context, "freshthings_click_article");
             EventLogFile
                     .appendEventLog("freshthings_click_article");
             Intent intent = new Intent(context,
@@ -233,7 +233,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
             if (postPosition < 0) {
                 return;
             }
-            EventLogFile.logEvent(context, "freshthings_click_detail");
+            EventLogFile.onEvent(context, "freshthings_click_detail");
             final PostListEntity entity = postList.get(postPosition);
             Intent intent = new Intent(context, PostDetailActivity.class);
             Bundle bundle = new Bundle();
@@ -382,7 +382,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
             // Only the first item fills the header. The rest of the list is ignored.
             newInfo = list.get(0);
             titleView.setText(newInfo.getTITLE());
-            timeView.setText(TimeUtil.formatPublishTime(newInfo.getPUBLISHTIME(), newInfo.getSERVERSTIMES(), ""));
+            timeView.setText(TimeUtil.formatTime(newInfo.getPUBLISHTIME(), newInfo.getSERVERSTIMES(), ""));
             readNumView.setText(newInfo.getVIEWNUM() + "   阅读");
             ImageOptions options = ImageUrlHelper.buildImageOptions(
                     0,

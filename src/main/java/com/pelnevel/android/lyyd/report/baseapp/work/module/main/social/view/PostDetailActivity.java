@@ -235,8 +235,8 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                             // Menu entries are matched by their displayed text, so each label in
                             // menuItems must equal the resource string compared here.
                             if (context.getResources().getString(StringRes.scoial_copy).equals(item)) {
-                                ClipboardUtil.copy(context, post.getContent());
-                                YBGToastUtil.show((Context) context, "已复制");
+                                ClipboardUtil.copyText(context, post.getContent());
+                                YBGToastUtil.showToast((Context) context, "已复制");
                             } else if (context.getResources().getString(StringRes.scoial_delete).equals(item)) {
                                 new ConfirmDialog(context, "是否删除帖子", new ConfirmCallback() {
                                     @Override
@@ -321,7 +321,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                     }, menuItems);
                     socialDialog.show();
                 } else {
-                    YBGToastUtil.showHint(context, getString(StringRes.has_no_data));
+                    YBGToastUtil.showToast(context, getString(StringRes.has_no_data));
                 }
 
             }
@@ -639,11 +639,11 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
         }
 
         if (!TextUtils.isEmpty(CircleConfig.nickNameSwitch)) {
-            ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(post.getAvatar()),
-                    avatarView, ImageUrlHelper.buildOptions(1000, DrawableRes.ybg_tx_default_man, DrawableRes.ybg_tx_default_man, DrawableRes.ybg_tx_default_man, true));
+            ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(post.getAvatar()),
+                    avatarView, ImageUrlHelper.buildImageOptions(1000, DrawableRes.ybg_tx_default_man, DrawableRes.ybg_tx_default_man, DrawableRes.ybg_tx_default_man, true));
         } else {
-            ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(post.getAvatar()),
-                    avatarView, ImageUrlHelper.defaultOptions(true));
+            ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(post.getAvatar()),
+                    avatarView, ImageUrlHelper.getDisplayOptions(true));
         }
 
 
@@ -745,8 +745,8 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                 TouchDarkImageView imageView = new TouchDarkImageView(context);
                 imageView.setLayoutParams(params);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ImageOptions options = ImageUrlHelper.buildOptions(0, ColorRes.divider_grey, ColorRes.divider_grey, ColorRes.divider_grey, true);
-                ImageUrlHelper.loadImage(0, ImageUrlHelper.getPictureUrl(picList.get(i)), imageView, options);
+                ImageOptions options = ImageUrlHelper.buildImageOptions(0, ColorRes.divider_grey, ColorRes.divider_grey, ColorRes.divider_grey, true);
+                ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(picList.get(i)), imageView, options);
 
                 if (picList.size() <= 3) {
                     linearLayout1.addView(imageView);

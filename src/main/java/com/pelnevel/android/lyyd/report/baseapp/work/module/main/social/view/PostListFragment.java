@@ -170,7 +170,7 @@ public class PostListFragment extends BaseFragment implements ScoreView {
     private static final int COMMENT_REQUEST_CODE = 666;
 
     private void openDetail(PostListEntity entity, boolean withKeyBoard) {
-        EventLogFile.logEvent(context, "circle_click_detail");
+        EventLogFile.onEvent(context, "circle_click_detail");
         Intent intent;
         // Posts of type "2" open MarkDetailActivity. All other types open PostDetailActivity.
         if ("2".equals(entity.getType())) {
@@ -284,7 +284,7 @@ public class PostListFragment extends BaseFragment implements ScoreView {
                 adapter.setOnClickCommentListener(new PostItemAdapter.OnCommentClickListener() {
                     @Override
                     public void onCommentClick(PostListEntity entity) {
-                        LogUtil.log(PostListFragment.class, "clickComment");
+                        LogUtil.i(PostListFragment.class, "clickComment");
                         openDetail(entity, true);//跳转详情
                     }
                 });

@@ -164,11 +164,11 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogFile.recordClick(context, "freshthings_publish_click_publish");
+                EventLogFile.onEvent(context, "freshthings_publish_click_publish");
                 EventLogFile.appendEventLog("freshthings_publish_click_publish");
 
                 if (isContentEmpty()) {
-                    YBGToastUtil.e(context, getString(AppResources.StringRes.content_can_not_be_null));
+                    YBGToastUtil.showError(context, getString(AppResources.StringRes.content_can_not_be_null));
                 } else {
                     // Compressing photos and building the upload list run on a worker thread, so
                     // presenter.uploadFiles is called from that thread. The progress indicator is
@@ -178,7 +178,7 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
                         public void run() {
                             ArrayList<String> files = new ArrayList<String>();
                             for (int i = 0; i < chosenPhotoPaths.size(); i++) {
-                                files.add(ImageUrlHelper.compressPath(chosenPhotoPaths.get(i), StoragePaths.imageDir));
+                                files.add(ImageUrlHelper.compressImage(chosenPhotoPaths.get(i), StoragePaths.imageDir));
                             }
                             // Cleared first so that publishing again does not resend the entries
                             // from an earlier attempt.
@@ -287,7 +287,7 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
         // the success path. On success, post type "2" opens NewNewsActivity and any other type
         // returns result code 100.
         if ("false".equals(result)) {
-            YBGToastUtil.e(context, getString(AppResources.StringRes.scoial_public_post_error));
+            YBGToastUtil.showError(context, getString(AppResources.StringRes.scoial_public_post_error));
         } else {
             if (postType.equals("2")) {
                 openActivity(new Intent(context, NewNewsActivity.class));
@@ -315,11 +315,11 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
             requestPermission(new PermissionCallback() {
                 @Override
                 public void onGranted(int requestCode, List<String> deniedPermissions) {
-                    startActivityForResult(AvatarIntents.buildIntent(context, remaining), 59733);
+                    startActivityForResult(AvatarIntents.createPickIntent(context, remaining), 59733);
                 }
             });
         } else {
-            YBGToastUtil.e(context, getString(AppResources.StringRes.you_have_chosen_enough_photos_go_and_public));
+            YBGToastUtil.showError(context, getString(AppResources.StringRes.you_have_chosen_enough_photos_go_and_public));
         }
     }
 
@@ -422,7 +422,7 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
             }
             //加号
             if (getItemViewType(position) == 0) {
-                ImageUrlHelper.loadImage(context, AppResources.DrawableRes2.up_photo_bg, null, holder.photoView, true, null, 1f);
+                ImageUrlHelper.displayImage(context, AppResources.DrawableRes2.up_photo_bg, null, holder.photoView, true, null, 1f);
                 // Listeners are set again on every bind because a recycled view may still carry
                 // the other tile kind's listener.
                 holder.photoView.setOnClickListener(new View.OnClickListener() {
@@ -432,7 +432,7 @@ public class PostPublishActivity extends BaseActivity implements ErrorView {
                     }
                 });
             } else {
-                ImageUrlHelper.loadImage(PostPublishActivity.this.context, null, chosenPhotoPaths.get(position), holder.photoView, true, null, 1f);
+                ImageUrlHelper.displayImage(PostPublishActivity.this.context, null, chosenPhotoPaths.get(position), holder.photoView, true, null, 1f);
                 holder.photoView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -103,7 +103,7 @@ public class ReadActivity extends BaseActivity implements NewInfoView {
                 if (position - 1 >= news.size()) {//点击的是底栏
                     return;
                 }
-                EventLogFile.recordClick(context, "reading_click_article");
+                EventLogFile.onEvent(context, "reading_click_article");
                 EventLogFile.appendEventLog("reading_click_article");
 
                 NewInfo news1 = news.get(position - 1);

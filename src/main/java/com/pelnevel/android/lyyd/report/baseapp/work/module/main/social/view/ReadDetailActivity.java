@@ -187,9 +187,9 @@ public class ReadDetailActivity extends BaseActivity implements NoticeView
         titleView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
         titleBar.resetButtons();
         ImageView back_img = titleBar.setBackIcon(AppResources.DrawableRes2.arrow_left_blue_desk_widget);
-        back_img.setPadding(DensityUtil.dip2px(context, 5.0F),
+        back_img.setPadding(DensityUtil.dp2px(context, 5.0F),
                 0,
-                DensityUtil.dip2px(context, 5.0F),
+                DensityUtil.dp2px(context, 5.0F),
                 0);
         back_img.setOnClickListener(new View.OnClickListener() {
             

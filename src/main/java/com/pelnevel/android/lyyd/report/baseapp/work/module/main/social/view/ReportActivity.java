@@ -132,7 +132,7 @@ public class ReportActivity extends BaseActivity implements ToastView
             public void onSuccess(String eventType, String code, String message, String content, Object flag) {
                 if ("false".equals(content))
                 {
-                    YBGToastUtil.showErrorToast(context,
+                    YBGToastUtil.showError(context,
                             getString(AppResources.StringRes.network_or_service_error));
                 }
                 else
@@ -168,7 +168,7 @@ public class ReportActivity extends BaseActivity implements ToastView
     {
         if ("false".equals(message))
         {
-            YBGToastUtil.showErrorToast(context,
+            YBGToastUtil.showError(context,
                     getString(AppResources.StringRes.network_or_service_error));
         }
         else

@@ -296,7 +296,7 @@ public class SocialFragmentEx extends BaseFragment implements BannerView,Message
         unopenedItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                YBGToastUtil.e(context, "功能尚未开通");
+                YBGToastUtil.showError(context, "功能尚未开通");
             }
         });
         freshItem.setOnClickListener(new View.OnClickListener() {

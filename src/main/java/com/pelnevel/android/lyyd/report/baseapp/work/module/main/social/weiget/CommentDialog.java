@@ -126,7 +126,7 @@ public class CommentDialog extends BaseDialog implements LoadingView{
         loadDraft(circleId, targetUserId, targetUserType, targetUserSchool, commentId, replyName);
 
         applyDraft(currentDraft);
-        ClipboardUtil.showSoftInputDelayed(context, inputEditText, 300L);
+        ClipboardUtil.showKeyboardDelayed(context, inputEditText, 300L);
     }
 
     /**
@@ -174,7 +174,7 @@ public class CommentDialog extends BaseDialog implements LoadingView{
         expressionsLayout.setBuilder(EmoticonsHelper.createBuilder(context));
         expressionsLayout.setEditText(inputEditText);
 
-        ClipboardUtil.showSoftInputDelayed(context, inputEditText, 300L);
+        ClipboardUtil.showKeyboardDelayed(context, inputEditText, 300L);
 
         //切换表情面板
         expressionButton.setOnClickListener(new View.OnClickListener() {
@@ -182,13 +182,13 @@ public class CommentDialog extends BaseDialog implements LoadingView{
             public void onClick(View view) {
                 if (expressionsLayout.getVisibility() == View.GONE) {
                     //收起软键盘后显示表情面板
-                    ClipboardUtil.hideSoftInput(context, inputEditText);
+                    ClipboardUtil.hideKeyboard(context, inputEditText);
                     expressionsLayout.setVisibility(View.VISIBLE);
                     expressionButton.setImageResource(AppResources.DrawableRes2.school_edit_emotion_hover);
                 } else {
                     //隐藏表情布局然后开启软键盘
                     hideExpressions();
-                    ClipboardUtil.showSoftInput(context, inputEditText);
+                    ClipboardUtil.showKeyboard(context, inputEditText);
                 }
             }
         });

@@ -59,8 +59,8 @@ public class IndicatorLayout extends LinearLayout {
     private void init() {
         drawableSel = getContext().getResources().getDrawable(R.drawable.ybg_blue_dot);
         drawableNor = getContext().getResources().getDrawable(R.drawable.ybg_grey_dot);
-        margin = DensityUtil.dip2px(getContext(), 4f);
-        width = DensityUtil.dip2px(getContext(), 6f);
+        margin = DensityUtil.dp2px(getContext(), 4f);
+        width = DensityUtil.dp2px(getContext(), 6f);
     }
 
     public void updateData(int count) {

@@ -24,7 +24,7 @@ public class PraiseRequest extends BaseNetRequest implements PraiseApi{
         map.put("broder", broder+"");
         map.put("phb", phb+"");
         // The body looks like {"broder":"<broder>","phb":"<phb>"}, sent to the praise path.
-        execute(RequestFactory.create(urls.schoolUrl(PraiseUrls.praiseUrl), JsonUtil.toJson(map)), mLoadCallback);
+        sendRequest(RequestFactory.create(urls.schoolUrl(PraiseUrls.praiseUrl), JsonUtil.toJson(map)), mLoadCallback);
 
     }
 
@@ -34,7 +34,7 @@ public class PraiseRequest extends BaseNetRequest implements PraiseApi{
         map.put("broder", broder+"");
         map.put("phb", phb+"");
         // Same body as praise; only the path differs.
-        execute(RequestFactory.create(urls.schoolUrl(PraiseUrls.cancelPraiseUrl), JsonUtil.toJson(map)), mLoadCallback);
+        sendRequest(RequestFactory.create(urls.schoolUrl(PraiseUrls.cancelPraiseUrl), JsonUtil.toJson(map)), mLoadCallback);
 
     }
 }

@@ -81,7 +81,7 @@ public class BreakfastReportActvity extends BaseActivity implements BreakfastRep
         // loaded after it is added.
         initJsBridge();
         // When offline, the network error page is shown and the report is not loaded.
-        if (!NetworkUtil.isConnected(BaseApplication.application)){
+        if (!NetworkUtil.isNetworkAvailable(BaseApplication.application)){
             showPage(stateView, Page.NETWORK_ERROR);
         }else{
             // A null map means no data header, only the session headers.

@@ -26,7 +26,7 @@ public class GradeReportRepository extends BaseNetRequest implements GradeReport
         paramMap.put("broder", ""+broder);
         paramMap.put("phb", ""+phb);
         String data = JsonUtil.toJson(paramMap);
-        sendRequest(RequestFactory.createJsonRequest(api.buildUrl(api.PRAISE_URL),data), callback);
+        sendRequest(RequestFactory.create(api.buildUrl(api.PRAISE_URL),data), callback);
 
     }
 
@@ -37,7 +37,7 @@ public class GradeReportRepository extends BaseNetRequest implements GradeReport
         paramMap.put("phb", ""+phb);
         // Same body as praise; only the endpoint differs.
         String data = JsonUtil.toJson(paramMap);
-        sendRequest(RequestFactory.createJsonRequest(api.buildUrl(api.CANCEL_PRAISE_URL),data), callback);
+        sendRequest(RequestFactory.create(api.buildUrl(api.CANCEL_PRAISE_URL),data), callback);
     }
 
 }

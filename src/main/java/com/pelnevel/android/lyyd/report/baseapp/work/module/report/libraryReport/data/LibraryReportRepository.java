@@ -26,7 +26,7 @@ public class LibraryReportRepository extends BaseNetRequest implements LibraryRe
     @Override
     public void loadTermInfo(ResultCallback<TermInfo> callback) {
         // A plain request with no body, unlike the JSON requests below.
-        sendRequest(RequestFactory.createRequest(api.buildUrl(api.TERM_INFO_URL)), callback);
+        sendRequest(RequestFactory.create(api.buildUrl(api.TERM_INFO_URL)), callback);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class LibraryReportRepository extends BaseNetRequest implements LibraryRe
         paramMap.put("xn", ""+xn);
         paramMap.put("xq", ""+xq);
         String data = JsonUtil.toJson(paramMap);
-        sendRequest(RequestFactory.createJsonRequest(api.buildUrl(api.PRAISE_URL),data), callback);
+        sendRequest(RequestFactory.create(api.buildUrl(api.PRAISE_URL),data), callback);
 
     }
 
@@ -50,7 +50,7 @@ public class LibraryReportRepository extends BaseNetRequest implements LibraryRe
         paramMap.put("xq", ""+xq);
         // Same body as praise; only the endpoint differs.
         String data = JsonUtil.toJson(paramMap);
-        sendRequest(RequestFactory.createJsonRequest(api.buildUrl(api.CANCEL_PRAISE_URL),data), callback);
+        sendRequest(RequestFactory.create(api.buildUrl(api.CANCEL_PRAISE_URL),data), callback);
     }
 
 }

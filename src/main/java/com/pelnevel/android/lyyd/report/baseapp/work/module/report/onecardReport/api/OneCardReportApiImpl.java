@@ -26,7 +26,7 @@ public class OneCardReportApiImpl extends BaseNetRequest implements OneCardRepor
         // "" turns a null argument into the string "null".
         map.put("broder", type + "");
         map.put("time", broder + "");
-        execute(RequestFactory.createRequest(urls.buildSchoolUrl(OneCardReportUrls.PRAISE_URL), JsonUtil.toJson(map)), resultCallback);
+        sendRequest(RequestFactory.create(urls.buildSchoolUrl(OneCardReportUrls.PRAISE_URL), JsonUtil.toJson(map)), resultCallback);
     }
 
     @Override
@@ -36,6 +36,6 @@ public class OneCardReportApiImpl extends BaseNetRequest implements OneCardRepor
         // shape.
         map.put("broder", type + "");
         map.put("time", broder + "");
-        execute(RequestFactory.createRequest(urls.buildSchoolUrl(OneCardReportUrls.CANCEL_PRAISE_URL), JsonUtil.toJson(map)), resultCallback);
+        sendRequest(RequestFactory.create(urls.buildSchoolUrl(OneCardReportUrls.CANCEL_PRAISE_URL), JsonUtil.toJson(map)), resultCallback);
     }
 }

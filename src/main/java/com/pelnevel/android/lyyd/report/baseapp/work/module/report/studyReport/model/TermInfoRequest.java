@@ -23,6 +23,6 @@ public class TermInfoRequest extends BaseNetRequest implements TermInfoModel {
     public void loadTermInfo(ResultCallback<TermInfo> callback) {
         // No parameters are added, so every call sends the same request. The callback gets the
         // parsed TermInfo or a failure.
-        sendRequest(RequestFactory.createRequest(gradeApi.buildUrl(GradeReportApi.recentTermInfoPath)), callback);
+        sendRequest(RequestFactory.create(gradeApi.buildUrl(GradeReportApi.recentTermInfoPath)), callback);
     }
 }

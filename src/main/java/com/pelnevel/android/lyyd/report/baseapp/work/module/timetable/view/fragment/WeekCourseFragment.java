@@ -74,7 +74,7 @@ public class WeekCourseFragment extends TimeTableBaseFragment {
                 if(bean == null){
                     return;
                 }
-                EventLogFile.logEvent(context, "course_click_detail");
+                EventLogFile.onEvent(context, "course_click_detail");
                 EventLogFile.appendEventLog("course_click_detail");
                 Intent intent = new Intent(getActivity(),CourseDetailActivity.class);
                 intent.putExtra("bean", bean);

@@ -61,24 +61,24 @@ public class WeekCourseWidgetProvider extends AppWidgetProvider {
                 if (currentDay > 0) {
                     currentDay--;
                 }
-                LogUtil.debug(WeekCourseWidgetProvider.class, String.valueOf(currentDay));
+                LogUtil.d(WeekCourseWidgetProvider.class, String.valueOf(currentDay));
             } else if (action.equals(IntentActions.deskRightAction)) {
                 if (currentDay < 6) {
                     currentDay++;
                 }
-                LogUtil.debug(WeekCourseWidgetProvider.class, String.valueOf(currentDay));
+                LogUtil.d(WeekCourseWidgetProvider.class, String.valueOf(currentDay));
             } else if (action.equals(IntentActions.deskUpAction)) {
                 if (currentPage > 0) {
                     currentPage--;
                 } else {
                     currentPage = 0;
                 }
-                LogUtil.info(WeekCourseWidgetProvider.class, String.valueOf(currentPage));
+                LogUtil.i(WeekCourseWidgetProvider.class, String.valueOf(currentPage));
             } else if (action.equals(IntentActions.deskDownAction)) {
                 // There is no upper bound here. populateCourses only attaches the down intent
                 // while a later page exists, so the last page does not send it.
                 currentPage++;
-                LogUtil.info(WeekCourseWidgetProvider.class, String.valueOf(currentPage));
+                LogUtil.i(WeekCourseWidgetProvider.class, String.valueOf(currentPage));
             }
             refreshWidget(context);
         }
@@ -146,7 +146,7 @@ public class WeekCourseWidgetProvider extends AppWidgetProvider {
             }, new TimetableDataLoader.CourseLoadCallback() {
                 @Override
                 public void onCoursesLoaded(int weekNumber, ArrayList<SingleDayCourseEntity> courseData) {
-                    LogUtil.info(WeekCourseWidgetProvider.class, "");
+                    LogUtil.i(WeekCourseWidgetProvider.class, "");
                     int myWeek = weekNumber;
                     if (cache != null) {
                         String cacheBJMC = cache.cacheBJMC;

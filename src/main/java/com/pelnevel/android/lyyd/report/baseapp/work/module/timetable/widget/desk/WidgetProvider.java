@@ -97,7 +97,7 @@ public class WidgetProvider extends AppWidgetProvider implements TimetableDataVi
 
         mContext = context;
         // 事件统计
-        EventLogFile.logEvent(context, "course_add_widget");
+        EventLogFile.onEvent(context, "course_add_widget");
         EventLogFile.appendEventLog("course_add_widget");
     }
 
@@ -110,7 +110,7 @@ public class WidgetProvider extends AppWidgetProvider implements TimetableDataVi
 
         mContext = context;
         // 事件统计
-        EventLogFile.logEvent(mContext, "course_delete_widget");
+        EventLogFile.onEvent(mContext, "course_delete_widget");
         EventLogFile.appendEventLog("course_delete_widget");
     }
 

@@ -35,7 +35,7 @@ public class ContactUpdateApi extends BaseNetRequest {
         params.put("schoolId", schoolId);
         params.put("userId", userId);
         params.put("vercode", vercode);
-        sendRequest(RequestFactory.createJsonRequest(apiServer.getSchoolUrl("updateContact"), JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(apiServer.getSchoolUrl("updateContact"), JsonUtil.toJson(params)), callback);
     }
 
     /**

@@ -25,7 +25,7 @@ public class ModuleApiImpl extends BaseNetRequest implements ModuleApi {
         params.put("userId", userId);
         params.put("mobile", mobile);
         params.put("type", type);
-        sendRequest(RequestFactory.createJsonRequest(userUrls.buildUrl(sendCodePath), JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(userUrls.buildUrl(sendCodePath), JsonUtil.toJson(params)), callback);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class ModuleApiImpl extends BaseNetRequest implements ModuleApi {
         params.put("userId", userId);
         params.put("mobile", mobile);
         params.put("code", code);
-        sendRequest(RequestFactory.createJsonRequest(userUrls.buildUrl(checkCodePath), JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(userUrls.buildUrl(checkCodePath), JsonUtil.toJson(params)), callback);
     }
 }

@@ -16,11 +16,11 @@ public class TimetableRequest extends BaseNetRequest {
     private ScheduleUrls scheduleUrls = new ScheduleUrls();
 
     public void getTermParams(ListCallback<TermParamsEntity> callback) {
-        enqueueList(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.termParamsMethod)), callback);
+        sendRequest(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.termParamsMethod)), callback);
     }
 
     public void getCourseSections(ListCallback<CourseSectionsEntity> callback) {
-        enqueueList(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.courseSectionsMethod)), callback);
+        sendRequest(RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.courseSectionsMethod)), callback);
     }
 
     /**
@@ -31,6 +31,6 @@ public class TimetableRequest extends BaseNetRequest {
         NetRequest request = RequestFactory.create(scheduleUrls.buildSchoolUrl(ScheduleUrls.termScheduleMethod));
         request.params.put("xn", xn);
         request.params.put("xq", xq);
-        enqueueList(request, callback);
+        sendRequest(request, callback);
     }
 }

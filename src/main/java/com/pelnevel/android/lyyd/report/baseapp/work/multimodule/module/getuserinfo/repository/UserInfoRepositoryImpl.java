@@ -22,6 +22,6 @@ public class UserInfoRepositoryImpl extends BaseNetRequest implements UserInfoRe
         params.put("targetUserId", targetUserId);
         params.put("targetUserType", targetUserType);
         params.put("type", type);
-        sendRequest(RequestFactory.createJsonRequest(UserInfoUrls.userInfoUrl, JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(UserInfoUrls.userInfoUrl, JsonUtil.toJson(params)), callback);
     }
 }

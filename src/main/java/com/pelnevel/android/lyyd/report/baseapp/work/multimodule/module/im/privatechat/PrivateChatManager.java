@@ -42,7 +42,7 @@ public class PrivateChatManager implements RongImHelper,ChatHelper{
         // Until paramsReady is true, a connect request is only logged and dropped, and the caller
         // gets no callback or error.
         if (!paramsReady) {
-            LogUtil.log(PrivateChatManager.class, "startPrivateChat()  hasParams is false");
+            LogUtil.i(PrivateChatManager.class, "startPrivateChat()  hasParams is false");
             return;
         }
         chatSender.connectRongIM(mContext, mRongIMEntity);

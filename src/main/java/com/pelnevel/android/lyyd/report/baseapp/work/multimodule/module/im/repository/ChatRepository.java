@@ -25,7 +25,7 @@ public class ChatRepository extends BaseNetRequest{
         Map<String,Object> params = new HashMap<>();
         params.put("userName",userName);
         params.put("portraitUri",portraitUri);
-        send(RequestFactory.build(ChatConfig.tokenUrl,JsonUtil.toJson(params)),callback);
+        sendRequest(RequestFactory.create(ChatConfig.tokenUrl,JsonUtil.toJson(params)),callback);
     }
 
     /**
@@ -37,7 +37,7 @@ public class ChatRepository extends BaseNetRequest{
         if (msg == null ||
                 TextUtils.isEmpty(msg.getCurUserid()) ||
                 TextUtils.isEmpty(msg.getSendMessageId())) {
-            LogUtil.debug(getClass(), "method updateChatMsgToLocalDB()：msg = null. or ybgMsg.getCurUserid()=null or ybgMsg.getSendMessageId()==null");
+            LogUtil.d(getClass(), "method updateChatMsgToLocalDB()：msg = null. or ybgMsg.getCurUserid()=null or ybgMsg.getSendMessageId()==null");
             return false;
         }
         ContentValues values = new ContentValues();
@@ -59,7 +59,7 @@ public class ChatRepository extends BaseNetRequest{
      */
     public void insertMessage(IMMessageEntity msg) {
         if (msg == null) {
-            LogUtil.debug(getClass(), "method insertChatMsg()：msg = null.");
+            LogUtil.d(getClass(), "method insertChatMsg()：msg = null.");
             return;
         }
         List<ContentValues> valuesList = new ArrayList<>();
@@ -85,7 +85,7 @@ public class ChatRepository extends BaseNetRequest{
      */
     public void updateNicknameAndAvatar2(String targetChatId, String nickname, String avatarUri) {
         if (TextUtils.isEmpty(targetChatId)) {
-            LogUtil.debug(getClass(), "method updateNicknameAndAvatar()：targetChatId is empty.");
+            LogUtil.d(getClass(), "method updateNicknameAndAvatar()：targetChatId is empty.");
             return;
         }
         ContentValues values = new ContentValues();
@@ -94,7 +94,7 @@ public class ChatRepository extends BaseNetRequest{
         // Matches on sender id only, so every row from this sender changes, whatever the current
         // user id.
         int count = DBUtil.update("ybg3.db", "im", values, "im_sendmessageid=?", new String[]{targetChatId});
-        LogUtil.info(88888,"----count--->"+count);
+        LogUtil.i(88888,"----count--->"+count);
     }
 
     /**

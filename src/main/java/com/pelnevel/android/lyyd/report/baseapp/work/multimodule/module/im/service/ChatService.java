@@ -105,7 +105,7 @@ public class ChatService extends BasePresenter{
      * @param sendMessageUserId 发件人Id：schoolId_userId_userType
      */
     private void updateNicknameAndAvatar(String sendMessageUserId, String nickname, String avatarUri) {
-        LogUtil.info(8888888,"sendMessageUserId="+sendMessageUserId+",nickname="+nickname+",avatarUri="+avatarUri);
+        LogUtil.i(8888888,"sendMessageUserId="+sendMessageUserId+",nickname="+nickname+",avatarUri="+avatarUri);
         chatRepository.updateNicknameAndAvatar2(sendMessageUserId, nickname, avatarUri);
     }
 

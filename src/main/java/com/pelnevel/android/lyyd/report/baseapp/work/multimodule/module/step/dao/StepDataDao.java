@@ -42,7 +42,7 @@ public class StepDataDao extends BaseNetRequest {
             e.setSteps(entity.getStep_count());
             // stepstime carries the row's local last-modified time, not its step_date.
             e.setStepstime(entity.getStep_lastmodified());
-            e.setClientVersion(NetworkUtil.getClientVersion());
+            e.setClientVersion(NetworkUtil.getVersionName());
             e.setDeviceType("1");
             e.setDeviceModel(NetworkUtil.getDeviceModel());
             e.setDeviceVersion(NetworkUtil.getDeviceVersion());
@@ -53,7 +53,7 @@ public class StepDataDao extends BaseNetRequest {
         Map<String,Object> params = new HashMap<>();
         params.put("stepCount",uploadSteps);
         // Request body shape: {"stepCount":[...]}, with one UploadStepEntity per local row.
-        execute(RequestFactory.create(StepUrls.saveStepUrl, JsonUtil.toJson(params)), callback);
+        sendRequest(RequestFactory.create(StepUrls.saveStepUrl, JsonUtil.toJson(params)), callback);
     }
 
     /**

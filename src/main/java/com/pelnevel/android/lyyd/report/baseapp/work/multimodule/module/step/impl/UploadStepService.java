@@ -27,13 +27,13 @@ public class UploadStepService extends IntentService {
 
     @Override
     public void onCreate() {
-        LogUtil.log(getClass(), "步数上传服务已启动");
+        LogUtil.i(getClass(), "步数上传服务已启动");
         super.onCreate();
     }
 
     @Override
     public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
-        LogUtil.log(getClass(), "接收指令——准备上传数据");
+        LogUtil.i(getClass(), "接收指令——准备上传数据");
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -41,12 +41,12 @@ public class UploadStepService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // Checked first because getUnuploaded selects rows by the current session user's key.
         if (!LoginStatus.isLoggedIn()) {
-            LogUtil.log(getClass(), "上传失败，用户未登录");
+            LogUtil.i(getClass(), "上传失败，用户未登录");
             return;
         }
         List<StepDataEntity> list = stepDao.getUnuploaded();
         if (list == null || list.isEmpty()) {
-            LogUtil.log(getClass(), "上传失败，没有需要上传的数据");
+            LogUtil.i(getClass(), "上传失败，没有需要上传的数据");
             return;
         }
         

@@ -22,7 +22,7 @@ public class VerifyCodeRequest extends BaseNetRequest {
         params.put("userId", userId);
         params.put("mobile", mobile);
         params.put("type", type);
-        sendRequest(RequestFactory.createJsonRequest(urls.buildUrl(ServerType.LIANYI, VerifyCodeUrls.sendVerifyCodePath),
+        sendRequest(RequestFactory.create(urls.buildUrl(ServerType.LIANYI, VerifyCodeUrls.sendVerifyCodePath),
                 JsonUtil.toJson(params)), callback);
     }
 
@@ -34,7 +34,7 @@ public class VerifyCodeRequest extends BaseNetRequest {
         params.put("userId", userId);
         params.put("mobile", mobile);
         params.put("vercode", vercode);
-        sendRequest(RequestFactory.createJsonRequest(urls.buildUrl(ServerType.LIANYI, VerifyCodeUrls.checkVerifyCodePath),
+        sendRequest(RequestFactory.create(urls.buildUrl(ServerType.LIANYI, VerifyCodeUrls.checkVerifyCodePath),
                 JsonUtil.toJson(params)), callback);
     }
 }

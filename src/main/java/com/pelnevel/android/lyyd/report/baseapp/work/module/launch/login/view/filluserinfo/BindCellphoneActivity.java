@@ -157,7 +157,7 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
             // The button stays disabled from here until onCodeFailed or the timer's onFinish
             // enables it again. onCodeSent does not enable it.
             getCodeButton.setClickable(false);
-            ClipboardUtil.setEnabled(context, false);
+            ClipboardUtil.showLoading(context, false);
             String userId = UserSession.getCurrentUser().getUserId();
             // A missing user id is sent as an empty string, never null.
             verifyCodePresenter.sendVerifyCode(TextUtils.isEmpty(userId) ? "" : userId, mobile, "1");
@@ -201,7 +201,7 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
         if (!TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(code)) {
             // Only onBindFailed enables this button again. On success the page closes instead.
             nextStepButton.setClickable(false);
-            ClipboardUtil.setEnabled(context, false);
+            ClipboardUtil.showLoading(context, false);
             String userId = UserSession.getCurrentUser().getUserId();
             verifyCodePresenter.checkVerifyCode(userId, mobile, code);
         } else {

@@ -134,7 +134,7 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
 
     @Override
     public void onSuccess(final ThirdPartyInfo info) {
-        LogUtil.log(77777777, "-onAuthorizeSuccess--->");
+        LogUtil.i(77777777, "-onAuthorizeSuccess--->");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -148,7 +148,7 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
 
     @Override
     public void onFailure(final String errorMsg) {
-        LogUtil.log(77777777, "-onAuthorizeFail--->");
+        LogUtil.i(77777777, "-onAuthorizeFail--->");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -160,7 +160,7 @@ public class BindThirdPartyActivity extends BaseActivity implements LoginErrorVi
 
     @Override
     public void onCancel() {
-        LogUtil.log(77777777, "-onAuthorizeCancel--->");
+        LogUtil.i(77777777, "-onAuthorizeCancel--->");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -136,7 +136,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
             nicknameInput.setSelection(nicknameInput.getText().toString().length());
         }
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ImageUrlHelper.loadImage(0,
+            ImageUrlHelper.displayImage(0,
                     ImageUrlHelper.getPictureUrl(avatarUrl),
                     avatarView,
                     ImageUrlHelper.buildImageOptions(1000,
@@ -171,7 +171,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
         doneButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                EventLogFile.logEvent(context, "photo_nickname_click_finish");
+                EventLogFile.onEvent(context, "photo_nickname_click_finish");
                 submit();
             }
         });
@@ -244,7 +244,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
                     // a non-network path.
                     avatarUrl = tempAvatarPath;
                     ImageUrlHelper.cacheImage(4, tempAvatarPath);
-                    ImageUrlHelper.loadImage(4,
+                    ImageUrlHelper.displayImage(4,
                             avatarUrl == null ? "" : avatarUrl,
                             avatarView,
                             ImageUrlHelper.buildImageOptions(1000,
@@ -283,7 +283,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
             // The flag is set before the upload starts so a repeated tap hits the busy branch
             // above.
             uploading = true;
-            ClipboardUtil.setLoadingEnabled(context, false);
+            ClipboardUtil.showLoading(context, false);
             uploadAvatar();
         }
     }
@@ -414,7 +414,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
                     avatarUrl = "net-ybg_tx_default_woman";
                     avatarPath = "" + R.mipmap.ybg_tx_default_woman;
                 }
-                ImageUrlHelper.loadImage(3, avatarPath, avatarView, ImageUrlHelper.buildImageOptions(1000, null, null, null, false), 2000);
+                ImageUrlHelper.displayImage(3, avatarPath, avatarView, ImageUrlHelper.buildImageOptions(1000, null, null, null, false), 2000);
                 // Hidden after a pick so the next error goes through the early-return branch
                 // above.
                 defaultTipView.setVisibility(View.GONE);

@@ -115,7 +115,7 @@ public class ImPrivateChatPresenter implements TokenCallback, RongImHelper {
                 }
 
                 public void onConnected(String userid) {
-                    LogUtil.log(getClass(), "---im融云连接成功--------->");
+                    LogUtil.i(getClass(), "---im融云连接成功--------->");
                     rongIm = RongIM.getInstance();
                     //设置点击监听事件
                     setConversationBehaviorListener();
@@ -328,7 +328,7 @@ public class ImPrivateChatPresenter implements TokenCallback, RongImHelper {
             openPrivateChat(context, dataSource.getChatId(chatEntity), chatEntity.getChatTitle());
             LogUtil.d(getClass(),dataSource.getChatId(chatEntity));
         } else {
-            YBGToastUtil.e(context, context.getString(com.pelnevel.android.lyyd.report.baseapp.AppResources.StringRes.no_user));
+            YBGToastUtil.showError(context, context.getString(com.pelnevel.android.lyyd.report.baseapp.AppResources.StringRes.no_user));
         }
     }
 
@@ -339,7 +339,7 @@ public class ImPrivateChatPresenter implements TokenCallback, RongImHelper {
 
         if (TextUtils.isEmpty(chatId)) {
             LogUtil.d(getClass(), "method " + "startPrivateChat()：" + "incorrect chatId.");
-            YBGToastUtil.e(context,
+            YBGToastUtil.showError(context,
                     context.getString(com.pelnevel.android.lyyd.report.baseapp.AppResources.StringRes.chat_target_user_info_error));
             return;
         }
@@ -358,7 +358,7 @@ public class ImPrivateChatPresenter implements TokenCallback, RongImHelper {
         } else {
             // With no connection the user sees an error and a connect attempt starts. The chat is
             // not opened afterwards, so the user has to try again.
-            YBGToastUtil.e(context, context != null ? context.getString(com.pelnevel.android.lyyd.report.baseapp.AppResources.StringRes.chat_error) : "聊天功能开了点小差，请关闭应用再重试");
+            YBGToastUtil.showError(context, context != null ? context.getString(com.pelnevel.android.lyyd.report.baseapp.AppResources.StringRes.chat_error) : "聊天功能开了点小差，请关闭应用再重试");
             connectIfTokenReady();
         }
 

@@ -25,7 +25,7 @@ public class ChatHelperImpl implements ChatHelper{
     @Override
     public void saveMessage2(IMMessageEntity msg) {
         if (msg == null) {
-            LogUtil.debug(getClass(), "ChatUtilHelperImpl.class method saveMessage()：ybgMsg = null.");
+            LogUtil.d(getClass(), "ChatUtilHelperImpl.class method saveMessage()：ybgMsg = null.");
             return;
         }
         // Updating before inserting keeps one row per current user and sender pair.

@@ -27,7 +27,7 @@ public class LocationServiceImpl implements LocationService {
     @Override
     public void start(Context context) {
         if (context == null) {
-            LogUtil.logError(getClass(), "method initLBS()：context = null.");
+            LogUtil.e(getClass(), "method initLBS()：context = null.");
             return;
         }
         try {
@@ -40,7 +40,7 @@ public class LocationServiceImpl implements LocationService {
         } catch (Exception e) {
             // Failures are logged, not rethrown. If the constructor throws, locationClient stays
             // null. If configuration throws, the unconfigured client is kept.
-            LogUtil.logError(this.getClass(), "-initLBS()---百度定位SDK" + getClientInfo() + "初始化失败--->" + e.toString());
+            LogUtil.e(this.getClass(), "-initLBS()---百度定位SDK" + getClientInfo() + "初始化失败--->" + e.toString());
         }
     }
 

@@ -24,7 +24,7 @@ public class SsoAuthenticator implements SsoHandler {
         // hasValidParams must run first because it stores the intent extras that isSameUser and
         // login read.
         if (!support.hasValidParams(intent)) {
-            LogUtil.logError(this.getClass(), "CommonSSOHandlerImpl.class handleSSO 校验参数失败");
+            LogUtil.e(this.getClass(), "CommonSSOHandlerImpl.class handleSSO 校验参数失败");
             // Validation failure reports code -10, and no login is attempted.
             mSsoFailListener.onFailed(-10, "参数校验失败");
         }else {
