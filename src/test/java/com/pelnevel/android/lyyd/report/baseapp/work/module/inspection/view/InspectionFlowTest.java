@@ -3,7 +3,27 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
+
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.path.StoragePaths;
+
+import android.support.v4.content.FileProvider;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
@@ -15,6 +35,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The dormitory inspection app: its records, a record's buildings and dormitories, scoring and the rank. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +47,12 @@ public class InspectionFlowTest {
     static final String BUILDINGS = SignInStand.api("api/dormitoryCheck/getLdmcList");
     static final String DETAIL = SignInStand.api("api/dormitoryCheck/getRecordsDetail");
 
+    static final String ADD_CHECK = SignInStand.api("api/dormitoryCheck/addCheckRecords");
+    static final String CHECKED = SignInStand.api("api/dormitoryCheck/getCheckDetail");
+    static final String SCORE = SignInStand.api("api/dormitoryCheck/addScoreRecords");
+    static final String HAD_SCORE = SignInStand.api("api/dormitoryCheck/getHadScoreList");
+    static final String ADD_RECORD = SignInStand.api("api/dormitoryCheck/addDormitoryCheckRecords");
+
     private SchoolServerStub server;
 
     @Before
@@ -31,13 +60,28 @@ public class InspectionFlowTest {
         server = AppStand.signedIn();
     }
 
-    @Test
-    public void recordsOpenOnTheirBuildingsDormitories() throws Exception {
+    /** The app's record list, with a record of two buildings whose first holds one dormitory to check and one to score. */
+    private InspectionRecordActivity openRecords() throws Exception {
         server.answerData(RECORDS, "[{\"XLH\":\"R1\",\"JCJLMC\":\"十月卫生检查\"},{\"XLH\":\"R2\",\"JCJLMC\":\"十一月卫生检查\"}]");
         server.answerData(BUILDINGS, "[{\"LDMC\":\"东一舍\"},{\"LDMC\":\"东二舍\"}]");
         server.answerData(DETAIL, "{\"hadScoreSize\":1,\"datalist\":[{\"name\":\"0\",\"data\":[{\"QSH\":\"101\",\"RECORDDETAILXLH\":\"D1\",\"TYPE\":\"1\"}]},"
                 + "{\"name\":\"1\",\"data\":[{\"QSH\":\"102\",\"RECORDDETAILXLH\":\"D2\",\"TYPE\":\"2\"}]}]}");
-        InspectionRecordActivity records = AppListStand.openApp(server, "inspection", "寝室检查", InspectionRecordActivity.class);
+        return AppListStand.openApp(server, "inspection", "寝室检查", InspectionRecordActivity.class);
+    }
+
+    private InspectionActivity openRecord(int position) throws Exception {
+        InspectionRecordActivity records = openRecords();
+        SignInStand.awaitRequest(RECORDS);
+        ListView list = (ListView) records.findViewById(R.id.lvRecord);
+        list.performItemClick(list.getChildAt(position), position, position);
+        InspectionActivity record = AppStand.startNext();
+        SignInStand.awaitRequest(DETAIL);
+        return record;
+    }
+
+    @Test
+    public void recordsOpenOnTheirBuildingsDormitories() throws Exception {
+        InspectionRecordActivity records = openRecords();
         SignInStand.awaitRequest(RECORDS);
         String texts = AppStand.texts(records);
         assertTrue(texts, texts.contains("十月卫生检查") && texts.contains("十一月卫生检查"));
@@ -50,5 +94,48 @@ public class InspectionFlowTest {
         texts = AppStand.texts(record);
         assertTrue(texts, texts.contains("十一月卫生检查") && texts.contains("东一舍") && texts.contains("101 寝室")
                 && texts.contains("102 寝室") && texts.contains("1个寝室已评分"));
+    }
+
+    /** A dormitory to check opens the camera; its photo and the text entered go up with the record's keys. */
+    @Test
+    public void aCheckedDormitorysPhotoAndTextAreSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        keepPhotoDirShared();
+        InspectionActivity record = openRecord(0);
+        ExpandableListView list = (ExpandableListView) record.findViewById(R.id.exListView);
+        // header, group "to check", its dormitory 101
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        Intent camera = shadowOf(record).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File photo = new File(StoragePaths.submitImagePath);
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), "photo-bytes".getBytes(StandardCharsets.UTF_8));
+        shadowOf(record).receiveResult(camera, Activity.RESULT_OK, null);
+
+        AddRecordActivity add = AppStand.startNext();
+        assertTrue(AppStand.texts(add).contains("101寝室"));
+        ((EditText) add.findViewById(R.id.inspection_addrecord_content)).setText("地面干净");
+        server.answer(ADD_CHECK, SchoolServerStub.envelope("0", "ok", "", "\"\""));
+        add.findViewById(R.id.inspection_addrecord_submit).performClick();
+        String body = SignInStand.awaitRequest(ADD_CHECK).body;
+        assertTrue(body, body.contains("name=\"recordXlh\"") && body.contains("R1") && body.contains("东一舍")
+                && body.contains("101") && body.contains("地面干净") && body.contains("name=\"pic1\""));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+    }
+
+    /**
+     * StoragePaths fixed the image folder in the sandbox's first test; the FileProvider is made to
+     * resolve under that same external folder, as it does on a device.
+     */
+    private static void keepPhotoDirShared() throws Exception {
+        Path root = Paths.get(StoragePaths.rootDir).getParent().getParent().getParent();
+        Field dir = ShadowEnvironment.class.getDeclaredField("EXTERNAL_FILES_DIR");
+        dir.setAccessible(true);
+        dir.set(null, root);
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }
