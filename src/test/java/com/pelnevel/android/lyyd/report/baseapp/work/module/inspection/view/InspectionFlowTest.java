@@ -1,6 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.widget.CommentStarView;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.path.StoragePaths;
 
 import android.support.v4.content.FileProvider;
@@ -123,6 +126,58 @@ public class InspectionFlowTest {
                 && body.contains("101") && body.contains("地面干净") && body.contains("name=\"pic1\""));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
+    }
+
+    /** A dormitory to score shows its check; every star row must be filled before the scores go up. */
+    @Test
+    public void aDormitoryIsScoredOnceEveryStarIsGiven() throws Exception {
+        server.answerData(CHECKED, "{\"TP\":\"net-u1\",\"PY\":\"桌面凌乱\"}");
+        InspectionActivity record = openRecord(0);
+        ExpandableListView list = (ExpandableListView) record.findViewById(R.id.exListView);
+        // header, group "to check", 101, group "to score", 102
+        list.performItemClick(list.getChildAt(4), 4, 4);
+        AddRecordActivity score = AppStand.startNext();
+        assertEquals("D2", SignInStand.body(SignInStand.awaitRequest(CHECKED)).get("recorddetailxlh").getAsString());
+        String texts = AppStand.texts(score);
+        assertTrue(texts, texts.contains("102寝室") && texts.contains("桌面凌乱"));
+
+        CommentStarView total = (CommentStarView) score.findViewById(R.id.inspection_addrecord_total_comment);
+        total.getRatingBar().setRating(5);
+        score.findViewById(R.id.inspection_addrecord_submit).performClick();
+        assertEquals("请完成所有评价项", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest(SCORE));
+
+        ((CommentStarView) score.findViewById(R.id.inspection_addrecord_clean_comment)).getRatingBar().setRating(4);
+        ((CommentStarView) score.findViewById(R.id.inspection_addrecord_brief_comment)).getRatingBar().setRating(3);
+        ((CommentStarView) score.findViewById(R.id.inspection_addrecord_elect_comment)).getRatingBar().setRating(2);
+        server.answer(SCORE, SchoolServerStub.envelope("0", "ok", "", "\"\""));
+        score.findViewById(R.id.inspection_addrecord_submit).performClick();
+        JsonObject sent = SignInStand.body(SignInStand.awaitRequest(SCORE));
+        assertEquals("{\"py\":\"桌面凌乱\",\"tp\":\"net-u1\",\"ztqk\":\"5\",\"wsqk\":\"4\",\"zjcd\":\"3\",\"ydaq\":\"2\",\"recordDetailXlh\":\"D2\"}",
+                sortedLike(sent, "py", "tp", "ztqk", "wsqk", "zjcd", "ydaq", "recordDetailXlh"));
+        assertTrue(score.isFinishing());
+    }
+
+    /** The scored count opens the rank of the record's building. */
+    @Test
+    public void theScoredCountOpensTheBuildingsRank() throws Exception {
+        server.answerData(HAD_SCORE, "[{\"QSH\":\"305\",\"SCORE\":\"98\",\"RANKNUM\":1},{\"QSH\":\"306\",\"SCORE\":\"90\",\"RANKNUM\":2}]");
+        InspectionActivity record = openRecord(1);
+        record.findViewById(R.id.rlMore).performClick();
+        InspectionRankListActivity rank = AppStand.startNext();
+        JsonObject sent = SignInStand.body(SignInStand.awaitRequest(HAD_SCORE));
+        assertEquals("R2", sent.get("recordXlh").getAsString());
+        assertEquals("东一舍", sent.get("ldmc").getAsString());
+        String texts = AppStand.texts(rank);
+        assertTrue(texts, texts.contains("305寝室") && texts.contains("98分") && texts.contains("306寝室") && texts.contains("90分"));
+    }
+
+    private static String sortedLike(JsonObject o, String... keys) {
+        JsonObject out = new JsonObject();
+        for (String k : keys) {
+            out.add(k, o.get(k));
+        }
+        return out.toString();
     }
 
     /**
