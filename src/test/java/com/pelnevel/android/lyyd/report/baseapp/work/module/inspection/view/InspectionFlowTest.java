@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -55,6 +56,8 @@ public class InspectionFlowTest {
     static final String SCORE = SignInStand.api("api/dormitoryCheck/addScoreRecords");
     static final String HAD_SCORE = SignInStand.api("api/dormitoryCheck/getHadScoreList");
     static final String ADD_RECORD = SignInStand.api("api/dormitoryCheck/addDormitoryCheckRecords");
+
+    static final String UPDATE = SignInStand.api("api/dormitoryCheck/updateRecordName");
 
     private SchoolServerStub server;
 
@@ -170,6 +173,37 @@ public class InspectionFlowTest {
         assertEquals("东一舍", sent.get("ldmc").getAsString());
         String texts = AppStand.texts(rank);
         assertTrue(texts, texts.contains("305寝室") && texts.contains("98分") && texts.contains("306寝室") && texts.contains("90分"));
+    }
+
+    /** A new record is made on entry, renamed from its header, and kept only with a title. */
+    @Test
+    public void aNewRecordIsMadeRenamedAndKept() throws Exception {
+        server.answerData(ADD_RECORD, "{\"recordXlh\":\"R9\"}");
+        server.answerData(UPDATE, "\"\"");
+        InspectionRecordActivity records = openRecords();
+        SignInStand.awaitRequest(RECORDS);
+        records.findViewById(R.id.tvAddRecord).performClick();
+        InspectionActivity record = AppStand.startNext();
+        assertTrue(SignInStand.body(SignInStand.awaitRequest(ADD_RECORD)).get("recordName").getAsString().endsWith("  寝室卫生检查"));
+        assertEquals("R9", SignInStand.body(SignInStand.awaitRequest(BUILDINGS)).get("recordXlh").getAsString());
+
+        EditText title = (EditText) record.findViewById(R.id.tvTitle);
+        View edit = record.findViewById(R.id.tvUpdate);
+        edit.performClick();
+        title.setText("期末卫生检查");
+        edit.performClick();
+        JsonObject renamed = SignInStand.body(SignInStand.awaitRequest(UPDATE));
+        assertEquals("期末卫生检查", renamed.get("recordName").getAsString());
+        assertEquals("R9", renamed.get("recordXlh").getAsString());
+
+        View save = record.findViewById(R.id.toolBar_text_but);
+        title.setText("");
+        save.performClick();
+        assertEquals("请输入记录标题", ShadowToast.getTextOfLatestToast());
+        title.setText("期末卫生检查");
+        save.performClick();
+        assertTrue(record.isFinishing());
+        assertEquals(103, shadowOf(record).getResultCode());
     }
 
     private static String sortedLike(JsonObject o, String... keys) {
