@@ -42,7 +42,11 @@ public class JsAccessIpSp extends SharedPrefsCacheBase {
         try {
             // A parse failure is only logged and the empty list is kept. Then only the server,
             // school and fixed entries are returned.
-            jSInterfaceAccessIP = (ArrayList<JsInterFaceAccessIPEntity>) JsonUtil.parseList(json_jSInterfaceAccessIP, JsInterFaceAccessIPEntity.class);
+            ArrayList<JsInterFaceAccessIPEntity> parsed = (ArrayList<JsInterFaceAccessIPEntity>) JsonUtil.parseList(json_jSInterfaceAccessIP, JsInterFaceAccessIPEntity.class);
+            // nothing stored yet parses to null: the empty list is kept
+            if (parsed != null) {
+                jSInterfaceAccessIP = parsed;
+            }
         } catch (Exception e) {
             String msg = e.toString();
             LogUtil.d(JsAccessIpSp.class, "method getJSInterfaceAccessIP()："+msg);
