@@ -10,13 +10,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.widget.CommentStarView;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.wheelview.WheelView;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.path.StoragePaths;
 
 import android.support.v4.content.FileProvider;
@@ -40,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -204,6 +209,50 @@ public class InspectionFlowTest {
         save.performClick();
         assertTrue(record.isFinishing());
         assertEquals(103, shadowOf(record).getResultCode());
+    }
+
+    /** A building picked from the header loads its dormitories and is remembered when the record opens again. */
+    @Test
+    public void aPickedBuildingIsRemembered() throws Exception {
+        InspectionActivity record = openRecord(0);
+        record.findViewById(R.id.tvSelect).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wlChoose)).setCurrentItem(1);
+        picker.findViewById(R.id.tvFinish).performClick();
+        assertEquals("东二舍", SignInStand.body(SignInStand.awaitRequest(DETAIL)).get("ldmc").getAsString());
+        record.finish();
+
+        // the other record opens on the building picked last
+        openRecord(1);
+        JsonObject sent = SignInStand.body(server.lastRequest(DETAIL));
+        assertEquals("R2", sent.get("recordXlh").getAsString());
+        assertEquals("东二舍", sent.get("ldmc").getAsString());
+    }
+
+    /** Deleting a viewed record asks first, then removes it and the list reloads. */
+    @Test
+    public void aDeletedRecordLeavesTheList() throws Exception {
+        String delete = SignInStand.api("api/dormitoryCheck/deleteDormitoryCheckRecords");
+        server.answerData(delete, "\"\"");
+        InspectionActivity record = openRecord(0);
+        record.findViewById(R.id.toolBar_text_but).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(AppStand.texts(confirm.getWindow().getDecorView()).contains("是否删除该条记录"));
+        assertNull(server.lastRequest(delete));
+        clickText(confirm.getWindow().getDecorView(), "确定");
+        assertEquals("R1", SignInStand.body(SignInStand.awaitRequest(delete)).get("recordXlh").getAsString());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(102, shadowOf(record).getResultCode());
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     private static String sortedLike(JsonObject o, String... keys) {
