@@ -1,6 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -127,6 +128,14 @@ public class InspectionFlowTest {
         AddRecordActivity add = AppStand.startNext();
         assertTrue(AppStand.texts(add).contains("101寝室"));
         ((EditText) add.findViewById(R.id.inspection_addrecord_content)).setText("地面干净");
+        // a server fault keeps the page open with a retry message
+        server.answerFailure(ADD_CHECK, "3500", "服务异常");
+        add.findViewById(R.id.inspection_addrecord_submit).performClick();
+        SignInStand.awaitRequest(ADD_CHECK);
+        assertEquals("操作异常，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        server.reset();
         server.answer(ADD_CHECK, SchoolServerStub.envelope("0", "ok", "", "\"\""));
         add.findViewById(R.id.inspection_addrecord_submit).performClick();
         String body = SignInStand.awaitRequest(ADD_CHECK).body;
