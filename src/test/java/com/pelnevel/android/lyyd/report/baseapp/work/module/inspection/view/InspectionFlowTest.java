@@ -40,6 +40,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.report.AppListStand;
 import com.pelnevel.stubserver.SchoolServerStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -276,11 +277,17 @@ public class InspectionFlowTest {
      * StoragePaths fixed the image folder in the sandbox's first test; the FileProvider is made to
      * resolve under that same external folder, as it does on a device.
      */
-    private static void keepPhotoDirShared() throws Exception {
+    private void keepPhotoDirShared() throws Exception {
         Path root = Paths.get(StoragePaths.rootDir).getParent().getParent().getParent();
         Field dir = ShadowEnvironment.class.getDeclaredField("EXTERNAL_FILES_DIR");
         dir.setAccessible(true);
         dir.set(null, root);
+        forgetFileProviderRoots();
+    }
+
+    /** The FileProvider keeps the roots it first saw; the next test must find its own. */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
