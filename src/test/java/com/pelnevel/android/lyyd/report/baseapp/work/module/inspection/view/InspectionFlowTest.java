@@ -107,6 +107,19 @@ public class InspectionFlowTest {
         texts = AppStand.texts(record);
         assertTrue(texts, texts.contains("十一月卫生检查") && texts.contains("东一舍") && texts.contains("101 寝室")
                 && texts.contains("102 寝室") && texts.contains("1个寝室已评分"));
+
+        // renaming it from the header renames its row in the list
+        server.answerData(UPDATE, "\"\"");
+        View edit = record.findViewById(R.id.tvUpdate);
+        edit.performClick();
+        ((EditText) record.findViewById(R.id.tvTitle)).setText("十一月复查");
+        edit.performClick();
+        assertEquals("R2", SignInStand.body(SignInStand.awaitRequest(UPDATE)).get("recordXlh").getAsString());
+        shadowOf(records).receiveResult(new Intent(records, InspectionActivity.class), shadowOf(record).getResultCode(),
+                shadowOf(record).getResultIntent());
+        SignInStand.settle();
+        texts = AppStand.texts(records);
+        assertTrue(texts, texts.contains("十一月复查") && !texts.contains("十一月卫生检查") && texts.contains("十月卫生检查"));
     }
 
     /** A dormitory to check opens the camera; its photo and the text entered go up with the record's keys. */
