@@ -1,21 +1,32 @@
 package com.pelnevel.android.lyyd.report;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.AppEnvironment;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.FirstRunSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
 import com.pelnevel.android.lyyd.report.config.dispatch.DispatchActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
+import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
+import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.robolectric.Robolectric;
@@ -85,6 +96,59 @@ public final class AppStand {
         return start(SignInStand.awaitNextScreen());
     }
 
+    /**
+     * Opens a native app as a user does: the shell's apps tab lists it under a group, a tap sends the app's
+     * action, and the screen that takes the action (of the expected type, where one is given) is started.
+     */
+    public static <T extends Activity> T openFromAppsTab(SchoolServerStub server, String group, String appId,
+            String appName, Class<? extends Activity> expected) throws InterruptedException {
+        String appList = "/mobileapi/api/app/getAppList";
+        server.answerData(appList, "[{\"YYFL\":\"" + group + "\",\"DATA\":[{\"YYID\":\"" + appId + "\",\"YYMC\":\""
+                + appName + "\",\"LX\":\"1\"}]}]");
+        MainActivity shell = launchShell();
+        shell.findViewById(R.id.layoutMain).performClick();
+        SignInStand.awaitRequest(appList);
+        ExpandableListView apps = (ExpandableListView) shell.findViewById(R.id.exListView);
+        GridView grid = (GridView) apps.getChildAt(0).findViewById(R.id.appage_apppage_gridview);
+        grid.getChildAt(0).performClick();
+
+        Intent intent = nextStarted();
+        assertEquals(AppEnvironment.actionPrefix + appId, intent.getAction());
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (expected == null) {
+            assertNotNull("nothing takes " + intent.getAction(), screen);
+        } else {
+            assertEquals(expected.getName(), screen.activityInfo.name);
+        }
+        intent.setClassName(screen.activityInfo.packageName, screen.activityInfo.name);
+        return start(intent);
+    }
+
+    /** Opens a native app (LX "1", the name where one is given) the way the app list does, by its action. */
+    public static <T extends Activity> T openNative(String appId, String appName) throws InterruptedException {
+        MainActivity shell = launchShell();
+        YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
+        app.setYYID(appId);
+        app.setLX("1");
+        if (appName != null) {
+            app.setYYMC(appName);
+        }
+        AppLauncher.launchApp(shell, app);
+        Intent intent = SignInStand.awaitNextScreen();
+        ResolveInfo target = shell.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no activity takes " + intent.getAction(), target);
+        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        return start(intent);
+    }
+
+    /** Opens the shell's "my" tab and lets its requests answer. */
+    public static MyPageFragment myPage(MainActivity shell) throws InterruptedException {
+        shell.findViewById(R.id.layoutMyPage).performClick();
+        SignInStand.settle();
+        return (MyPageFragment) shell.getSupportFragmentManager()
+                .findFragmentByTag(MyPageFragment.class.getSimpleName());
+    }
+
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -98,6 +162,15 @@ public final class AppStand {
 
     public static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of every row of a list, laid out or not. */
+    public static String rows(ListView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.append(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out.toString();
     }
 
     private static void collect(View view, StringBuilder out) {

@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.FirstRunSp;
@@ -21,7 +19,6 @@ import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.FirstActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.LaunchActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.guidepage.GuidePageActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
@@ -101,7 +98,7 @@ public class StartFlowTest {
         settle();
 
         // the bottom bar with its tabs, the home tab showing the shell's home page
-        String texts = visibleTexts(shell);
+        String texts = AppStand.texts(shell);
         assertTrue(texts, texts.contains("首页") && texts.contains("应用") && texts.contains("我的"));
         Fragment home = ((MainActivity) shell).getSupportFragmentManager()
                 .findFragmentByTag(ShellMainFragment.class.getSimpleName());
@@ -217,26 +214,5 @@ public class StartFlowTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String visibleTexts(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
     }
 }

@@ -11,12 +11,10 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.pelnevel.android.lyyd.report.AppStand;
-import com.pelnevel.android.lyyd.report.AppsTabStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.weiget.BrowsePhotosActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.PhotoPicker.PhotoPickerActivity;
@@ -52,7 +50,7 @@ public class SchoolTest {
     }
 
     private <T extends Activity> T open(String appId, Class<? extends Activity> launchType) throws Exception {
-        Activity launch = AppsTabStand.open(server, appId, "校园");
+        Activity launch = AppStand.openFromAppsTab(server, "校园", appId, "校园", null);
         assertEquals(launchType, launch.getClass());
         assertTrue(launch.isFinishing());
         T page = AppStand.start(AppStand.nextStarted());

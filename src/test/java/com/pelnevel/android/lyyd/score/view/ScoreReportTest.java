@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -15,9 +12,6 @@ import android.widget.ListView;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
-import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
-import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
-import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Before;
@@ -44,16 +38,7 @@ public class ScoreReportTest {
 
     /** Opens the report the way the app list does for a native app (LX "1"): through its springboard. */
     private static ScoreMainActivity openReport() throws Exception {
-        MainActivity shell = AppStand.launchShell();
-        YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
-        app.setYYID("scoreReport");
-        app.setLX("1");
-        AppLauncher.launchApp(shell, app);
-        Intent intent = SignInStand.awaitNextScreen();
-        ResolveInfo target = shell.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        assertNotNull("no activity takes " + intent.getAction(), target);
-        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
-        Activity springboard = AppStand.start(intent);
+        Activity springboard = AppStand.openNative("scoreReport", null);
         assertTrue(springboard.isFinishing());
         ScoreMainActivity report = AppStand.startNext();
         SignInStand.settle();

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelnevel.android.lyyd.report.AppStand;
-import com.pelnevel.android.lyyd.report.AppsTabStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.report.mobile_campus.R;
 import com.pelnevel.stubserver.SchoolServerStub;
@@ -51,7 +50,7 @@ public class ReadingTest {
 
     /** The apps tab lists the library; its launch page forwards to the home page. */
     private MobileCampusReadingActivity open() throws Exception {
-        Activity launch = AppsTabStand.open(server, "reading", "图书馆");
+        Activity launch = AppStand.openFromAppsTab(server, "校园", "reading", "图书馆", null);
         assertEquals(MobileCampusReadingLaunchActivity.class, launch.getClass());
         assertTrue(launch.isFinishing());
         MobileCampusReadingActivity home = AppStand.start(AppStand.nextStarted());

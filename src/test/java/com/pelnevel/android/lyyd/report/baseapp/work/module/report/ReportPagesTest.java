@@ -55,7 +55,7 @@ public class ReportPagesTest {
         String praise = SignInStand.api("api/rank/gradeReport/praise");
         server.answerData(SignInStand.api("api/grade/schoolYears"), "[\"2025-2026\",\"2024-2025\"]");
         server.answerData(praise, "{}");
-        ScoreListActivity scores = AppListStand.openApp(server, "score", "成绩查询", ScoreListActivity.class);
+        ScoreListActivity scores = AppStand.openFromAppsTab(server, "学习", "score", "成绩查询", ScoreListActivity.class);
         scores.findViewById(R.id.score3_list_head_linear).performClick();
         GradeReportActvity page = AppStand.startNext();
         Map<String, String> headers = assertLoaded(server, web(page), "rank/gradeReport");
@@ -71,7 +71,7 @@ public class ReportPagesTest {
         String praise = SignInStand.api("api/rank/libraryReport/praise");
         server.answerData(SignInStand.api("api/schedule/termInfo"), "{\"XN\":\"2025-2026\",\"XQ\":\"1\"}");
         server.answerData(praise, "{}");
-        LibraryReportActvity page = AppListStand.openApp(server, "libraryReport", "借阅排行", LibraryReportActvity.class);
+        LibraryReportActvity page = AppStand.openFromAppsTab(server, "学习", "libraryReport", "借阅排行", LibraryReportActvity.class);
         assertLoaded(server, web(page), "rank/libraryReport");
         assertTrue(AppStand.texts(page).contains("借阅排行"));
 
@@ -83,7 +83,7 @@ public class ReportPagesTest {
     @Test
     public void theLibraryRankWithoutATermLoadsNoPage() throws Exception {
         server.answerFailure(SignInStand.api("api/schedule/termInfo"), "1", "无学期");
-        LibraryReportActvity page = AppListStand.openApp(server, "libraryReport", "借阅排行", LibraryReportActvity.class);
+        LibraryReportActvity page = AppStand.openFromAppsTab(server, "学习", "libraryReport", "借阅排行", LibraryReportActvity.class);
         SignInStand.awaitRequest(SignInStand.api("api/schedule/termInfo"));
         assertNull(shadowOf(web(page)).getLastLoadedUrl());
     }
@@ -94,7 +94,7 @@ public class ReportPagesTest {
         String cancel = SignInStand.api("api/rank/onecardReport/cancelPraise");
         server.answerData(praise, "{}");
         server.answerData(cancel, "{}");
-        OnecardReportActvity page = AppListStand.openApp(server, "onecardReport", "一卡通报告", OnecardReportActvity.class);
+        OnecardReportActvity page = AppStand.openFromAppsTab(server, "学习", "onecardReport", "一卡通报告", OnecardReportActvity.class);
         assertLoaded(server, web(page), "rank/onecardReport");
 
         OneCardReportJsInteraction bridge = (OneCardReportJsInteraction) shadowOf(web(page)).getJavascriptInterface("ybginterface");
@@ -108,7 +108,7 @@ public class ReportPagesTest {
     public void theStudyReportOpensTheRecentTermsDetail() throws Exception {
         String recent = SignInStand.api("api/gradeReport/getRecentTermInfo");
         server.answerData(recent, "{\"XN\":\"2025-2026\",\"XQ\":\"2\"}");
-        StudyReportActivity page = AppListStand.openApp(server, "studyReport", "学期学习报告", StudyReportActivity.class);
+        StudyReportActivity page = AppStand.openFromAppsTab(server, "学习", "studyReport", "学期学习报告", StudyReportActivity.class);
         assertLoaded(server, web(page), "gradeReport/index");
 
         StudyReportJsInteraction bridge = (StudyReportJsInteraction) shadowOf(web(page)).getJavascriptInterface("ybginterface");

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +19,6 @@ import android.widget.TextView;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
-import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
-import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
@@ -59,26 +55,7 @@ public class AnnouncementTest {
 
     /** Opens a native app the way the app list does (LX "1"), by the action the manifest gives it. */
     public static <T> T openApp(String yyid, String name) throws Exception {
-        com.pelnevel.android.lyyd.report.modules.main.MainActivity shell = AppStand.launchShell();
-        YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
-        app.setYYID(yyid);
-        app.setLX("1");
-        app.setYYMC(name);
-        AppLauncher.launchApp(shell, app);
-        Intent intent = SignInStand.awaitNextScreen();
-        ResolveInfo target = shell.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        assertNotNull("no activity takes " + intent.getAction(), target);
-        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
-        return (T) AppStand.start(intent);
-    }
-
-    /** The texts of every row of a list. */
-    public static String rows(ListView list) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            out.append(AppStand.texts(list.getAdapter().getView(i, null, list)));
-        }
-        return out.toString();
+        return (T) AppStand.openNative(yyid, name);
     }
 
     /** Presses the button of the dialog on screen that reads so. */
@@ -125,7 +102,7 @@ public class AnnouncementTest {
         assertTrue(sent, sent.contains("type=01&currentPage=1&pageSize=10") && sent.contains("type=02&currentPage=1"));
 
         ListView list = (ListView) main.findViewById(R.id.common_refresh_lv);
-        String rows = rows(list);
+        String rows = AppStand.rows(list);
         assertTrue(rows, rows.contains("寒假放假通知") && rows.contains("校办") && rows.contains("2024-01-10")
                 && rows.contains("图书馆闭馆") && !rows.contains("08:00"));
 
@@ -175,12 +152,12 @@ public class AnnouncementTest {
 
         SchoolServerStub.Recorded asked = server.lastRequest(API + "getListByTitle");
         assertTrue(asked.body, URLDecoder.decode(asked.body, "UTF-8").contains("title=放假&currentPage=1"));
-        String rows = rows((ListView) result.findViewById(R.id.common_refresh_lv));
+        String rows = AppStand.rows((ListView) result.findViewById(R.id.common_refresh_lv));
         assertTrue(rows, rows.contains("寒假放假通知") && rows.contains("国庆放假安排") && rows.contains("人事处"));
 
         // the keyword is kept in the search history
         SearchActivity again = AppStand.start(new Intent(main, SearchActivity.class));
-        assertTrue(rows((ListView) again.findViewById(R.id.search_history_list_lv)).contains("放假"));
+        assertTrue(AppStand.rows((ListView) again.findViewById(R.id.search_history_list_lv)).contains("放假"));
     }
 
     /** The page state a screen shows once the condition holds. */

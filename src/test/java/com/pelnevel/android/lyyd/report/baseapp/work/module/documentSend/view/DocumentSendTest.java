@@ -54,7 +54,7 @@ public class DocumentSendTest {
         String sent = server.requests().toString();
         assertTrue(sent, sent.contains("type=X1&currentPage=1&pageSize=10") && sent.contains("type=D1&currentPage=1"));
         ListView list = (ListView) main.findViewById(R.id.common_refresh_lv);
-        String rows = AnnouncementTest.rows(list);
+        String rows = AppStand.rows(list);
         assertTrue(rows, rows.contains("校发〔2024〕1号") && rows.contains("关于开学的通知") && rows.contains("2024-02-20")
                 && rows.contains("关于评优的通知") && !rows.contains("09:00"));
 
@@ -90,7 +90,7 @@ public class DocumentSendTest {
         SignInStand.settle();
         SchoolServerStub.Recorded asked = server.lastRequest(API + "getListByTitle");
         assertTrue(asked.body, URLDecoder.decode(asked.body, "UTF-8").contains("title=通知&currentPage=1"));
-        String rows = AnnouncementTest.rows((ListView) result.findView(R.id.common_refresh_lv));
+        String rows = AppStand.rows((ListView) result.findView(R.id.common_refresh_lv));
         assertTrue(rows, rows.contains("校发〔2024〕1号") && rows.contains("党发〔2024〕3号") && rows.contains("关于学习的通知"));
 
         // a new keyword on the result screen joins the documents' history, not the announcements'
@@ -98,7 +98,7 @@ public class DocumentSendTest {
         result.findView(R.id.navigation_bar_search_iv_search_btn).performClick();
         SignInStand.settle();
         SearchActivity again = AppStand.start(new Intent(main, SearchActivity.class));
-        String history = AnnouncementTest.rows((ListView) again.findView(R.id.search_history_list_lv));
+        String history = AppStand.rows((ListView) again.findView(R.id.search_history_list_lv));
         assertTrue(history, history.contains("开学") && history.contains("通知"));
         com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view.SearchActivity announcements =
                 AppStand.start(new Intent(main, com.pelnevel.android.lyyd.report.baseapp.work.module.announcement.view.SearchActivity.class));

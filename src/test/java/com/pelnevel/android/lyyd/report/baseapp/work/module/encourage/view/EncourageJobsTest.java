@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -31,8 +29,6 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.Enc
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
-import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
-import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 import com.alipay.sdk.app.AuthTask;
 import com.robinhood.ticker.TickerView;
@@ -75,16 +71,7 @@ public class EncourageJobsTest {
 
     /** Opens the plan the way the app list does for a native app. */
     static EncourageMainActivity openPlan() throws Exception {
-        MainActivity shell = AppStand.launchShell();
-        YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
-        app.setYYID("encourage");
-        app.setLX("1");
-        AppLauncher.launchApp(shell, app);
-        Intent intent = SignInStand.awaitNextScreen();
-        ResolveInfo target = shell.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        assertNotNull("no activity takes " + intent.getAction(), target);
-        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
-        EncourageMainActivity plan = AppStand.start(intent);
+        EncourageMainActivity plan = AppStand.openNative("encourage", null);
         SignInStand.settle();
         return plan;
     }
@@ -174,9 +161,7 @@ public class EncourageJobsTest {
         server.answerData("/mobileapi/api/friendShip/getFriendshipCount", "{\"fans\":\"7\",\"follows\":\"5\"}");
         server.answerData("/mobileapi/api/circle/getMyPostAmount", "{\"myPost\":\"3\"}");
         MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
-        MyPageFragment my = (MyPageFragment) shell.getSupportFragmentManager().findFragmentByTag(MyPageFragment.class.getSimpleName());
+        MyPageFragment my = AppStand.myPage(shell);
         ListView rows = (ListView) my.getView().findViewById(R.id.common_refresh_lv);
         int row = MyPageFragment.MyPageFunctions.ACCOUNT_MONEY.ordinal() + 1;
         rows.performItemClick(null, row, row);

@@ -14,8 +14,6 @@ import android.app.NotificationManager;
 import android.os.Looper;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,9 +24,6 @@ import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.lyyd.report.config.dispatch.DispatchActivity;
-import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
-import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
-import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Before;
@@ -75,16 +70,7 @@ public class ExamListActivityTest {
 
     /** Opens the exam app the way the app list does for a native app (LX "1"). */
     static ExamListActivity openExams() throws Exception {
-        MainActivity shell = AppStand.launchShell();
-        YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
-        app.setYYID("examination");
-        app.setLX("1");
-        AppLauncher.launchApp(shell, app);
-        Intent intent = SignInStand.awaitNextScreen();
-        ResolveInfo target = shell.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        assertNotNull("no activity takes " + intent.getAction(), target);
-        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
-        ExamListActivity exams = AppStand.start(intent);
+        ExamListActivity exams = AppStand.openNative("examination", null);
         SignInStand.settle();
         return exams;
     }

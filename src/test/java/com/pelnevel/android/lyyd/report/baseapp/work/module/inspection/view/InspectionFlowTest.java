@@ -37,7 +37,6 @@ import java.nio.file.Files;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.report.AppListStand;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.After;
@@ -79,7 +78,7 @@ public class InspectionFlowTest {
         server.answerData(BUILDINGS, "[{\"LDMC\":\"东一舍\"},{\"LDMC\":\"东二舍\"}]");
         server.answerData(DETAIL, "{\"hadScoreSize\":1,\"datalist\":[{\"name\":\"0\",\"data\":[{\"QSH\":\"101\",\"RECORDDETAILXLH\":\"D1\",\"TYPE\":\"1\"}]},"
                 + "{\"name\":\"1\",\"data\":[{\"QSH\":\"102\",\"RECORDDETAILXLH\":\"D2\",\"TYPE\":\"2\"}]}]}");
-        return AppListStand.openApp(server, "inspection", "寝室检查", InspectionRecordActivity.class);
+        return AppStand.openFromAppsTab(server, "学习", "inspection", "寝室检查", InspectionRecordActivity.class);
     }
 
     private InspectionActivity openRecord(int position) throws Exception {

@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.widget.ListView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
@@ -25,9 +23,6 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.entity.CourseScoreInfo;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
-import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
-import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
-import com.pelnevel.android.report.mobile_campus.module.app.util.AppLauncher;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Before;
@@ -57,26 +52,7 @@ public class ScoreListActivityTest {
 
     /** Opens the score app the way the app list does for a native app (LX "1"). */
     static <T> T openApp(String yyid) throws Exception {
-        MainActivity shell = AppStand.launchShell();
-        YDAPPInfo.DATABean app = new YDAPPInfo.DATABean();
-        app.setYYID(yyid);
-        app.setLX("1");
-        AppLauncher.launchApp(shell, app);
-        // the app's action resolves, as on a device, to the activity the manifest gives it
-        Intent intent = SignInStand.awaitNextScreen();
-        ResolveInfo target = shell.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        assertNotNull("no activity takes " + intent.getAction(), target);
-        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
-        return (T) AppStand.start(intent);
-    }
-
-    /** The texts of every row of a list, laid out or not. */
-    static String rows(ListView list) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            out.append(AppStand.texts(list.getAdapter().getView(i, null, list)));
-        }
-        return out.toString();
+        return (T) AppStand.openNative(yyid, null);
     }
 
     @Test
@@ -113,7 +89,7 @@ public class ScoreListActivityTest {
         SchoolServerStub.Recorded asked = server.lastRequest(GRADE + "courseInfo");
         assertNotNull(asked);
         assertTrue(asked.query + asked.body, (asked.query + asked.body).contains("kcdm=M01"));
-        String shown = AppStand.texts(detail) + rows((ListView) detail.findViewById(R.id.common_refresh_lv));
+        String shown = AppStand.texts(detail) + AppStand.rows((ListView) detail.findViewById(R.id.common_refresh_lv));
         assertTrue(shown, shown.contains("单科成绩详情") && shown.contains("78.00") && shown.contains("李四")
                 && shown.contains("90-100") && shown.contains("80-89") && shown.contains("王五") && shown.contains("题目不难"));
         assertNotNull(server.lastRequest(GRADE + "comments"));
@@ -125,6 +101,10 @@ public class ScoreListActivityTest {
                 + "\"CJQJ\":[],\"TOP\":[]}");
         server.answerData(GRADE + "comments", "[{\"XH\":\"20230003\",\"XM\":\"王五\",\"PLNR\":\"题目不难\",\"XLH\":\"c1\"},"
                 + "{\"XH\":\"20230004\",\"XM\":\"赵六\",\"PLNR\":\"老师很好\",\"XLH\":\"c2\"}]");
+        return startDetail();
+    }
+
+    private static ScoreDetailActivity startDetail() throws Exception {
         CourseScoreInfo course = JsonUtil.fromJson("{\"KCMC\":\"高等数学\",\"KCDM\":\"M01\",\"SFYD\":\"0\"}", CourseScoreInfo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreDetailActivity.class);
         intent.putExtra("scoreInfo", course);
@@ -149,7 +129,7 @@ public class ScoreListActivityTest {
         assertEquals("查看全部12条留言", more.getText().toString());
         more.performClick();
         ScoreCommentListActivity comments = AppStand.startNext();
-        String listed = rows((ListView) comments.findViewById(R.id.common_refresh_lv));
+        String listed = AppStand.rows((ListView) comments.findViewById(R.id.common_refresh_lv));
         assertTrue(listed, listed.contains("王五") && listed.contains("题目不难") && listed.contains("赵六") && listed.contains("老师很好"));
         SchoolServerStub.Recorded asked = server.lastRequest(GRADE + "comments");
         assertTrue(asked.query + asked.body, (asked.query + asked.body).contains("pageSize=10"));
@@ -234,13 +214,7 @@ public class ScoreListActivityTest {
         server.answerData(GRADE + "courseInfo", "{\"PLSL\":\"0\",\"CJQJ\":[],\"TOP\":[{\"XH\":\"20230002\",\"XM\":\"李四\","
                 + "\"XSCJ\":\"98\",\"BJPM\":\"1\",\"LIKENUM\":\"2\",\"ISLIKE\":\"0\"}]}");
         server.answerData(GRADE + "comments", "[]");
-        CourseScoreInfo course = JsonUtil.fromJson("{\"KCMC\":\"高等数学\",\"KCDM\":\"M01\",\"SFYD\":\"0\"}", CourseScoreInfo.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreDetailActivity.class);
-        intent.putExtra("scoreInfo", course);
-        intent.putExtra("xn", "2023-2024");
-        intent.putExtra("xq", "1");
-        ScoreDetailActivity detail = AppStand.start(intent);
-        SignInStand.settle();
+        ScoreDetailActivity detail = startDetail();
         ListView rows = (ListView) detail.findViewById(R.id.common_refresh_lv);
         View like = null;
         for (int i = 0; like == null; i++) {
@@ -253,7 +227,7 @@ public class ScoreListActivityTest {
         SignInStand.settle();
         SchoolServerStub.Recorded sent = server.lastRequest(GRADE + "sendOperation");
         assertTrue(sent.body, sent.body.contains("\"targetUserId\":\"20230002\"") && sent.body.contains("\"czlx\":\"1\""));
-        assertTrue(rows(rows), rows(rows).contains("3"));
+        assertTrue(AppStand.rows(rows), AppStand.rows(rows).contains("3"));
 
         // a failed like says so
         server.answerFailure(GRADE + "sendOperation", "500", "服务器忙");

@@ -87,7 +87,7 @@ public class WeekPlanTest {
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1, pager.getCurrentItem());
         // every day has the same plans here: the pages the pager holds show them
         ListView day = (ListView) pager.getChildAt(0).findViewById(R.id.common_lv);
-        String rows = AnnouncementTest.rows(day);
+        String rows = AppStand.rows(day);
         assertTrue(rows, rows.contains("校务会议") && rows.contains("03-04　09:00") && rows.contains("行政楼301")
                 && rows.contains("校办(承办)，全体校领导") && rows.contains("教学例会") && rows.contains("14:30 —— 03-05")
                 && rows.contains("各院长"));

@@ -3,31 +3,24 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.yellowPage.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
-import android.widget.GridView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
-import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.AppEnvironment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
-import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,25 +45,7 @@ public class YellowPageMainTest {
 
     /** The shell's apps tab lists the phone-book app; a tap opens it by the app's action. */
     private YellowPage_MainActivity open() throws Exception {
-        String appList = "/mobileapi/api/app/getAppList";
-        server.answerData(appList, "[{\"YYFL\":\"生活\",\"DATA\":[{\"YYID\":\"yellowPage\",\"YYMC\":\"校园电话\",\"LX\":\"1\"}]}]");
-        MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMain).performClick();
-        SignInStand.awaitRequest(appList);
-        ExpandableListView apps = (ExpandableListView) shell.findViewById(R.id.exListView);
-        GridView grid = (GridView) apps.getChildAt(0).findViewById(R.id.appage_apppage_gridview);
-        grid.getChildAt(0).performClick();
-
-        Intent intent = nextStarted();
-        assertEquals(AppEnvironment.actionPrefix + "yellowPage", intent.getAction());
-        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        assertEquals(YellowPage_MainActivity.class.getName(), screen.activityInfo.name);
-        intent.setClassName(screen.activityInfo.packageName, screen.activityInfo.name);
-        return AppStand.start(intent);
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return AppStand.openFromAppsTab(server, "生活", "yellowPage", "校园电话", YellowPage_MainActivity.class);
     }
 
     @Test
@@ -90,7 +65,7 @@ public class YellowPageMainTest {
         // one number dials at once, several are offered to choose from
         ViewGroup common = (ViewGroup) page.findViewById(R.id.common_phone_layout);
         common.getChildAt(0).findViewById(R.id.phone_call_text).performClick();
-        Intent dial = nextStarted();
+        Intent dial = AppStand.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:027-110", dial.getDataString());
         common.getChildAt(1).findViewById(R.id.phone_call_text).performClick();

@@ -159,10 +159,7 @@ public class PrivateChatTest {
         server.answerData(URI.create(urls.buildUrl(ServerType.LIANYI, "lyscore/getScores")).getPath(), "\"\"");
         server.answerData(URI.create(urls.buildUrl(ServerType.LIANYI, "friendShip/getFriendshipCount")).getPath(), "{\"fans\":\"1\",\"follows\":\"2\"}");
         server.answerData(URI.create(urls.buildUrl(ServerType.LIANYI, "circle/getMyPostAmount")).getPath(), "{\"myPost\":\"3\"}");
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
-        MyPageFragment myPage = (MyPageFragment) shell.getSupportFragmentManager()
-                .findFragmentByTag(MyPageFragment.class.getSimpleName());
+        MyPageFragment myPage = AppStand.myPage(shell);
         assertFalse(myPage.hasUnreadMessages());
 
         server.answerData(USER_INFO, user("20230003", "王五"));

@@ -28,10 +28,7 @@ public class AccountBindActivityTest {
         SchoolServerStub server = AppStand.signedIn();
         server.answerData("/mobileapi/api/lyscore/getScores", "\"\"");
         MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
-        ListView rows = (ListView) shell.getSupportFragmentManager()
-                .findFragmentByTag(MyPageFragment.class.getSimpleName()).getView().findViewById(R.id.common_refresh_lv);
+        ListView rows = (ListView) AppStand.myPage(shell).getView().findViewById(R.id.common_refresh_lv);
         int row = MyPageFragment.MyPageFunctions.ACCOUNT_INFO.ordinal() + 1;
         rows.performItemClick(null, row, row);
         AccountBindActivity account = AppStand.start(AppStand.nextStarted());

@@ -13,7 +13,6 @@ import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.SchoolInfoSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -30,10 +29,7 @@ public class FeedbackActivityTest {
         SchoolServerStub server = AppStand.signedIn();
         server.answerData("/mobileapi/api/lyscore/getScores", "\"\"");
         MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
-        ViewGroup buttons = (ViewGroup) shell.getSupportFragmentManager()
-                .findFragmentByTag(MyPageFragment.class.getSimpleName()).getView().findViewById(R.id.toolBar_right);
+        ViewGroup buttons = (ViewGroup) AppStand.myPage(shell).getView().findViewById(R.id.toolBar_right);
         // the bell, then the feedback button
         buttons.getChildAt(1).performClick();
         Intent next = AppStand.nextStarted();

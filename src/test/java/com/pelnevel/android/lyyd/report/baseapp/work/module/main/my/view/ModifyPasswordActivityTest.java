@@ -45,10 +45,7 @@ public class ModifyPasswordActivityTest {
         // the school lets its users change the password in the app
         server.answerData("/mobileapi/open/common/getSchoolConfig", "{\"passwAlterTip\":\"1\"}");
         MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
-        ListView rows = (ListView) shell.getSupportFragmentManager()
-                .findFragmentByTag(MyPageFragment.class.getSimpleName()).getView().findViewById(R.id.common_refresh_lv);
+        ListView rows = (ListView) AppStand.myPage(shell).getView().findViewById(R.id.common_refresh_lv);
         int row = MyPageFragment.MyPageFunctions.PASS_WORD.ordinal() + 1;
         rows.performItemClick(null, row, row);
         Intent next = AppStand.nextStarted();

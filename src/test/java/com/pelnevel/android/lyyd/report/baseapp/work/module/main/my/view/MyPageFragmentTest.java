@@ -38,10 +38,7 @@ public class MyPageFragmentTest {
     }
 
     private MyPageFragment openMyTab(MainActivity shell) throws InterruptedException {
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
-        return (MyPageFragment) shell.getSupportFragmentManager()
-                .findFragmentByTag(MyPageFragment.class.getSimpleName());
+        return AppStand.myPage(shell);
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -24,8 +23,7 @@ public class MyPostActivityTest {
         SchoolServerStub server = AppStand.signedIn();
         server.answerData("/mobileapi/api/lyscore/getScores", "\"\"");
         MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
+        AppStand.myPage(shell);
         server.answerData("/mobileapi/api/circle/getSomeoneCircleList", "[" + post("11", "今天的课好难") + ","
                 + post("10", "图书馆见") + "]");
         shell.findViewById(R.id.my_fragment_head_post).performClick();

@@ -40,8 +40,7 @@ public class PersonalInfoActivityTest {
     private PersonalInfoActivity openFromMyTab(SchoolServerStub server) throws Exception {
         server.answerData("/mobileapi/api/lyscore/getScores", "\"\"");
         MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
+        AppStand.myPage(shell);
         shell.findViewById(R.id.my_fragment_head_person_detail).performClick();
         Intent next = AppStand.nextStarted();
         assertEquals(PersonalInfoActivity.class.getName(), next.getComponent().getClassName());

@@ -26,10 +26,7 @@ public class PrivacySettingsActivityExTest {
         SchoolServerStub server = AppStand.signedIn();
         server.answerData("/mobileapi/api/lyscore/getScores", "\"\"");
         MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
-        ListView rows = (ListView) shell.getSupportFragmentManager()
-                .findFragmentByTag(MyPageFragment.class.getSimpleName()).getView().findViewById(R.id.common_refresh_lv);
+        ListView rows = (ListView) AppStand.myPage(shell).getView().findViewById(R.id.common_refresh_lv);
         int row = MyPageFragment.MyPageFunctions.PRIVACY_PROTECTION.ordinal() + 1;
         server.answerData("/mobileapi/api/privacy/query", "\"{\\\"GRADE\\\":\\\"1\\\",\\\"LIBRARY\\\":\\\"2\\\",\\\"FINDPEOPLE\\\":\\\"1\\\"}\"");
         rows.performItemClick(null, row, row);

@@ -27,10 +27,7 @@ public class SubscribeMsgActivityTest {
         SchoolServerStub server = AppStand.signedIn();
         server.answerData("/mobileapi/api/lyscore/getScores", "\"\"");
         MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
-        ListView rows = (ListView) shell.getSupportFragmentManager()
-                .findFragmentByTag(MyPageFragment.class.getSimpleName()).getView().findViewById(R.id.common_refresh_lv);
+        ListView rows = (ListView) AppStand.myPage(shell).getView().findViewById(R.id.common_refresh_lv);
         int row = MyPageFragment.MyPageFunctions.MSG_MANAGEMENT.ordinal() + 1;
         server.answerData("/mobileapi/api/message/getSubscriptions", "{\"lesson\":\"1\",\"watchLesson\":\"0\"}");
         server.answerData("/mobileapi/api/message/getNotice", "{\"xqdz\":\"1\",\"xqpl\":\"0\",\"xqhf\":\"1\",\"xqgz\":\"1\"}");

@@ -1,10 +1,8 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
@@ -26,8 +24,7 @@ public class UserDetailActivityTest {
         SchoolServerStub server = AppStand.signedIn();
         server.answerData("/mobileapi/api/lyscore/getScores", "\"\"");
         MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
+        AppStand.myPage(shell);
         shell.findViewById(R.id.my_fragment_head_fans).performClick();
         server.answerData("/mobileapi/api/friendShip/getMyFans", "[" + fan("2001", "小李", "李四")
                 + "," + fan("2002", "小王", "王五") + "]");

@@ -1,7 +1,6 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.GridView;
@@ -22,7 +19,6 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.pelnevel.android.lyyd.report.AppStand;
-import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.AppEnvironment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.baseapp.R;
@@ -82,18 +78,7 @@ public class SocialCircleTest {
         server.answerData(FRESH, "[" + post("42", "20230001", "小明", "图书馆好安静") + "," + post("37", "u2", "小红", "食堂出新菜了") + "]");
         server.answerData(PAPERS, "[{\"XLH\":\"9\",\"TITLE\":\"校园新闻一则\",\"VIEWNUM\":\"12\"}]");
         // the shell's apps tab lists the circle app; a tap opens it by the app's action, whose springboard opens the feed
-        String appList = "/mobileapi/api/app/getAppList";
-        server.answerData(appList, "[{\"YYFL\":\"社交\",\"DATA\":[{\"YYID\":\"circle\",\"YYMC\":\"校园圈\",\"LX\":\"1\"}]}]");
-        MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMain).performClick();
-        SignInStand.awaitRequest(appList);
-        ExpandableListView apps = (ExpandableListView) shell.findViewById(R.id.exListView);
-        ((GridView) apps.getChildAt(0).findViewById(R.id.appage_apppage_gridview)).getChildAt(0).performClick();
-        Intent intent = AppStand.nextStarted();
-        assertEquals(AppEnvironment.actionPrefix + "circle", intent.getAction());
-        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        assertEquals(MobileCampusSchoolCircleLaunchActivity.class.getName(), screen.activityInfo.name);
-        AppStand.start(intent.setClassName(screen.activityInfo.packageName, screen.activityInfo.name));
+        AppStand.openFromAppsTab(server, "社交", "circle", "校园圈", MobileCampusSchoolCircleLaunchActivity.class);
         NewNewsActivity feed = AppStand.startNext();
         SignInStand.awaitRequest(FRESH);
         SignInStand.awaitRequest(PAPERS);
@@ -305,10 +290,7 @@ public class SocialCircleTest {
         server.answerData("/mobileapi/api/friendShip/getFriendshipCount", "{\"fans\":\"0\",\"follows\":\"0\"}");
         server.answerData("/mobileapi/api/circle/getMyPostAmount", "{\"myPost\":\"2\"}");
         MainActivity shell = AppStand.launchShell();
-        shell.findViewById(R.id.layoutMyPage).performClick();
-        SignInStand.settle();
-        MyPageFragment myPage = (MyPageFragment) shell.getSupportFragmentManager()
-                .findFragmentByTag(MyPageFragment.class.getSimpleName());
+        MyPageFragment myPage = AppStand.myPage(shell);
         myPage.getView().findViewById(entryId).performClick();
         return AppStand.startNext();
     }

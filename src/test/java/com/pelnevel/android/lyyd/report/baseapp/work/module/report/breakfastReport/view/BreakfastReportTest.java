@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.report.AppListStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.report.breakfastReport.js.BreakfastReportJsInteraction;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -47,7 +46,7 @@ public class BreakfastReportTest {
         String cancel = SignInStand.api("api/rank/breakfast/cancelPraise");
         server.answerData(praise, "{}");
         server.answerData(cancel, "{}");
-        BreakfastReportActvity page = AppListStand.openApp(server, "breakfastReport", "早餐排行", BreakfastReportActvity.class);
+        BreakfastReportActvity page = AppStand.openFromAppsTab(server, "学习", "breakfastReport", "早餐排行", BreakfastReportActvity.class);
         WebView web = (WebView) page.findViewById(R.id.report_web);
         assertLoaded(server, web, "rank/breakfast/getClassRank");
         assertTrue(AppStand.texts(page).contains("早餐排行"));
