@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -85,7 +84,7 @@ public class StartFlowTest {
         jump.performClick();
         assertFalse(FirstRunSp.isFirstRunUp());
         assertTrue(guide.isFinishing());
-        assertEquals(LaunchActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LaunchActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -168,7 +167,7 @@ public class StartFlowTest {
         for (int i = 0; i < 6 && !target.isInstance(activity); i++) {
             // the splash waits 1 s, then 2 s before it moves on
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-            Intent next = nextStarted();
+            Intent next = AppStand.nextStarted();
             assertNotNull("nothing opened after " + activity.getClass().getSimpleName(), next);
             activity = start(next);
         }
@@ -187,15 +186,11 @@ public class StartFlowTest {
         }
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Waits for a screen started from another thread. */
     private static Intent awaitStarted() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             idle();
-            Intent next = nextStarted();
+            Intent next = AppStand.nextStarted();
             if (next != null) {
                 return next;
             }

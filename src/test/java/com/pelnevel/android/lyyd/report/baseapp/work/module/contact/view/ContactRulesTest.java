@@ -49,10 +49,6 @@ public class ContactRulesTest {
         server = AppStand.signedIn();
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void failedFirstLoadShowsTheErrorPageAndTheMessage() throws Exception {
         server.answerFailure(ContactFragmentTest.INIT_DATA, "500", "通讯录暂不可用");
@@ -80,7 +76,7 @@ public class ContactRulesTest {
         assertEquals("13900000003", numbers.getAdapter().getItem(1));
         numbers.performItemClick(null, 1, 1);
 
-        Intent call = nextStarted();
+        Intent call = AppStand.nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000003", call.getDataString());
         String body = SignInStand.awaitRequest(ContactDepartmentTest.ADD_TOP).body;
@@ -138,14 +134,14 @@ public class ContactRulesTest {
         // a sub-department opens another department screen
         ExpandableListView staff = (ExpandableListView) department.findViewById(R.id.exListView);
         ContactDepartmentTest.clickChild(staff, 0, 0);
-        Intent sub = nextStarted();
+        Intent sub = AppStand.nextStarted();
         assertEquals(ContactDepartmentActivity.class.getName(), sub.getComponent().getClassName());
         assertEquals("D0101", sub.getStringExtra("bmdm"));
 
         // calling 钱老师 from the staff list, confirmed
         staff.getChildAt(4).findViewById(R.id.imgPhone).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_content_tv_sure_btn).performClick();
-        assertEquals("tel:13700000002", nextStarted().getDataString());
+        assertEquals("tel:13700000002", AppStand.nextStarted().getDataString());
         SignInStand.awaitRequest(ContactDepartmentTest.ADD_TOP);
         assertEquals(Activity.RESULT_OK, shadowOf(department).getResultCode());
 
