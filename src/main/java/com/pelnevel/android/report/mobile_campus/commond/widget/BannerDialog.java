@@ -34,7 +34,7 @@ public class BannerDialog extends BaseDialog {
         LinearLayout root = new LinearLayout(ctx);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);
-        bannerView = new DialogBannerViewLayout(ctx);
+        bannerView = new DialogBannerViewLayout(context);
         root.addView(bannerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView close = new TextView(ctx);

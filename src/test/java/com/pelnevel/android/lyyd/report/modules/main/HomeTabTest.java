@@ -22,6 +22,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webview
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.view.LightActivity;
+import com.pelnevel.android.report.mobile_campus.module.main.entity.MainNotification;
 import com.pelnevel.android.report.mobile_campus.module.main.view.EmcMessageDetailActivity;
 import com.pelnevel.android.report.mobile_campus.module.main.view.MainNotificationActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
@@ -29,6 +30,7 @@ import com.pelnevel.stubserver.SchoolServerStub;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home tab of the shell: its feed, and the notification list it opens. */
@@ -37,6 +39,7 @@ public class HomeTabTest {
 
     private static final String HOME_LIST = "/mobileapi/api/homePage/getList";
     private static final String EMC_CONTENT = "/mobileapi/open/EmcMessageContent";
+    private static final String POPUP = "/mobileapi/api/homePage/getBouncedPictures";
     private static final String DATE_MESSAGE = "/mobileapi/api/messageShow/getDateMessage";
 
     @Test
@@ -48,8 +51,13 @@ public class HomeTabTest {
                 + "{\"name\":\"notification\",\"dataNotification\":["
                 + "{\"TITLE\":\"停水通知\",\"CONTENT\":\"周五停水\",\"XLH\":\"1\",\"isEmc\":0},"
                 + "{\"TITLE\":\"选课通知\",\"CONTENT\":\"下周选课\",\"XLH\":\"2\",\"isEmc\":0}]}]");
+        // a first page longer than the screen
+        StringBuilder more = new StringBuilder();
+        for (int i = 3; i <= 10; i++) {
+            more.append(",{\"TITLE\":\"通知").append(i).append("\",\"isEmc\":0}");
+        }
         server.answerData(DATE_MESSAGE, "[{\"TITLE\":\"图书馆闭馆\",\"CONTENT\":\"周日闭馆\",\"isEmc\":0},"
-                + "{\"TITLE\":\"校车调整\",\"CONTENT\":\"新时刻表\",\"isEmc\":0}]");
+                + "{\"TITLE\":\"校车调整\",\"CONTENT\":\"新时刻表\",\"isEmc\":0}" + more + "]");
 
         MainActivity shell = AppStand.launchShell();
         SignInStand.awaitRequest(HOME_LIST);
@@ -66,10 +74,18 @@ public class HomeTabTest {
         assertTrue(messages instanceof MainNotificationActivity);
         SignInStand.awaitRequest(DATE_MESSAGE);
         ListView list = (ListView) messages.findViewById(MobileCampusResources.IdRes.common_refresh_lv);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(10, list.getAdapter().getCount());
         String shown = AppStand.texts(messages);
         assertTrue(shown, shown.contains("消息") && shown.contains("图书馆闭馆") && shown.contains("校车调整"));
         assertTrue(server.lastRequest(DATE_MESSAGE).body.contains("\"page\":\"1\""));
+
+        // scrolled to its end, the list adds page 2 below page 1
+        server.answerData(DATE_MESSAGE, "[{\"TITLE\":\"食堂新菜\",\"isEmc\":0}]");
+        list.scrollListBy(5000);
+        SignInStand.await(() -> server.lastRequest(DATE_MESSAGE).body.contains("\"page\":\"2\""));
+        SignInStand.settle();
+        assertEquals("图书馆闭馆", ((MainNotification) list.getAdapter().getItem(0)).TITLE);
+        assertEquals("食堂新菜", ((MainNotification) list.getAdapter().getItem(10)).TITLE);
     }
 
     @Test
@@ -104,8 +120,17 @@ public class HomeTabTest {
         server.answerData(HOME_LIST, "[{\"name\":\"banner\",\"dataBanner\":["
                 + "{\"TP\":\"b1.png\",\"URL\":\"http://127.0.0.1/news/1\"},"
                 + "{\"TP\":\"b2.png\",\"URL\":\"http://127.0.0.1/news/2\"}]}]");
+        server.answerData(POPUP, "[{\"TP\":\"p1.png\",\"URL\":\"http://127.0.0.1/pop/1\"},"
+                + "{\"TP\":\"p2.png\",\"URL\":\"http://127.0.0.1/pop/2\"}]");
         MainActivity shell = AppStand.launchShell();
         SignInStand.awaitRequest(HOME_LIST);
+
+        // the pop-up banner over the shell: a tapped page opens its link
+        ((ViewPager) ShadowDialog.getLatestDialog().findViewById(MobileCampusResources.IdRes.main_head_viewpager))
+                .getChildAt(0).performClick();
+        Intent popped = AppStand.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), popped.getComponent().getClassName());
+        assertTrue(popped.getStringExtra("url").startsWith("http://127.0.0.1/pop/"));
 
         ViewPager banners = (ViewPager) shell.findViewById(MobileCampusResources.IdRes.main_head_viewpager);
         assertTrue(banners.isShown());

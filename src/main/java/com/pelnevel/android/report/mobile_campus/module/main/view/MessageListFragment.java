@@ -79,8 +79,8 @@ public class MessageListFragment extends BaseFragment {
     }
 
     public void appendMessages(List<MainNotification> messages) {
-        messageAdapter.setData(messages);
-        // The page shown follows what the adapter holds after setData, not the size of the
+        messageAdapter.addData(messages);
+        // The page shown follows what the adapter holds after addData, not the size of the
         // incoming list.
         if (messageAdapter.getCount() > 0) {
             showContent(multiStateView);

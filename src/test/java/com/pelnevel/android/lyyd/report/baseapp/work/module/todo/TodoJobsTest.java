@@ -370,6 +370,16 @@ public class TodoJobsTest {
         assertTrue(sent, sent.contains("keyword=%E8%AF%B7%E5%81%87") || sent.contains("请假"));
         String texts = AppStand.texts(search);
         assertTrue(texts, texts.contains("已办") && texts.contains("请假销假") && texts.contains("请假续假"));
+
+        // a keyword with no result shows the no-result page
+        server.reset();
+        server.answerData(SEARCH, "[]");
+        key.setText("无此事");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignInStand.awaitRequest(SEARCH);
+        frames();
+        texts = AppStand.texts(search);
+        assertTrue(texts, texts.contains("没有搜索到相关内容"));
     }
 
     /** Taps a text where the user would: the text or the nearest view around it that takes taps. */

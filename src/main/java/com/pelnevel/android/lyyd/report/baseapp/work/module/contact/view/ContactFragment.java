@@ -355,12 +355,12 @@ public class ContactFragment extends BaseFragment {
     }
 
     private void onPhoneNumberClick(int size, int position, String phone, String userId) {
-        // Position 0 goes to CallUtil.dial. Position 1 calls immediately when the number came from
+        // Position 0 sends an SMS. Position 1 calls immediately when the number came from
         // the picker (size > 1), and otherwise asks for confirmation first. Any other position
         // does nothing.
         switch (position) {
             case 0: {
-                CallUtil.dial(context, phone);
+                CallUtil.sendSms(context, phone);
             }
             break;
             case 1: {

@@ -133,7 +133,7 @@ public class TodoSearchActivity extends BaseActivity {
                 } else {
                     refreshLayout.setPullUpToLoadEnable(false);
                 }
-                if (expandableAdapter.getGroupCount() >= 0) {
+                if (expandableAdapter.getGroupCount() > 0) {
                     viewSwitcher.setDisplayedChild(1);
                     listView.setVisibility(View.GONE);
                     expandableListView.setVisibility(View.VISIBLE);

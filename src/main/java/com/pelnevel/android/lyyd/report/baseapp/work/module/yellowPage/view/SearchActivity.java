@@ -198,7 +198,7 @@ public class SearchActivity extends BaseActivity {
         }
         // A failure to clear the clipboard is only logged, and the search still goes ahead.
         try {
-            ClipboardUtil.showLoading(context);
+            ClipboardUtil.clearClipboard(context);
         } catch (Exception e) {
             e.printStackTrace();
         }

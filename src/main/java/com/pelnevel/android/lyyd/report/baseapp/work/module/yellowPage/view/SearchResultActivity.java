@@ -169,7 +169,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
             try {
                 // A failure while clearing the clipboard is only logged, so the search still goes
                 // ahead.
-                ClipboardUtil.showLoading(context);
+                ClipboardUtil.clearClipboard(context);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.contact.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,10 +58,16 @@ public class ContactFragmentTest {
     public void contactsTabListsFrequentContactsAndDepartments() throws Exception {
         MainActivity shell = contactsTab(server);
 
-        String texts = AppStand.texts(laidOut((ExpandableListView) shell.findViewById(R.id.exListView)));
+        ExpandableListView list = laidOut((ExpandableListView) shell.findViewById(R.id.exListView));
+        String texts = AppStand.texts(list);
         assertTrue(texts, texts.contains("常用联系人") && texts.contains("李老师") && texts.contains("拨打过3次")
                 && texts.contains("王老师") && texts.contains("组织机构") && texts.contains("教务处")
                 && texts.contains("学生处"));
+        // the first frequent contact's message icon writes to that number
+        list.findViewById(R.id.imgMsg).performClick();
+        Intent sms = AppStand.nextStarted();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:13900000001", sms.getDataString());
     }
 
     @Test

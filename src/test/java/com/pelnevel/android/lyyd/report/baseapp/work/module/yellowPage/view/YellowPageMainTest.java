@@ -108,5 +108,7 @@ public class YellowPageMainTest {
         String texts = AppStand.texts(search);
         assertTrue(texts, texts.contains("图书馆") && texts.contains("027-401") && texts.contains("图书馆借阅部")
                 && texts.contains("027-402"));
+        // no loading dialog stays over the results
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }

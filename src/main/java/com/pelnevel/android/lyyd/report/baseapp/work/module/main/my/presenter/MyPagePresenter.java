@@ -26,12 +26,12 @@ public class MyPagePresenter {
         repository.getScores(new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String requestTag, String resultCode, String resultMessage, String typeT, Object extra) {
-                view.showToast(typeT);
+                view.showMessage(typeT);
             }
 
             @Override
             public void onFailure(String requestTag, String resultCode, String resultMessage, Object extra) {
-                view.showToast(null);
+                view.showMessage(null);
             }
 
             @Override

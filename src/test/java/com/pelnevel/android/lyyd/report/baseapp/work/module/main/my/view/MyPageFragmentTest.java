@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
@@ -51,6 +52,7 @@ public class MyPageFragmentTest {
         // nickname in the title, fans, follows, posts, then the rows
         assertTrue(texts, texts.contains("三儿\n"));
         assertTrue(texts, texts.contains("7\n5\n3\n"));
+        assertEquals("12", ((TextView) page.getView().findViewById(R.id.my_fragment_head_property)).getText().toString());
         assertTrue(texts, texts.contains(shell.getString(R.string.my_money)));
         assertTrue(texts, texts.contains(shell.getString(R.string.my_account)));
         assertNotNull(server.lastRequest("/mobileapi/api/friendShip/getFriendshipCount"));
