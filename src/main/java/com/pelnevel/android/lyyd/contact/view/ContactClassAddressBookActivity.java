@@ -139,13 +139,13 @@ public class ContactClassAddressBookActivity extends BaseActivity {
     }
 
     /**
-     * position chooses the action. 0 dials at once with dialDirect. 1 goes through CallUtil.dial,
+     * position chooses the action. 0 opens a message to the number. 1 goes through CallUtil.dial,
      * and asks for confirmation first when there is only one number. Any other value does nothing.
      */
     private void handlePhoneAction(int dataSize, int position, final String phoneNumber) {
         switch (position) {
             case 0:
-                CallUtil.call(context, phoneNumber);
+                CallUtil.sendSms(context, phoneNumber);
                 break;
             case 1:
                 if (dataSize > 1) {

@@ -178,13 +178,13 @@ public class ContactDepartmentActivity extends BaseActivity {
     }
 
     /**
-     * Mode 0 dials with dialDirect and records nothing. Mode 1 records the call and sets
+     * Mode 0 opens a message to the number and records nothing. Mode 1 records the call and sets
      * RESULT_OK, and when there is only one number it confirms first. Other positions do nothing.
      */
     private void handlePhoneAction(int dataSize, int position, final String phoneNumber, final String gh) {
         switch (position) {
             case 0:
-                CallUtil.call(context, phoneNumber);
+                CallUtil.sendSms(context, phoneNumber);
                 break;
             case 1:
                 if (dataSize > 1) {
