@@ -2,6 +2,7 @@ package com.pelnevel.android.lyyd.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -89,6 +90,18 @@ public final class AppStand {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Starts a page as another app does: an explicit intent naming this app's package and the class, resolved
+     * through the package manager, which must find the page exported.
+     */
+    public static <T extends Activity> T startFromOutside(String className, Intent extras) throws InterruptedException {
+        Intent intent = extras.setClassName(RuntimeEnvironment.getApplication().getPackageName(), className)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ResolveInfo page = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertTrue(className + " is not exported", page.activityInfo.exported);
+        return start(intent);
     }
 
     /** Waits for the next screen the app opens and starts it. */

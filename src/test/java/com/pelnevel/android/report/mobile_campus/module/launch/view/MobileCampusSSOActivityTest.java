@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
@@ -13,9 +14,7 @@ import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The campus app's single sign-on page, opened by another app with the SSO extras: they go to
@@ -29,11 +28,9 @@ public class MobileCampusSSOActivityTest {
         SchoolServerStub server = SignInStand.freshServer();
         SignInStand.chooseSchool();
         server.answerData(api("open/appsso/login"), SignInStand.userJson("2019007", "sk-campus-sso"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MobileCampusSSOActivity.class)
-                .putExtra("userId", "2019007").putExtra("appId", "oa")
-                .putExtra("token", "tok-7").putExtra("signature", "sig-7");
-
-        Robolectric.buildActivity(MobileCampusSSOActivity.class, intent).setup();
+        AppStand.startFromOutside("com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampusSSOActivity",
+                new Intent().putExtra("userId", "2019007").putExtra("appId", "oa")
+                        .putExtra("token", "tok-7").putExtra("signature", "sig-7"));
 
         JsonObject sent = SignInStand.body(SignInStand.awaitRequest(api("open/appsso/login")));
         assertEquals("2019007", sent.get("userId").getAsString());

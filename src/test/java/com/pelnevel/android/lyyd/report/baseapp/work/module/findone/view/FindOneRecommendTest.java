@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Find one's recommendation screen, started as an activity (nothing in the app opens it): the user's
- * privacy switch, the day's open window and the recommended person.
+ * Find one's recommendation screen, the app list's find-one entry (its other states started directly): the
+ * user's privacy switch, the day's open window and the recommended person.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindOneRecommendTest {
@@ -48,7 +48,7 @@ public class FindOneRecommendTest {
     @Test
     public void inTheOpenWindowShowsTheRecommendedPerson() throws Exception {
         server.answerData(TIME, "{\"currentTime\":\"2026-12-01 12:00:00\",\"openTime\":\"2026-12-01 08:00:00\",\"clossTime\":\"2026-12-01 22:00:00\"}");
-        FindOneRecommendActivity page = open();
+        FindOneRecommendActivity page = AppStand.openFromAppsTab(server, "社交", "findOne", "找人", FindOneRecommendActivity.class);
         SignInStand.awaitRequest(USER);
         String texts = AppStand.texts(page);
         assertTrue(texts, texts.contains("李雷") && texts.contains("我来自 2024级 软件工程专业") && texts.contains("你们都喜欢篮球"));

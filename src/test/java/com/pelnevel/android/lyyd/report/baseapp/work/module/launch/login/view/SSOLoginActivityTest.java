@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.SchoolInfoSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
@@ -14,9 +15,7 @@ import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Single sign-on, as another app opens it with userId, appId, token and signature: the values go
@@ -35,11 +34,9 @@ public class SSOLoginActivityTest {
                 + SignInStand.schoolJson(SignInStand.SCHOOL_ID, SignInStand.SCHOOL_NAME, 0) + "]");
         server.answerData(api("open/common/getSchoolConfig"), "{}");
         server.answerData(api("open/cache/deleteCache"), "\"ok\"");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SSOLoginActivity.class)
-                .putExtra("userId", "2019003").putExtra("appId", "portal")
-                .putExtra("token", "tok-1").putExtra("signature", "sig-1");
-
-        Robolectric.buildActivity(SSOLoginActivity.class, intent).setup();
+        AppStand.startFromOutside("com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view.SSOLoginActivity",
+                new Intent().putExtra("userId", "2019003").putExtra("appId", "portal")
+                        .putExtra("token", "tok-1").putExtra("signature", "sig-1"));
 
         JsonObject sent = SignInStand.body(SignInStand.awaitRequest(api("open/appsso/login")));
         assertEquals("2019003", sent.get("userId").getAsString());
