@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$ybg_todo;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.todo.view.TodoMainActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
@@ -380,6 +381,14 @@ public class TodoJobsTest {
         frames();
         texts = AppStand.texts(search);
         assertTrue(texts, texts.contains("没有搜索到相关内容"));
+
+        // a search the server refuses, with no groups shown, shows the error page
+        server.reset();
+        server.answerFailure(SEARCH, "500", "检索服务不可用");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignInStand.awaitRequest(SEARCH);
+        frames();
+        assertEquals(MultiStateView.ViewState.ERROR, ((MultiStateView) search.findViewById(R.id.common_multi_state_view)).getViewState());
     }
 
     /** Taps a text where the user would: the text or the nearest view around it that takes taps. */

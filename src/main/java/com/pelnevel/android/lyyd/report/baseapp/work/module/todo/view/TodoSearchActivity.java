@@ -149,7 +149,7 @@ public class TodoSearchActivity extends BaseActivity {
             @Override
             public void onFailure(String url, String errorMessage, String errorCode, Object userState) {
                 showToast(errorMessage);
-                if (expandableAdapter.getGroupCount() >= 0) {
+                if (expandableAdapter.getGroupCount() > 0) {
                     viewSwitcher.setDisplayedChild(1);
                     listView.setVisibility(View.GONE);
                     expandableListView.setVisibility(View.VISIBLE);
