@@ -63,6 +63,8 @@ public class NotificationSDK14Receiver extends ObveTraReceiver {
             try {
               intent.setClass(context, Class.forName(action.getActivity()));
             } catch (ClassNotFoundException e) {
+              defaultClickAction(context, payload);
+              return;
             }
             if (action.getAtyAttrIntentFlag() != 0) {
               intent.setFlags(action.getAtyAttrIntentFlag());
