@@ -1,6 +1,7 @@
 package cn.veltelio;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -177,7 +178,11 @@ public class AdController {
                 if (ObjectUtils.isNotEmpty(ad.getDeepLink())) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getDeepLink()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles the deep link; the click is still reported.
+                    }
                 } else if (ObjectUtils.isNotEmpty(ad.getWebUrl())) {
                     String url = ad.getWebUrl();
                     WebViewFeature feature = new WebViewFeature(context, "WebViewActivity");
