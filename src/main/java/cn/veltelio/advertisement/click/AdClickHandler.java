@@ -1,5 +1,6 @@
 package cn.veltelio.advertisement.click;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,8 +32,14 @@ public class AdClickHandler {
         if (ad.getDeepLink() != null && ad.getDeepLink().length() > 0) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getDeepLink()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
-        } else if (ad.url != null && ad.url.length() > 0) {
+            try {
+                context.startActivity(intent);
+                return;
+            } catch (ActivityNotFoundException e) {
+                Logger.debug("no activity for deep link, key:" + key);
+            }
+        }
+        if (ad.url != null && ad.url.length() > 0) {
             new WebViewFeature(context, "WebViewActivity").open(key, ad.url);
         }
     }
