@@ -226,9 +226,9 @@ public class FeedbackActivity extends BaseActivity {
             public void onClick(View view) {
                 String content = contentEditText.getText().toString();
                 String tel = contactEditText.getText().toString();
-                List<String> temp = photoAdapter.getData();
-                // Takes the placeholder out of the adapter's list so it is not sent as an image
-                // path.
+                List<String> temp = new ArrayList<>(photoAdapter.getData());
+                // Takes the placeholder out of a copy of the adapter's list so it is not sent as
+                // an image path.
                 temp.remove(placeholder);
 
                 UserEntity user = UserSession.getCurrentUser();
