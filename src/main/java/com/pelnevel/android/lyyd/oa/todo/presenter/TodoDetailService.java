@@ -172,26 +172,29 @@ public class TodoDetailService extends BasePresenter {
      * end signal must rely on onSuccess or onFailure.
      */
     public void downloadAttachment(String docUnid, String fdId) {
+        // Each download reports to the callback set when it started, not to one set for a later
+        // download; clearCallbacks still drops it.
+        final TodoFileCallback callback = fileCallback;
         api.downloadAttachment(docUnid,fdId, new DownloadCallback<File>() {
             @Override
             public void onSuccess(File file, Object o) {
-                if(null!= fileCallback) fileCallback.onSuccess(file,o);
+                if(null!= fileCallback && null!= callback) callback.onSuccess(file,o);
             }
 
             @Override
             public void onFailure(int statusCode, String finalMsg, String finalJson, Object o) {
-                if(null!= fileCallback) fileCallback.onFailure(statusCode,finalMsg,finalJson,o);
+                if(null!= fileCallback && null!= callback) callback.onFailure(statusCode,finalMsg,finalJson,o);
             }
 
             @Override
             public void onStart(Object o) {
-                if(null!= fileCallback) fileCallback.onStart(o);
+                if(null!= fileCallback && null!= callback) callback.onStart(o);
             }
 
             // Progress values and the flag are passed through unchanged.
             @Override
             public void onProgress(long p, long m, boolean f, Object o) {
-                if(null!= fileCallback) fileCallback.onProgress(p,m,f,o);
+                if(null!= fileCallback && null!= callback) callback.onProgress(p,m,f,o);
             }
         });
     }

@@ -521,8 +521,8 @@ public class TodoDetailActivity extends BaseActivity {
                     String downloadUrl=bean.downloadUrl;
                     String fileSize=bean.fileSize;
 
-                    // Kept in a field because the download callback renames the finished file to
-                    // this name. It always holds the name from the most recent click.
+                    // Kept in a field; each download's callback takes the name current when the
+                    // download starts and renames the finished file to it.
                     downloadFileName=realFileName;
                     String todoDir=getExternalCacheDir().getPath()+File.separator+"todo";
                     String fileName=todoDir+File.separator+realFileName;
@@ -658,6 +658,7 @@ public class TodoDetailActivity extends BaseActivity {
 
     private String downloadFileName;
     private void downloadAttachment(final String filePath,String downUrl){
+        final String attachmentName = downloadFileName;
         presenter.setFileCallback(new TodoFileCallback() {
 
             /**
@@ -672,7 +673,7 @@ public class TodoDetailActivity extends BaseActivity {
                 // Keeps the directory the service saved into and swaps in the real attachment
                 // name. The viewer is chosen by that name in getOpenFileIntent.
                 String pathDir=objectUrl.getAbsolutePath().substring(0,objectUrl.getAbsolutePath().lastIndexOf(File.separator));
-                String fileName = downloadFileName;
+                String fileName = attachmentName;
                 File file = new File(pathDir,fileName);
                 objectUrl.renameTo(file);
 
