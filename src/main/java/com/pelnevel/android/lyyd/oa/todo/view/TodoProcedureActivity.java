@@ -143,6 +143,7 @@ public class TodoProcedureActivity extends BaseActivity {
             @Override
             public void onFailure(String httpCode, String message, String detail, Object tag) {
                 showToast(message);
+                ClipboardUtil.dismissLoading();
             }
 
             @Override
@@ -239,7 +240,7 @@ public class TodoProcedureActivity extends BaseActivity {
                                 } else {
                                     selectedUsers.put(nodeConfig.nodeId, null);
                                 }
-                                if (!TextUtils.isEmpty(selectedNames.valueAt(index))) {
+                                if (!TextUtils.isEmpty(selectedNames.get(index))) {
                                     selectedNames.put(index, nodeConfig.nodeId);
                                 } else {
                                     selectedNames.put(index, "");
@@ -536,9 +537,9 @@ public class TodoProcedureActivity extends BaseActivity {
     //流程提交成功后提交附件信息
     public boolean submitWithFiles(final String successMessage) {
         if (submitFiles != null && !submitFiles.isEmpty()) {
-            // A transfer (GoToOthers) and a normal submission read the document id from different
-            // request keys.
-            String unid = goToOthers ? requestParams.get("unid") : requestParams.get("docUnid");
+            // A transfer (GoToOthers) and a normal submission both read the document id from the
+            // docUnid request key.
+            String unid = requestParams.get("docUnid");
             final String finalUnid = unid;
             processPresenter.setSubmitCallback(new NetCallback<String>(String.class) {
                 @Override
