@@ -83,8 +83,10 @@ public class WorkApplyDetailActivity extends BaseActivity {
         // Returns false when the "applybean" extra is absent. initViews reads applyBean fields
         // without a null check.
         applyBean = (MyApplyList.RowsBean) intent.getSerializableExtra("applybean");
-        // Replaces the "db" default even when the extra is missing.
-        type = intent.getStringExtra("type");
+        // Keeps the "db" default when the extra is missing.
+        if (intent.getStringExtra("type") != null) {
+            type = intent.getStringExtra("type");
+        }
         if (applyBean != null) {
             subject = applyBean.subject;
             processId = applyBean.processid;
@@ -477,8 +479,10 @@ public class WorkApplyDetailActivity extends BaseActivity {
         List<WorkApplyDetail.FormFieldConfigListBean> formFieldConfigList = data.formFieldConfigList;
         // HTML is stripped from all values before any widget is built or any relevance value is
         // copied. buildFormBundle therefore later sends the stripped text.
-        for (WorkApplyDetail.FormFieldConfigListBean bean : formFieldConfigList) {
-            bean.fieldValue = stripHtml(bean.fieldValue);
+        if (formFieldConfigList != null) {
+            for (WorkApplyDetail.FormFieldConfigListBean bean : formFieldConfigList) {
+                bean.fieldValue = stripHtml(bean.fieldValue);
+            }
         }
 
             if (formFieldConfigList != null && formFieldConfigList.size() > 0) {
