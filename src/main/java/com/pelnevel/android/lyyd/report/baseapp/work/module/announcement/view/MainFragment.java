@@ -105,7 +105,8 @@ public class MainFragment extends BaseFragment implements AnnouncementListView {
 
     @Override
     public void showAnnouncements(List<AnnouncementInfo> models, String position) {
-        // A null list, or a response tagged for a different fragment, shows the error view.
+        // A null list, or a response tagged for a different fragment, shows the error view, except
+        // that a failed later page of this fragment steps the page back and keeps loaded items.
         // Because the tag has to match, responses meant for sibling pages never change this list.
         if ((models != null)&& position.equalsIgnoreCase(positionTag)) {
             if (models.size() > 0) {
@@ -123,6 +124,11 @@ public class MainFragment extends BaseFragment implements AnnouncementListView {
                 if (announcements == null || announcements.size() <= 0) {
                     showEmpty(multiStateView);
                 }
+            }
+        } else if (models == null && pageNumber > 1 && positionTag.equalsIgnoreCase(position)) {
+            pageNumber -= 1;
+            if (announcements.size() <= 0) {
+                showError(multiStateView);
             }
         } else {
             showError(multiStateView);
