@@ -197,6 +197,9 @@ public class SearchActivity extends BaseActivity {
      * 添加关键字到搜索历史记录
      */
     private void addToHistory(String key) {
+        // The results screen may have saved keywords under the same key, so the stored list is
+        // read again before this one is added.
+        loadHistory();
         // An existing keyword is moved rather than duplicated. Adding "a" to ["b", "a"] gives
         // ["a", "b"].
         if (historyItems.contains(key)) {
