@@ -170,6 +170,7 @@ public class SearchResultActivity extends BaseActivity implements AnnouncementPa
             // The old results are dropped before the new query so the next page-1 response starts
             // an empty list.
             results.clear();
+            adapter.notifyDataSetChanged();
             presenter.loadAnnouncementPage(key, pageNumber, pageSize);
         }
     }
@@ -249,6 +250,9 @@ public class SearchResultActivity extends BaseActivity implements AnnouncementPa
             }
         } else {
             // A null list is treated as a failed request.
+            if (pageNumber > 1) {
+                pageNumber -= 1;
+            }
             showError(stateView);
         }
         // Both indicators are cleared after every response, including empty and failed ones.
