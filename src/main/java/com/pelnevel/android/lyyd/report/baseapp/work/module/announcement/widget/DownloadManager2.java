@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.path.StoragePaths;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.FileUtil;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -50,7 +50,7 @@ public class DownloadManager2 {
     public DownloadManager2(Handler handler) {
         this.handler = handler;
 
-        threadMap = new HashMap<>();
+        threadMap = new ConcurrentHashMap<>();
     }
 
     public String getDownloadDir() {
@@ -189,7 +189,9 @@ public class DownloadManager2 {
         while (iterator.hasNext()) {
             DownloadThread thread = threadMap.get(iterator.next());
 
-            thread.cancel();
+            if (thread != null) {
+                thread.cancel();
+            }
         }
 
         threadMap.clear();
