@@ -106,6 +106,7 @@ public class DownloadThread extends Thread {
             switch (requestMethod) {
                 case POST:
                     connection.setRequestMethod("POST");
+                    connection.setRequestProperty("Content-type", "application/x-www-form-urlencoded");
                     connection.setDoOutput(true);
                     // Post请求不能使用缓存
                     connection.setUseCaches(false);
