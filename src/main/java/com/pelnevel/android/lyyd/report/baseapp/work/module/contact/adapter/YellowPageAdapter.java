@@ -121,7 +121,7 @@ public class YellowPageAdapter extends BaseExpandableListAdapter {
             case "commonlyPhoneList":
                 return 1;
             default:
-                return 0;
+                return 1;
         }
     }
 
