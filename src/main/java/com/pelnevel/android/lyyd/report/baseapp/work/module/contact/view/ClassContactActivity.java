@@ -181,9 +181,9 @@ public class ClassContactActivity extends BaseActivity implements ClassmateView 
                     return;
                 }
                 if (open) {
-                    // targetUserType is always sent as "1", whatever type the looked-up user has.
+                    // targetUserType is sent as the looked-up user's own type.
                     openActivity(new Intent(context, UserDetailActivity.class).putExtra("targetId", docPath.getUserId())
-                            .putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId()).putExtra("targetUserType", "1"));
+                            .putExtra("targetSchoolId", UserSession.getCurrentUser().getSchoolId()).putExtra("targetUserType", String.valueOf(docPath.getUserType())));
                 } else {
                     ChatEntity chatEntity = new ChatEntity(UserSession.getCurrentUser().getSchoolId(), docPath.getUserId(), String.valueOf(docPath.getUserType()), docPath.getNickName(), true);
                     ChatNavigator.startPrivateChat(context, chatEntity);
