@@ -16,6 +16,11 @@ public class ContactActivity extends BaseActivity {
     @Override
     public void initViews() {
         // The contact UI lives in this fragment, added to layoutContainer.
+        Object existing = getSupportFragmentManager().findFragmentById(AppResources.IdRes.layoutContainer);
+        if (existing instanceof ContactFragment) {
+            contactFragment = (ContactFragment) existing;
+            return;
+        }
         contactFragment = ContactFragment.newInstance();
         getSupportFragmentManager().beginTransaction()
                 .add(AppResources.IdRes.layoutContainer, contactFragment)
