@@ -110,6 +110,7 @@ public class ContactFragment extends BaseFragment {
             @Override
             public void onSuccess(String code, String msg, String response, ArrayList<InitData> data, Object operation) {
                 LogUtil.i(ContactFragment.class, response);
+                showContent(multiStateView);
                 // Page 1 replaces the adapter's groups and any later page appends to them, so
                 // pageIndex must be 1 whenever the list is meant to start over.
                 if (pageIndex != 1) {
@@ -400,6 +401,7 @@ public class ContactFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2333 && resultCode == Activity.RESULT_OK) {
+            pageIndex = 1;
             loadContacts();
         }
     }
