@@ -124,6 +124,7 @@ public class ContactPhoneListDialog extends BaseDialog {
             // An empty entry leaves its row's text hidden.
             if (!TextUtils.isEmpty(phone)) {
                 holder.nameView.setText(phone);
+                holder.nameView.setVisibility(View.VISIBLE);
             } else {
                 holder.nameView.setVisibility(View.GONE);
             }
