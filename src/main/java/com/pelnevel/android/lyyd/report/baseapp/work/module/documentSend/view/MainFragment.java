@@ -113,6 +113,8 @@ public class MainFragment extends BaseFragment implements DocumentPageView {
     @Override
     public void showNetworkError() {
         showError(stateView);
+        refreshLayout.setRefreshing(false);
+        refreshLayout.setLoading(false);
     }
 
     @Override
