@@ -181,6 +181,7 @@ public class SearchResultActivity extends BaseActivity implements DocumentListVi
             pageIndex = 1;
             searchKey = content;
             documentList.clear();
+            adapter.notifyDataSetChanged();
             presenter.loadDocuments(content,pageIndex,pageSize);
         }
     }
