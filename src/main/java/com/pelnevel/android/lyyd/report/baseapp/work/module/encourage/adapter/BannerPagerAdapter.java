@@ -114,6 +114,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         topic.setLayoutParams(layoutParams);
 
         relativeLayout.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        relativeLayout.addView(topic);
 
         return relativeLayout;
     }
