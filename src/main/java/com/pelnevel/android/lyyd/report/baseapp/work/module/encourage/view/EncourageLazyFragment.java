@@ -49,7 +49,7 @@ public class EncourageLazyFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // Only the first view is kept; rootView is cleared only in onDestroy.
+        // The current view is kept; rootView is cleared in onDestroyView and onDestroy.
         if (rootView == null) {
             rootView = view;
             if (getUserVisibleHint()) {
@@ -62,13 +62,14 @@ public class EncourageLazyFragment extends Fragment {
             }
         }
 
-        // resetState always sets isViewCached to true, so super receives the first kept view.
+        // resetState always sets isViewCached to true, so super receives rootView, the current view.
         super.onViewCreated(isViewCached ? rootView : view, savedInstanceState);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        rootView = null;
     }
 
     @Override
