@@ -195,6 +195,8 @@ public class EncourageListActivity extends BaseActivity {
                     listView.setAdapter(searchAdapter);
                 }
                 if (list == null || list.isEmpty()) {
+                    if (page == 1)
+                        searchAdapter.setData(new ArrayList<EncourageSearch>());
                     refreshLayout.setPullUpToLoadEnable(false);
                     refreshLayout.setHasNoMoreData(true);
                 } else {
