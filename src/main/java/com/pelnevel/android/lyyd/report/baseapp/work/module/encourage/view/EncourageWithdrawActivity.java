@@ -54,6 +54,7 @@ public class EncourageWithdrawActivity extends BaseActivity {
     private double                      balance    = 0.0;
     private double                      minMoney   = 0;
     private ImageOptions                avatarOptions;
+    private boolean                     withdrawing = false;
 
     /**
      * These extra keys are read back in parseIntent, and the same keys are used for saved state.
@@ -158,6 +159,10 @@ public class EncourageWithdrawActivity extends BaseActivity {
     }
 
     private void withdraw(String money, String name, String remark) {
+        if (withdrawing) {
+            return;
+        }
+        withdrawing = true;
         // Each call replaces the binder's withdraw callback.
         api.setWithdrawCallback(new NetCallback<EncourageWithdraw>(EncourageWithdraw.class) {
             @Override
@@ -171,6 +176,7 @@ public class EncourageWithdrawActivity extends BaseActivity {
             @Override
             public void onFailure(String ecode, String emsg, String msgId, Object tag) {
                 super.onFailure(ecode, emsg, msgId, tag);
+                withdrawing = false;
                 showToast(emsg);
             }
         }).requestWithdraw(UUID.randomUUID().toString(), money, name, remark);
