@@ -116,8 +116,8 @@ public class EncourageAdTopView extends FrameLayout {
      * @param data
      */
     public void mockData(List<BannerInfo> data){
-        // A null list is ignored while no banners are held.
-        if (data != null || mBannerList.size() != 0){
+        // A null list is ignored.
+        if (data != null){
             // An empty list shows the default picture and sets the indicator count to zero. The
             // previously held banners stay in mBannerList and in the adapter.
             if (data != null && data.size() == 0) {
