@@ -46,13 +46,15 @@ public class EncourageScheduleItem extends FrameLayout {
     }
 
     /**
-     * Date shows the part between the first "-" and the first space with "-" replaced by ".". So
-     * "yyyy-MM-dd HH:mm" becomes "MM.dd". A date with a dash but no later space makes substring
-     * throw.
+     * Date shows the part between the first "-" and the next space with "-" replaced by ".". So
+     * "yyyy-MM-dd HH:mm" becomes "MM.dd". A date with a dash but no later space shows the rest
+     * of the string.
      */
     public void setDate(String date, String title) {
         if (!TextUtils.isEmpty(date) && date.contains("-")) {
-            String temp = date.substring(date.indexOf("-") + 1, date.indexOf(" "));
+            int start = date.indexOf("-") + 1;
+            int end = date.indexOf(" ", start);
+            String temp = date.substring(start, end < 0 ? date.length() : end);
             temp = temp.replace("-", ".");
             tvDate.setText(temp);
         }
