@@ -204,6 +204,7 @@ public class EncourageScheduleView extends FrameLayout {
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
+        super.setOnClickListener(onClickListener);
     }
 
     public void setOnClickGetRedPocketListener(OnRedPocketClickListener onClickGetRedPocketListener) {
