@@ -147,6 +147,9 @@ public class ComingExamListAdapter extends BaseAdapter{
         try {
             // If KSSJ does not parse with FORMAT_DATE, a ParseException skips the whole countdown
             // block.
+            if (item.getKSSJ() == null) {
+                throw new ParseException("KSSJ is null", 0);
+            }
             int restDay = TimeUtil.getDayDiff(TimeUtil.DATETIME_FORMAT.parse(item.getKSSJ()), new Date(System.currentTimeMillis()));
             if(restDay != 0){//不为考试当天
                 holder.findView(IdRes.tv_shengyustr).setVisibility(View.VISIBLE);
