@@ -146,9 +146,13 @@ public class AddExamListActivity extends BaseActivity {
             if(requestCode==10001&&data!=null){
                 boolean isChange=data.getBooleanExtra("dataischange",false);
                 // Only the fragment on the current page is refreshed, so the other tab keeps its
-                // old list. The change flag is then passed on to this activity's own caller.
-                if(isChange&&fragments.get(viewPager.getCurrentItem())!=null&&!fragments.get(viewPager.getCurrentItem()).getActivity().isFinishing()) {
+                // old list. After a recreation the pager shows restored fragments, not the listed
+                // ones, so an unattached one is not reloaded. The change flag is then passed on to
+                // this activity's own caller.
+                if(isChange&&fragments.get(viewPager.getCurrentItem())!=null&&fragments.get(viewPager.getCurrentItem()).isAdded()&&!fragments.get(viewPager.getCurrentItem()).getActivity().isFinishing()) {
                     ((AddExamListFragment) (fragments.get(viewPager.getCurrentItem()))).onReload();
+                }
+                if(isChange) {
                     Intent intent=new Intent();
                     intent.putExtra("dataischange",true);
                     setResult(RESULT_OK,intent);
