@@ -1,6 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.findone.view;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public class FindOneStateView extends com.pelnevel.android.lyyd.report.baselibra
      */
     protected void renderTips(Context context, View view, FindOneState findOneState) {
         TextView tips = (TextView) view.findViewById(AppResources.IdRes.empty_view_tv_text_tips);
-        tips.setTextSize(DensityUtil.dp2px(context, findOneState.getTextSize()));
+        tips.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dp2px(context, findOneState.getTextSize()));
         tips.setText(findOneState.getTips());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, DensityUtil.dp2px(context, findOneState.getTextSize()));
