@@ -53,6 +53,8 @@ public class FriendshipUserListAdapter extends CommonAdapter<UserInfo> implement
         //老师图标
         if ("2".equals(user.getUserType())) {
             holder.findView(AppResources.IdRes.friendship_user_item_iv_teacher_icon).setVisibility(View.VISIBLE);
+        } else {
+            holder.findView(AppResources.IdRes.friendship_user_item_iv_teacher_icon).setVisibility(View.GONE);
         }
         //性别图标
         if ("男".equals(user.getSex())) {
