@@ -27,8 +27,8 @@ public class SchoolItemAdapter extends CommonAdapter<SchoolEntity> {
     public void convert(AdapterViewHolder holder, SchoolEntity schoolEntity, int position) {
         holder.setText(AppResources.IdRes.choose_school_tv_school_name, schoolEntity.getSchoolName());
         // -1 greys both texts and shows the maintaining label. 0 highlights the name and clears
-        // the extra text but leaves its color. 1 highlights the name and leaves the extra text as
-        // it was. Other values change only the name text, so a reused row keeps its earlier
+        // the extra text but leaves its color. 1 highlights the name and clears the extra text
+        // the same way. Other values change only the name text, so a reused row keeps its earlier
         // colors.
         switch (schoolEntity.getStatus()) {
             case -1:
@@ -42,6 +42,7 @@ public class SchoolItemAdapter extends CommonAdapter<SchoolEntity> {
                 break;
             case 1:
                 holder.setTextColor(AppResources.IdRes.choose_school_tv_school_name, selColor);
+                holder.setText(AppResources.IdRes.choose_school_tv_extra_info, "");
                 break;
             default:
                 break;
