@@ -91,7 +91,7 @@ public class LaunchActivity extends BaseActivity {
 
         // The launch layout stays on screen for 1 second before the ad or the default delay
         // starts.
-        runDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showSplash();
@@ -289,6 +289,12 @@ public class LaunchActivity extends BaseActivity {
         // Every finish() call in this class, including the one in enterMainScreen, goes through
         // closePage(false).
         super.closePage(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelTimers();
+        super.onDestroy();
     }
 
 
