@@ -13,7 +13,7 @@ import java.util.List;
 
 public class AdvertisementCache extends SharedPrefsCacheBase {
     public static void saveSchool(String school){
-        getEditor("global_sp_name").putString("ad_school", school);
+        getEditor("global_sp_name").putString("ad_school", school).commit();
     }
     /**
      * Returns the cached plan list parsed by Gson from a JSON array string.
