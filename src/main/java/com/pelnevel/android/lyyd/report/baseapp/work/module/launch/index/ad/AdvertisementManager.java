@@ -45,7 +45,7 @@ public class AdvertisementManager {
      */
     public static Advertisement getActiveAdvertisement() {
         // Never returns null; callers get the shared emptyAdvertisement when nothing matches.
-        if (advertisements == null || advertisements.isEmpty()) {
+        if (advertisements == null || advertisements.isEmpty() || refreshNeeded) {
             getAdvertisements();
         }
 
@@ -54,9 +54,9 @@ public class AdvertisementManager {
         }
         // 今天是一年中的第几天
         Calendar today = Calendar.getInstance();
-        // Only day-of-year values are compared below; the first plan in list order that matches
-        // wins. Example: 2024-03-01 to 2024-03-31 covers day 61 to 91 in that leap year.
-        int curYearDay = today.get(Calendar.DAY_OF_YEAR);
+        // Year and day-of-year are compared below as year * 1000 + day; the first plan in list order
+        // that matches wins. Example: 2024-03-01 to 2024-03-31 covers 2024061 to 2024091 (day 61 to 91 in that leap year).
+        int curYearDay = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
 
         // 遍历广告，找到当前有效的
         for (Advertisement plan : advertisements) {
@@ -71,15 +71,15 @@ public class AdvertisementManager {
                 startCal.setTime(startDate);
                 endCal.setTime(endDate);
 
-                int startYearDay = startCal.get(Calendar.DAY_OF_YEAR);
-                int endYearDay = endCal.get(Calendar.DAY_OF_YEAR);
+                int startYearDay = startCal.get(Calendar.YEAR) * 1000 + startCal.get(Calendar.DAY_OF_YEAR);
+                int endYearDay = endCal.get(Calendar.YEAR) * 1000 + endCal.get(Calendar.DAY_OF_YEAR);
 
                 // 判断今天是否在 [startYearDay, endYearDay] 范围内
                 if (curYearDay >= startYearDay && curYearDay <= endYearDay) {
                     return plan;
                 }
-            } catch (ParseException e) {
-                // A plan with an unparsable date is skipped and the loop goes on.
+            } catch (ParseException | NullPointerException e) {
+                // A plan with an unparsable or missing date is skipped and the loop goes on.
                 e.printStackTrace();
             }
         }
@@ -104,15 +104,15 @@ public class AdvertisementManager {
 
     public static boolean isSkippable() {
         // Only the exact string "1" enables skipping; the same rule holds for share and click.
-        return getActiveAdvertisement().getIsskip().equals("1");
+        return "1".equals(getActiveAdvertisement().getIsskip());
     }
 
     public static boolean isShareable() {
-        return getActiveAdvertisement().getIsshare().equals("1");
+        return "1".equals(getActiveAdvertisement().getIsshare());
     }
 
     public static boolean isClickable() {
-        return getActiveAdvertisement().getIsclick().equals("1");
+        return "1".equals(getActiveAdvertisement().getIsclick());
     }
 
     public static long getCountdownMillis() {
