@@ -14,8 +14,12 @@ public class GuidePageOnlyImageFragment extends Fragment {
         GuidePageOnlyImageFragment fragment = new GuidePageOnlyImageFragment();
         // Ids of zero or less are ignored. The field then stays 0, which setBackgroundResource
         // treats as no background.
-        if (imageResId > 0)
+        if (imageResId > 0) {
             fragment.imageResId = imageResId;
+            Bundle args = new Bundle();
+            args.putInt("imageResId", imageResId);
+            fragment.setArguments(args);
+        }
         return fragment;
     }
 
@@ -23,6 +27,8 @@ public class GuidePageOnlyImageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImageView imageView = new ImageView(getActivity());
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (getArguments() != null)
+            imageResId = getArguments().getInt("imageResId", 0);
         // The image is set as the background, so it stretches to fill the full-size view.
         imageView.setBackgroundResource(imageResId);
         return imageView;
