@@ -56,10 +56,10 @@ public class RoundBorderBitmapUtil {
             Paint rectPaint = new Paint();
             rectPaint.setAntiAlias(true);
             rectPaint.setColor(borderColor);
-            // The border is a filled rounded rect in borderColor. Only the rect2 area of outPut,
-            // the original bitmap's size, is then drawn over it.
-            finalCanvas.drawRoundRect(rectF2, radius, radius, rectPaint);
-            finalCanvas.drawBitmap(outPut, rect2, rect2, rectPaint);
+            // The border is a filled rounded rect in borderColor over the whole output. Only the rect2
+            // area of outPut, the original bitmap's size, is then drawn over it, centred inside the border.
+            finalCanvas.drawRoundRect(new RectF(0, 0, finalBitmap.getWidth(), finalBitmap.getHeight()), radius, radius, rectPaint);
+            finalCanvas.drawBitmap(outPut, rect2, new RectF(strokeWidth / 2f, strokeWidth / 2f, strokeWidth / 2f + bitmap.getWidth(), strokeWidth / 2f + bitmap.getHeight()), rectPaint);
         } else {
             finalBitmap = outPut;
         }
