@@ -357,7 +357,7 @@ public class NewLoginActivity extends BaseActivity implements LoginView, Authori
         float smallIconHeight = schoolSmallIcon.getHeight();
         float toIconHeight = this.chooseSchoolText.getHeight();
         //空间不足时逐步缩小比例与间距
-        while (smallIconHeight * scale + toIconHeight + 2 * density * inIconOffset >= yDistance) {
+        while (smallIconHeight * scale + toIconHeight + 2 * density * inIconOffset >= yDistance && (scale > 0 || inIconOffset > 0)) {
             if (scale > 0) {
                 scale -= 0.1;
             }
