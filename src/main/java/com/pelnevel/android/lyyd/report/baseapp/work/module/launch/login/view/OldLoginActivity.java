@@ -306,10 +306,13 @@ public class OldLoginActivity extends BaseActivity implements LoginView, Authori
                 int y = loginButton.getTop() + parent.getTop() + ScreenUtil.getStatusBarHeight(context) + loginButton.getHeight();
                 if (r.bottom < y) {
                     // Keyboard is shown
-                    keyboardOffset = -(y - r.bottom + 3);
+                    int newOffset = -(y - r.bottom + 3);
                     // Translation does not change getTop(), so y keeps measuring the unshifted
                     // position while the container is moved.
-                    animateTranslationY(containerLayout, 0, keyboardOffset);
+                    if (newOffset != keyboardOffset) {
+                        animateTranslationY(containerLayout, keyboardOffset, newOffset);
+                        keyboardOffset = newOffset;
+                    }
                     keyboardShown = true;
                 } else {
                     // Keyboard is hidden
