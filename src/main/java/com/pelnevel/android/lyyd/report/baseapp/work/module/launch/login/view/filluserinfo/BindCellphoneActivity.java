@@ -199,7 +199,8 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
         String mobile = getInputText(cellphoneInput);
         String code = getInputText(verifyCodeInput);
         if (!TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(code)) {
-            // Only onBindFailed enables this button again. On success the page closes instead.
+            // A failed code check or bind enables this button again. On success the page closes
+            // instead.
             nextStepButton.setClickable(false);
             ClipboardUtil.showLoading(context, false);
             String userId = UserSession.getCurrentUser().getUserId();
@@ -269,11 +270,13 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
     //***********errorView*************
     @Override
     public void showError(int resultCode, String errorMessage) {
-        // Codes 0 and -1 only show the message. Any other code except 1 is ignored.
+        // Codes 0 and -1 show the message and re-enable the next button. Any other code except 1 is ignored.
         switch (resultCode) {
             case 0:
             case -1:
                 showToast(errorMessage);
+                nextStepButton.setClickable(true);
+                hideLoading();
                 break;
             case 1://绑定手机号成功
                 // For code 1, errorMessage carries the bound mobile number, and it is stored on
