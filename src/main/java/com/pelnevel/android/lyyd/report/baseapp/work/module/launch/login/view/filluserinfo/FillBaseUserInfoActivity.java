@@ -120,7 +120,7 @@ public class FillBaseUserInfoActivity extends BaseActivity implements FillUserIn
             if (!TextUtils.isEmpty(info.getNickname())) {
                 nicknameInput.setText(info.getNickname());
                 // Puts the cursor at the end of the prefilled nickname.
-                nicknameInput.setSelection(info.getNickname().length());
+                nicknameInput.setSelection(nicknameInput.getText().length());
             }
         }
         //补全基础信息时保存的头像(覆盖)
