@@ -99,6 +99,7 @@ public class ReportMessageActivity extends BaseActivity implements AppsView, Mes
                 // Clearing the cursor makes the refresh fetch from the top instead of continuing
                 // after the last page.
                 timestamp = "";
+                refreshLayout.setHasNoMoreData(false);
                 presenter.loadMessageReports("firstPage", timestamp);
                 refreshLayout.setRefreshing(true);
                 loadMode = 0;
