@@ -48,9 +48,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.termFlag = termFlag;
         inflater = LayoutInflater.from(context);
         this.entities = entities;
-        // If the list is null or currentIndex is past its end, the start value keeps its default
-        // and a null getKsjc() is stored as "".
-        if (entities != null && entities.size() > currentIndex) {
+        // If the list is null or currentIndex is negative or past its end, the start value keeps
+        // its default and a null getKsjc() is stored as "".
+        if (entities != null && currentIndex >= 0 && entities.size() > currentIndex) {
             this.currentStartSection = entities.get(currentIndex).getKsjc() == null ? "" : entities.get(currentIndex).getKsjc();
         }
     }
