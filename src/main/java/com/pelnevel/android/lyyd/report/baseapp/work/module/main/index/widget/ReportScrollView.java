@@ -138,7 +138,7 @@ public class ReportScrollView extends ScrollView {
             int topMargin = childLayoutParams.topMargin;
             LogUtil.i(102, "topMargin2=" + topMargin);
             if (topMargin != 0) {
-                needTranslateWhenScrollFlag = false;
+                needTranslateWhenScrollFlag = true;
                 initTranslationY = topMargin;
                 curTranslationY = initTranslationY;
                 maxTranslationDistance = curTranslationY * maxTranslationScale;
