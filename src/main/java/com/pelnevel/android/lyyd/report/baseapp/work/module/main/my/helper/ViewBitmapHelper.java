@@ -33,6 +33,9 @@ public class ViewBitmapHelper {
         int height = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.EXACTLY);
         view.measure(width, height);
-        return BitmapFactory.decodeResource(context.getResources(), AppResources.ColorRes.ybg_blue);
+        Bitmap fallback = Bitmap.createBitmap(Math.max(view.getWidth(), 1),
+                Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        fallback.eraseColor(context.getResources().getColor(AppResources.ColorRes.ybg_blue));
+        return fallback;
     }
 }
