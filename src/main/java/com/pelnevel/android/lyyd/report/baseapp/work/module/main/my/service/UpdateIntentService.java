@@ -4,7 +4,9 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.signin.SignTimeSp;
@@ -23,6 +25,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.Conf
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.security.MessageDigest;
 
 @Deprecated
@@ -61,6 +64,23 @@ public class UpdateIntentService extends IntentService {
 			return null;
 		}
 		return toHexString(digest.digest());
+	}
+
+	/** Compares dotted versions part by part, numerically where both parts are digits. */
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			String x = i < pa.length ? pa[i] : "0";
+			String y = i < pb.length ? pb[i] : "0";
+			int c = (x.matches("\\d+") && y.matches("\\d+"))
+					? new BigInteger(x).compareTo(new BigInteger(y))
+					: x.compareToIgnoreCase(y);
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
 	}
 
 	/** 判断文件是否位于指定目录之下 */
@@ -152,9 +172,9 @@ public class UpdateIntentService extends IntentService {
 						return;
 					}
 					String[] wifiUpdate = getResources().getStringArray(AppResources.StringArrayRes.wifi_update);
-					// Only a server version that compares greater, ignoring case, leads to an
+					// Only a server version that compares greater, part by part, leads to an
 					// install prompt, a download or a link.
-					if (version.compareToIgnoreCase(info.getVersion()) < 0)
+					if (compareVersions(version, info.getVersion()) < 0)
 					{
 						// A cached apk is offered for install only when its MD5 equals the
 						// server's value.
@@ -206,6 +226,7 @@ public class UpdateIntentService extends IntentService {
 				{
 					Uri uri = Uri.parse(downloadUrl);
 					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 				}
 			}
@@ -248,7 +269,14 @@ public class UpdateIntentService extends IntentService {
 		if (!file.exists())
 			return;
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.parse("file://" + file.toString()), "application/vnd.android.package-archive");
+		// From Android 7 a file:// uri may not leave the app: the package goes through the FileProvider.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), "application/vnd.android.package-archive");
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		} else {
+			intent.setDataAndType(Uri.parse("file://" + file.toString()), "application/vnd.android.package-archive");
+		}
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	}
 
