@@ -332,6 +332,7 @@ public class MyPostActivity extends BaseActivity implements ScoreView {
 
     @Override
     public void onReload() {
+        refreshing = true;
         loadPosts(-1);
     }
 
