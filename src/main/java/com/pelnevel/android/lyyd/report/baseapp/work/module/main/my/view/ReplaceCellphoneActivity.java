@@ -41,6 +41,8 @@ public class ReplaceCellphoneActivity extends BaseActivity implements LoginError
 
     private BindPresenter loginPresenter;
 
+    private String submittedPhone;
+
     @Override
     protected int getLayoutId() {
         return AppResources.LayoutRes.login_activity_bindcellphone;
@@ -188,6 +190,7 @@ public class ReplaceCellphoneActivity extends BaseActivity implements LoginError
             // Blocks a second submit while the request runs. onVerifyFailed turns it back on.
             nextButton.setClickable(false);
             ClipboardUtil.showLoading(context, false);
+            submittedPhone = phone;
             bindPresenter.checkVerifyCode(UserSession.getCurrentUser().getUserId(), phone, verifyCode);
         } else {
             showToast(getString(AppResources.StringRes.cellphone_and_verfication_code_can_not_be_empty));
@@ -196,9 +199,8 @@ public class ReplaceCellphoneActivity extends BaseActivity implements LoginError
 
     @Override
     public void onVerifyCodeSuccess(String code, String message, String data) {
-        // This is step two: the phone is read from the field again, so the value bound is whatever
-        // the field holds when verification returns.
-        String phone = getInputText(phoneEdit);
+        // This is step two: the phone that was submitted with the code is the one bound.
+        String phone = submittedPhone;
         loginPresenter.bindAccount(phone);
     }
 
@@ -211,11 +213,12 @@ public class ReplaceCellphoneActivity extends BaseActivity implements LoginError
 
     @Override
     public void showError(int code, String message) {
-        // -1 and 0 only show the message. 1 means the bind succeeded, and message carries the
+        // -1 and 0 show the message and re-enable confirm. 1 means the bind succeeded, and message carries the
         // number. Any other code does nothing.
         switch (code) {
             case -1:
             case 0:
+                nextButton.setClickable(true);
                 showToast(message);
                 break;
             case 1:
