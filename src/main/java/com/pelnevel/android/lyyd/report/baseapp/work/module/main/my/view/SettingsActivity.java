@@ -39,6 +39,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.util.NetworkUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmDialog;
 
+import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
 
@@ -382,9 +383,9 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
             String appName = context.getString(AppResources.StringRes.app_name);
             String fileName = appName + "_v" + clientInfo.getVersion() + ".apk";
             final String downloadUrl = clientInfo.getDownloadUrl();
-            // Versions are compared as plain strings, ignoring case. The upgrade dialog appears
-            // only when the installed version sorts before the server's version.
-            if (currentVersion.compareToIgnoreCase(clientInfo.getVersion()) < 0) {
+            // Versions are compared part by part, numerically where both parts are numbers. The
+            // upgrade dialog appears only when the installed version is older than the server's.
+            if (compareVersions(currentVersion, clientInfo.getVersion()) < 0) {
                 UpgradeTipDialog upgradeTipDialog = new UpgradeTipDialog(context, clientInfo.getContent(), clientInfo.getVersion(), new ConfirmCallback() {
 
                     @Override
@@ -398,10 +399,25 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
                 });
                 upgradeTipDialog.show();
             } else {
-                // Reached when the installed version is equal to or sorts after the server's
+                // Reached when the installed version is equal to or newer than the server's
                 // version. A null result shows nothing at all.
                 YBGToastUtil.showError(context, getString(AppResources.StringRes.current_client_is_the_newest_version));
             }
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\."), pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c = (x.matches("\\d+") && y.matches("\\d+"))
+                    ? new BigInteger(x).compareTo(new BigInteger(y))
+                    : x.compareToIgnoreCase(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 }
