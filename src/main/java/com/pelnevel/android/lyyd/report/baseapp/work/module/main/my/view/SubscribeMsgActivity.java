@@ -285,7 +285,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
                         if (item.type == MsgSubscriptionStatusListItemType.WARN_HAVE_CLASS) {
                             // A class reminder cannot be changed while the watch-lesson value is
                             // "0", and the reverse below. A warning shows instead of a request.
-                            if (lessonSubscription.getWatchLesson().equals("0")) {
+                            if ("0".equals(lessonSubscription.getWatchLesson())) {
                                 YBGToastUtil.showWarning(context, getString(R.string.subcribemsg_warn), Toast.LENGTH_SHORT);
                             } else {
                                 // Sends "-1" to turn a checked reminder off and "0" to turn it on,
@@ -293,7 +293,7 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
                                 saveSubscribeStatus(item.type, item.checked ? "-1" : "0");
                             }
                         } else if (item.type == MsgSubscriptionStatusListItemType.WARN_HAVE_WEAR_CLASS) {
-                            if (lessonSubscription.getLesson().equals("0")) {
+                            if ("0".equals(lessonSubscription.getLesson())) {
                                 YBGToastUtil.showWarning(context, getString(R.string.subcribemsg_warn), Toast.LENGTH_SHORT);
                             } else {
                                 saveSubscribeStatus(item.type, item.checked ? "-1" : "0");
@@ -392,8 +392,8 @@ public class SubscribeMsgActivity extends BaseActivity implements SubscriptionVi
             } else {
                 YBGToastUtil.showToast(context, getString(R.string.please_try_again));
             }
-            ClipboardUtil.dismissLoading();
         }
+        ClipboardUtil.dismissLoading();
         // Reset even when status is null, so a failed save does not block later toggles.
         subscribing = false;
 
