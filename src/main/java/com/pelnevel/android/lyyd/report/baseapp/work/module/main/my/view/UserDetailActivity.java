@@ -268,14 +268,14 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
                 label2Text.setText("部门");
                 majorLayout.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(userInfo.getSuperiorDepartment())) {
-                    schoolLayout.setVisibility(View.GONE);
+                    schoolLayout.setVisibility(View.VISIBLE);
                     schoolText.setText(userInfo.getSuperiorDepartment());
                 } else {
                     schoolLayout.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(userInfo.getDepartment())) {
                     classLayout.setVisibility(View.VISIBLE);
-                    majorText.setText(userInfo.getDepartment());
+                    classText.setText(userInfo.getDepartment());
                 } else {
                     classLayout.setVisibility(View.GONE);
                 }
@@ -457,7 +457,7 @@ public class UserDetailActivity extends BaseActivity implements FriendshipChange
                 // A grey placeholder shows while an image loads and when it fails.
                 ImageOptions imageOptions = ImageUrlHelper.buildImageOptions(0, R.color.divider_grey, R.color.divider_grey, R.color.divider_grey, true);
                 ImageUrlHelper.displayImage(0, ImageUrlHelper.getPictureUrl(pictureUrls.get(i)), imageView, imageOptions);
-                if (pictureUrls.size() <= 3) {
+                if (i < 3) {
                     imagesLayout.addView(imageView);
                 }
             }
