@@ -136,6 +136,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
 
         rl.addView(imageView, -1, -1);
+        rl.addView(singleTextpageHead);
 
         return rl;
     }
