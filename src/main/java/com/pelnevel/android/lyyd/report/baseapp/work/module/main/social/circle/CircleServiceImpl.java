@@ -213,6 +213,9 @@ public class CircleServiceImpl extends BaseNetRequest implements CircleService {
         HashMap<String,String> map = new HashMap<>();
         map.put("id",id);
         NetRequest request = RequestFactory.create(config.buildServerUrl(ServerType.LIANYI, CircleConfig.hideCommentPath), JsonUtil.toJson(map));
+        if (!TextUtils.isEmpty(CircleConfig.schoolCode)) {
+            request.commonParams.put("xxdm", CircleConfig.schoolCode);
+        }
         sendRequest(request, callback);
     }
 
