@@ -358,6 +358,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
         } else {
             // A null list shows the empty page only when nothing is listed yet, so posts already
             // shown survive a failed load more.
+            refreshing = false;
             if (adapter == null || adapter.getCount() <= 0) {
                 showEmpty(stateView);
             }
@@ -457,6 +458,7 @@ public class NewNewsActivity extends BaseActivity implements SocialFeedView {
     @Override
     public void showNetworkError() {
         // The network error page replaces the list only when nothing is shown yet.
+        refreshing = false;
         if (adapter == null || adapter.getCount() <= 0) {
             showPage(stateView, Page.NETWORK_ERROR);
         }
