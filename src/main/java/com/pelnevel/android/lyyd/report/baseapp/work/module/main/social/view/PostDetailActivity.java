@@ -135,8 +135,10 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
         }
 
         if ("true".equals(UserSession.getCurrentUser().getIsAdmin())) {
-            if (listType == 1) {
+            if (listType == 0) {
+                menuItems.add(context.getResources().getString(StringRes.scoial_top));
             } else if (listType == 2) {
+                menuItems.add(context.getResources().getString(StringRes.scoial_top));
             }
             menuItems.add(context.getResources().getString(StringRes.scoial_hide));
 
@@ -630,9 +632,9 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
             badgeView.setImageResource(0);
         }
 
-        if ("2".equals(listType) && !post.getFreshTop().equals("0")) {
+        if (listType == 2 && !post.getFreshTop().equals("0")) {
             topTag.setVisibility(View.VISIBLE);
-        } else if ("1".equals(listType) && !post.getHotTop().equals("0")) {
+        } else if (listType == 0 && !post.getHotTop().equals("0")) {
             topTag.setVisibility(View.VISIBLE);
         } else {
             topTag.setVisibility(View.INVISIBLE);
