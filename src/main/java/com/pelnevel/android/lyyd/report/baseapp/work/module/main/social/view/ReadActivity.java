@@ -134,6 +134,9 @@ public class ReadActivity extends BaseActivity implements NewInfoView {
             } else if (pageIndex1 != 1 && list.size() < pageSize) {//没有更多数据时显示底栏
                 footerView.setVisibility(View.VISIBLE);
                 refreshLayout.setPullUpToLoadEnable(false);
+            } else {
+                footerView.setVisibility(View.GONE);
+                refreshLayout.setPullUpToLoadEnable(true);
             }
             news.addAll(list);
             if (news.size() > 0) {
