@@ -75,6 +75,7 @@ public class SocialMessageActivity extends BaseActivity implements MessageListLi
                 // Refresh restarts from the first page, and the list is replaced because loadType
                 // becomes 0.
                 lastTimestamp = "";
+                refreshLayout.setHasNoMoreData(false);
                 messagePresenter.loadMessageList("circle", lastTimestamp);
                 refreshLayout.setRefreshing(true);
                 loadType = 0;
