@@ -40,7 +40,7 @@ public class CommentDialog extends BaseDialog implements LoadingView{
 
     private CommentDraft currentDraft;
     /**
-     * Drafts are keyed by targetUserSchool alone. Values are soft references, so an idle draft can
+     * Drafts are keyed by all target fields together. Values are soft references, so an idle draft can
      * be reclaimed under memory pressure, while currentDraft holds the active one strongly. The
      * map belongs to this dialog instance, so drafts persist only across updateDraft calls on the
      * same dialog.
@@ -85,8 +85,8 @@ public class CommentDialog extends BaseDialog implements LoadingView{
     }
 
     /**
-     * If a live draft is cached for targetUserSchool, it is returned and the other arguments are
-     * ignored. Otherwise a new draft with empty content is created and cached. Either way
+     * If a live draft is cached for the same target fields, it is returned. Otherwise a new draft
+     * with empty content is created and cached. Either way
      * currentDraft is non-null afterwards.
      */
     private void loadDraft(String circleId,
@@ -95,21 +95,22 @@ public class CommentDialog extends BaseDialog implements LoadingView{
                            String targetUserSchool,
                            String commentId,
                            String replyName) {
-        if (draftCache.containsKey(targetUserSchool)) {
-            SoftReference<CommentDraft> r = draftCache.get(targetUserSchool);
+        String key = circleId + "\n" + targetUserId + "\n" + targetUserType + "\n" + targetUserSchool + "\n" + commentId + "\n" + replyName;
+        if (draftCache.containsKey(key)) {
+            SoftReference<CommentDraft> r = draftCache.get(key);
             if (r == null || r.get() == null) {
                 CommentDraft commentDraft = new CommentDraft(circleId, targetUserId, targetUserType, targetUserSchool,commentId, replyName);
-                draftCache.put(targetUserSchool, new SoftReference<>(commentDraft));
+                draftCache.put(key, new SoftReference<>(commentDraft));
                 // currentDraft is read back right after caching, so a strong reference exists
                 // before the soft one can be cleared.
-                currentDraft = draftCache.get(targetUserSchool).get();
+                currentDraft = draftCache.get(key).get();
             } else {
                 currentDraft = r.get();
             }
         } else {
             CommentDraft commentDraft = new CommentDraft(circleId, targetUserId, targetUserType, targetUserSchool, commentId, replyName);
-            draftCache.put(targetUserSchool, new SoftReference<>(commentDraft));
-            currentDraft = draftCache.get(targetUserSchool).get();
+            draftCache.put(key, new SoftReference<>(commentDraft));
+            currentDraft = draftCache.get(key).get();
         }
     }
 
