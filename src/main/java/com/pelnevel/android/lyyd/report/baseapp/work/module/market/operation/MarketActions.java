@@ -335,7 +335,7 @@ public class MarketActions {
             public void onSuccess(String status, String errorCode, String errorText, ArrayList<MarketItemEntity> data, Object transObj) {
                 if (itemCallback != null) {
                     // Menus here follow the same rules and order as in loadItems.
-                    for (MarketItemEntity item : data) {
+                    if (data != null) for (MarketItemEntity item : data) {
                         item.setContentNum(-1);
                         List<String> operationList = new ArrayList<>();
                         operationList.add("复制");
