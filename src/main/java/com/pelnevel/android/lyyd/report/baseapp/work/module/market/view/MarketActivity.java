@@ -199,6 +199,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
     public void showSuccess(String message) {
         // 设置需要刷新界面数据
         needRefresh = true;
+        dataSource = GET_DATA_SOURCE.ALL;
         // A successful action reloads from the first page; the "-1" id makes loadAllPage replace
         // the list rather than append to it.
         showLoading();
@@ -330,6 +331,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
                     if (t != null && t.size() > 0) {
                         // 设置上拉标志
                         lastId = orDefaultId((t.get(t.size() - 1)).getId());
+                        refreshLayout.setPullUpToLoadEnable(true);
                         // 通知拉到的数据
                         adapter.setData(t, MarketItemAdapter.SourceType.FILTER, false);
                         showContent(multiStateView);
@@ -399,6 +401,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
                     if (t != null && t.size() > 0) {
                         // 刷新重置状态
                         refreshLayout.setHasNoMoreData(false);
+                        refreshLayout.setPullUpToLoadEnable(true);
 
                         // 设置上拉标志
                         lastId = (t.get(t.size() - 1)).getId();
@@ -541,6 +544,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
             switch (requestCode) {
                 case 555:
                     // 发布页面返回
+                    dataSource = GET_DATA_SOURCE.ALL;
                     // 设置需要刷新界面数据
                     needRefresh = true;
                     showLoading();
