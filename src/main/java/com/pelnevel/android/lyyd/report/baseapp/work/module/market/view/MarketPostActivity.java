@@ -178,11 +178,11 @@ public class MarketPostActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 // Submit is enabled only when the form allows it and there is either text or at
-                // least one entry in submitFiles.
+                // least one selected photo.
                 if (!postView.isSubmit()) {
                     submitButton.setEnabled(false);
                 } else {
-                    if (TextUtils.isEmpty(s.toString()) && submitFiles.isEmpty()) {
+                    if (TextUtils.isEmpty(s.toString()) && selectedPhotoPaths.isEmpty()) {
                         submitButton.setEnabled(false);
                     } else {
                         submitButton.setEnabled(true);
@@ -196,7 +196,7 @@ public class MarketPostActivity extends BaseActivity {
             public void onSubmitChanged(boolean isSubmit) {
                 // && binds tighter than ||, so this disables when submission is not allowed, or
                 // when the text is empty and there are no files.
-                if (!isSubmit || TextUtils.isEmpty(contentEdit.getText().toString()) && submitFiles.isEmpty()) {
+                if (!isSubmit || TextUtils.isEmpty(contentEdit.getText().toString()) && selectedPhotoPaths.isEmpty()) {
                     submitButton.setEnabled(false);
                 } else {
                     submitButton.setEnabled(true);
@@ -284,7 +284,7 @@ public class MarketPostActivity extends BaseActivity {
                 // The position is a valid index here because the adapter holds a copy of this same
                 // list in the same order. The list is then copied to the adapter again.
                 selectedPhotoPaths.remove(photoPosition);
-                photoAdapter.setPhotos(selectedPhotoPaths);
+                refreshPhotoGrid();
             }
         });
 
@@ -440,6 +440,8 @@ public class MarketPostActivity extends BaseActivity {
 
     private void refreshPhotoGrid() {
         photoAdapter.setPhotos(selectedPhotoPaths);
+        submitButton.setEnabled(postView.isSubmit()
+                && !(TextUtils.isEmpty(contentEdit.getText().toString()) && selectedPhotoPaths.isEmpty()));
     }
 
     /**
