@@ -69,8 +69,8 @@ public class CommentDialog extends BaseDialog {
             int count = 250 - lastText.length();
             if (count < 0) {
                 try {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int minus = selectionStart;
+                    s.delete(selectionStart + count, selectionEnd);
+                    int minus = selectionStart + count;
                     // setText here runs this watcher again. That second pass sees the shortened
                     // text and saves it as the draft.
                     commentEdit.setText(s);
