@@ -121,9 +121,9 @@ public class MarketPostHeadHolder extends BaseViewHolder {
 
         setTagStyle(tagView,entity);
 
-        if ("2".equals(sortMode) && !entity.getFreshTop().equals("0"))
+        if (sortMode == 2 && !entity.getFreshTop().equals("0"))
             topView.setVisibility(View.VISIBLE);
-        else if ("1".equals(sortMode) && !entity.getHotTop().equals("0"))
+        else if (sortMode == 0 && !entity.getHotTop().equals("0"))
             topView.setVisibility(View.VISIBLE);
         else topView.setVisibility(View.GONE);
 
