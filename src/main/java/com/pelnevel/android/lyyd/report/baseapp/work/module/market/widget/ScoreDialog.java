@@ -83,7 +83,8 @@ public class ScoreDialog extends BaseDialog {
             } else {
                 // An existing top bid must be outbid by one point per unit. For example, 4 becomes
                 // 5.
-                selectedPrice = Integer.parseInt(info.minScores.bidunitprice) + 1;
+                minUnitPrice = Integer.parseInt(info.minScores.bidunitprice) + 1;
+                selectedPrice = minUnitPrice;
                 usableScore = Integer.parseInt(info.usableScores);
 
                 if (scoreInsufficient || usableScore < minUnitPrice * minDuration) {
