@@ -295,7 +295,7 @@ public class ScoreDetailAdapter extends BaseAdapter {
 				headerHolder.more.setVisibility(View.GONE);
 			} else if (position == mType2 + 1) {
 				headerHolder.title.setText("留言栏");
-				headerHolder.more.setText("查看全部" + mScoreDetail.getPLSL() + "条留言");
+				headerHolder.more.setText("查看全部" + (mScoreDetail != null ? mScoreDetail.getPLSL() : String.valueOf(mCommentList.size())) + "条留言");
 				headerHolder.more.setVisibility(View.VISIBLE);
 				headerHolder.more.setOnClickListener(new View.OnClickListener() {
 
@@ -437,6 +437,13 @@ public class ScoreDetailAdapter extends BaseAdapter {
 	}
 
 	private void setScoreViews(DetailHolder holder1) {
+		if (mScoreDetail == null) {
+			holder1.avgScore.setText("-");
+			holder1.maxScore.setText("-");
+			holder1.failRate.setText("-");
+			holder1.myRank.setText("-");
+			return;
+		}
 		if (!TextUtils.isEmpty(mScoreDetail.getAVGSCORE()))
 			holder1.avgScore.setText(handleAverageScire(mScoreDetail.getAVGSCORE()));
 		else
@@ -529,10 +536,10 @@ public class ScoreDetailAdapter extends BaseAdapter {
 			holder2.name.setVisibility(View.VISIBLE);
 			holder2.nameIcon.setVisibility(View.GONE);
 		}
-		// The colour span covers as many characters as the raw score. For "92" → "92 分", only "92"
-		// is coloured.
-		int strLength = rank.getXSCJ().length();
+		// The colour span covers as many characters as the raw score, at most the whole text. For
+		// "92" → "92 分", only "92" is coloured.
 		SpannableStringBuilder spanText = new SpannableStringBuilder(handleTopRankScore(rank.getXSCJ()));
+		int strLength = Math.min(rank.getXSCJ().length(), spanText.length());
 		spanText.setSpan(new ForegroundColorSpan(
 						mContext.getResources().getColor(AppResources.ColorRes.ybg_blue)),
 				0, strLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
