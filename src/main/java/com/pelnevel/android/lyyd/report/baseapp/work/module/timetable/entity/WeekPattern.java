@@ -3,6 +3,7 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * 周模式
@@ -27,7 +28,7 @@ public class WeekPattern {
      * setStart runs, so isStartSet tells an explicit start of 1 apart from the default.
      */
     public WeekPattern() {
-        weekSet = new HashSet<>();
+        weekSet = new TreeSet<>();
         start = 1;
         end = 1;
         step = 1;
