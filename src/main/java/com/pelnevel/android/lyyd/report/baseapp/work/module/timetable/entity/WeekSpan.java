@@ -1,6 +1,6 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity;
 
-import java.util.HashSet;
+import java.util.TreeSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -33,7 +33,7 @@ public class WeekSpan {
     /**
      * getWeeks returns this live set. describeWeeks reads only this set, not start, end or step.
      */
-    private Set<Integer> weeks = new HashSet<>();
+    private Set<Integer> weeks = new TreeSet<>();
 
     public WeekSpan(int startWeek) {
         start = startWeek;
