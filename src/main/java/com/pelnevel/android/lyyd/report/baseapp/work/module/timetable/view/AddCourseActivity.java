@@ -164,7 +164,8 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                 // Resetting to page 1 makes showCourseList replace the courses instead of
                 // appending.
                 pageIndex = 1;
-                coursePresenter.loadCourseList(academy.getXydm(), courseFilter, pageIndex);
+                refreshLayout.setHasNoMoreData(false);
+                coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
             }
 
             @Override
@@ -172,7 +173,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                 // The page is advanced before the request. If the load fails, showTermData steps
                 // it back, so the same page is requested on the next pull.
                 pageIndex++;
-                coursePresenter.loadCourseList(academy.getXydm(), courseFilter, pageIndex);
+                coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
             }
         });
         courseListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
