@@ -190,8 +190,9 @@ public class ChooseAcademyActivity extends BaseActivity implements AuditCourseVi
     @Override
     public void showAcademies(List<AcademyEntity> academies) {
         if(academies != null && !academies.isEmpty()) {
-            // New results are appended to allAcademies without clearing it, and shownAcademies is
-            // reset to the full list.
+            // New results replace the contents of allAcademies, and shownAcademies is reset to the
+            // full list.
+            allAcademies.clear();
             allAcademies.addAll(academies);
             shownAcademies.clear();
             shownAcademies.addAll(allAcademies);
