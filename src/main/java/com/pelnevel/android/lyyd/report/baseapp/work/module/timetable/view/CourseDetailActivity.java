@@ -471,7 +471,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
                                 .putExtra("pagetype", 1));
                     }
                 });
-                tongmendiziBiliLayout.setVisibility(View.GONE);
+                tongmendiziBiliLayout.setVisibility(View.VISIBLE);
                 boyNumText.setText(entity.getNansbl() == null ? "" : entity.getNansbl() + "%");//男生比例
                 girlNumText.setText(entity.getNvsbl() == null ? "" : entity.getNvsbl() + "%");//女生比例
                 if (!TextUtils.isEmpty(entity.getNansbl()) && TextUtils.isDigitsOnly(entity.getNansbl())) {
