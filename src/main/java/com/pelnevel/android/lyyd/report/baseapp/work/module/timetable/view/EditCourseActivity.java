@@ -144,7 +144,7 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
             weekNumText.setText(courseDetail.getQsjsz());
             int whichDay = 1;
             // Falls back to day 1 when getXqj() is not all digits.
-            if (TextUtils.isDigitsOnly(courseDetail.getXqj())) {
+            if (!TextUtils.isEmpty(courseDetail.getXqj()) && TextUtils.isDigitsOnly(courseDetail.getXqj())) {
                 whichDay = Integer.valueOf(courseDetail.getXqj());
             }
             sectionNumText.setText(formatWeek(whichDay, courseDetail.getDjj()));
@@ -307,9 +307,10 @@ public class EditCourseActivity extends BaseActivity implements CourseInfoView {
                         // No section edit yet, so defaults come from getDjj() text: "3-4" gives 3
                         // and 4, and a lone "5" gives 5 and 5. A non-digit part falls back to 1.
                         String[] sectionNums = courseDetail.getDjj().split("-");
-                        defaultStartSection = TextUtils.isDigitsOnly(sectionNums[0]) ?
+                        defaultStartSection = !TextUtils.isEmpty(sectionNums[0]) && TextUtils.isDigitsOnly(sectionNums[0]) ?
                                 Integer.valueOf(sectionNums[0]) : 1;
-                        defaultEndSection = TextUtils.isDigitsOnly(sectionNums[sectionNums.length - 1]) ?
+                        defaultEndSection = !TextUtils.isEmpty(sectionNums[sectionNums.length - 1])
+                                && TextUtils.isDigitsOnly(sectionNums[sectionNums.length - 1]) ?
                                 Integer.valueOf(sectionNums[sectionNums.length - 1]) : 1;
                     }
                     CourseSectionDialog dialog = new CourseSectionDialog(context, maxSection, courseWeeks.getStart(), defaultStartSection, defaultEndSection,
