@@ -254,6 +254,9 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
         fragments.add(currentFragment);
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
+        if (manager.findFragmentById(AppResources.IdRes.timetable_content_container) != null) {
+            transaction.remove(manager.findFragmentById(AppResources.IdRes.timetable_content_container));
+        }
         transaction.add(AppResources.IdRes.timetable_content_container, currentFragment);
         transaction.show(currentFragment);
         transaction.commit();
