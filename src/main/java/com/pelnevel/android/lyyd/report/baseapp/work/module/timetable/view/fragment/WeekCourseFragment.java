@@ -34,6 +34,7 @@ public class WeekCourseFragment extends TimeTableBaseFragment {
     private ListView weekListView;
     private CourseBox courseBox;
     private CourseSectionAdapter sectionAdapter;
+    private ArrayList<CourseSectionsEntity> adapterSections;
     private TermParamsEntity termParams;
     private boolean isCurrentTerm;
     private int weekIndex;
@@ -160,9 +161,9 @@ public class WeekCourseFragment extends TimeTableBaseFragment {
             sections = enumerateSections;
         }
 
-        // The adapter is bound once to the first section list. Later lists reach only setCourses,
-        // through sections.size().
-        if(sectionAdapter ==  null){
+        // The adapter is bound again whenever the section list differs from the one it was built with.
+        if(sectionAdapter ==  null || adapterSections != sections){
+            adapterSections = sections;
             sectionAdapter = new CourseSectionAdapter(getActivity(), AppResources.LayoutRes.timetable_week_view_section_item,sections);
             weekListView.setAdapter(sectionAdapter);
         }
