@@ -40,6 +40,7 @@ public class WeekCourseFragmentEx extends TimeTableBaseFragment {
     private ArrayList<CourseSectionsEntity> sections;
     private ArrayList<SingleDayCourseEntity> dayCourses;
     private int maxSection;
+    private ArrayList<CourseSectionsEntity> boundSections;
     /**
      * Term and week keys this instance has already drawn. A key that is present means the entry
      * animation is skipped.
@@ -160,9 +161,9 @@ public class WeekCourseFragmentEx extends TimeTableBaseFragment {
             sections = enumerateSections;
         }
 
-        // The adapter is bound once to the first section list. Later lists reach only setCourses,
-        // through sections.size().
-        if(sectionAdapter ==  null){
+        // The adapter is bound again whenever a different section list is set.
+        if(sectionAdapter ==  null || boundSections != sections){
+            boundSections = sections;
             sectionAdapter = new CourseSectionAdapter(getActivity(), AppResources.LayoutRes.timetable_week_view_section_item,sections);
             weekListView.setAdapter(sectionAdapter);
         }
