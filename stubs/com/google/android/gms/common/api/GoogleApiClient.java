@@ -42,6 +42,9 @@ public class GoogleApiClient {
         return result;
     }
 
+    public void disconnect() {
+    }
+
     public static final class Builder {
         private final GoogleApiClient client = new GoogleApiClient();
 

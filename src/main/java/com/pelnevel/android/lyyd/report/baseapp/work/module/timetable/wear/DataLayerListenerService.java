@@ -56,12 +56,21 @@ public class DataLayerListenerService extends WearableListenerService implements
     }
 
     @Override
+    public void onDestroy() {
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDataChanged(DataEventBuffer eventDataItems) {
         super.onDataChanged(eventDataItems);
         // The buffer is only valid during this callback; freezing keeps the events usable
         // afterwards, which wearEvent relies on when the reply is sent later.
         final List<DataEvent> events = FreezableUtils.freezeIterable(eventDataItems);
 
+        if (apiClient == null) {
         apiClient = new GoogleApiClient.Builder(this)
                 .addApi(Wearable.API)
                 .addOnConnectionFailedListener(new GoogleApiClient.OnConnectionFailedListener()
@@ -83,6 +92,7 @@ public class DataLayerListenerService extends WearableListenerService implements
 
                     }
                 }).build();
+        }
 
         // WearableListenerService runs this callback off the main thread, so blocking for up to 30
         // seconds is allowed here.
@@ -191,8 +201,9 @@ public class DataLayerListenerService extends WearableListenerService implements
                         for (SingleDayCourseEntity day : (List<SingleDayCourseEntity>) msg.obj) {
                             listForCourse.addAll(day.getCourseList());
                         }
-                        // courses is a field and is not cleared here, so entries from earlier
-                        // requests stay in the list that is sent.
+                        // courses is a field and is cleared here, so only entries from this
+                        // request are in the list that is sent.
+                        courses.clear();
                         if (listForCourse.size() > 0) {
                             for(ScheduleOfTermEntity entity:listForCourse){
                                 SingleCourse course = new SingleCourse();
