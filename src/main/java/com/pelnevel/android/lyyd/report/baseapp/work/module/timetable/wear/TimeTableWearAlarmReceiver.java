@@ -157,9 +157,9 @@ public class TimeTableWearAlarmReceiver extends CommomAlarmReceiver {
         int generalID = (int) System.currentTimeMillis();
         Intent resultIntent = new Intent(context, CourseDetailActivity.class);
         resultIntent.putExtra("xlh", course.getXlh());
-        // Request code 0 with FLAG_UPDATE_CURRENT makes all these notifications share one
-        // PendingIntent, whose xlh extra is the latest one set.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
+        // The notification id is used as the request code so each notification keeps its own
+        // PendingIntent and xlh extra.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, generalID,
                 resultIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
