@@ -112,7 +112,7 @@ public class ChooseTermDialog extends BaseDialog implements OnWheelScrollListene
             public void onClick(View view) {
                 // 当滚动完成后，才可以点击确定
                 if (scrollSettled) {
-                    if (listener != null) {
+                    if (listener != null && !terms.isEmpty()) {
                         // Only reached once scrolling has settled, so the wheel index is final.
                         listener.onTermChosen(terms.get(termWheel.getCurrentItem()));
                     }
