@@ -70,6 +70,7 @@ public class CourseFilterPopup extends BasePopupWindow implements View.OnTouchLi
         // The list is cleared in place because the adapters hold this same instance, so
         // notifyDataSetChanged is enough to refresh them.
         this.majors.clear();
+        selectedMajorPos = 0;
         if(majors != null && majors.size()>0){
             this.majors.addAll(majors);
         }
@@ -86,6 +87,7 @@ public class CourseFilterPopup extends BasePopupWindow implements View.OnTouchLi
     }
     public void setGrades(List<GradeEntity> grades){
         this.grades.clear();
+        selectedGradePos = 0;
         if(grades != null && grades.size()>0){
             this.grades.addAll(grades);
         }
