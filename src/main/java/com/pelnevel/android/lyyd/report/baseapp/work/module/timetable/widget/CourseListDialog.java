@@ -35,9 +35,9 @@ public class CourseListDialog extends BaseDialog {
         super(context);
         this.isTerm = isTerm;
         this.courses = courses;
-        // Only a positive color value is kept. Zero or below falls back to the first entry of
+        // Any non-zero color value is kept. Zero falls back to the first entry of
         // CourseBox.boxBgColorResIdArray.
-        if (boxColor > 0) {
+        if (boxColor != 0) {
             this.boxColor = boxColor;
         } else {
             this.boxColor = context.getResources().getColor(CourseBox.boxBgColorResIdArray[0]);
