@@ -113,10 +113,13 @@ public class CustomTableSelector extends FrameLayout{
     }
 
     /**
-     * Call this only after setClassData or setCacheClassData has filled classesArrayList, because
-     * the loop below reads it. A new popup is built on every tap.
+     * Does nothing until setClassData or setCacheClassData has filled classesArrayList, which the
+     * loop below reads. A new popup is built on every tap.
      */
     private void showClassPopWindow() {
+        if (classesArrayList == null) {
+            return;
+        }
         Context mContext = getContext();
         ArrayList<String> bjmcData = new ArrayList<>();
         for (Classes c : classesArrayList){
