@@ -48,10 +48,9 @@ public class MultiCoursesDialog extends BaseDialog {
         super(context);
         this.showTerm = showTerm;
         this.courses = courses;
-        // Only positive values are kept. Zero or a negative value falls back to the first
-        // CourseBox background colour; that includes every ARGB colour with the top alpha bit set,
-        // such as 0xFF000000.
-        if (boxColor > 0) {
+        // Any non-zero value is kept. Zero falls back to the first CourseBox background colour;
+        // ARGB colours with the top alpha bit set, such as 0xFF000000, are kept as given.
+        if (boxColor != 0) {
             this.boxColor = boxColor;
         } else {
             this.boxColor = context.getResources().getColor(CourseBox.boxBgColorResIdArray[0]);
