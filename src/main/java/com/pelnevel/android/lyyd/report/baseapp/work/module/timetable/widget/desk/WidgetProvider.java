@@ -299,6 +299,7 @@ public class WidgetProvider extends AppWidgetProvider implements TimetableDataVi
                 list.add(day6);
                 list.add(day7);
 
+                this.mTermParamsEntity = termParamsEntity;
                 list = assignOverlaps(list);
                 try {
                     // Rendering exceptions are caught and printed here, so they do not reach the
