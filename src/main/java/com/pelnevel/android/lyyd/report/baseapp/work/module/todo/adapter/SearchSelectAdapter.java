@@ -27,8 +27,8 @@ public class SearchSelectAdapter extends BaseExpandableListAdapter {
     private ExpandableListView.OnChildClickListener childClickListener;
     private List<SearchSelect> groups;
     /**
-     * Keys look like "2-5" for group 2, child 5. setGroups does not clear this map, so after new
-     * groups are set the keys refer to positions in the new list.
+     * Keys look like "2-5" for group 2, child 5. setGroups clears this map, because its keys refer
+     * to positions in the previous list.
      */
     private HashMap<String, SearchSelect.UserListBean> selectedUsers = new HashMap<>();
 
@@ -48,6 +48,7 @@ public class SearchSelectAdapter extends BaseExpandableListAdapter {
 
     public void setGroups(List<SearchSelect> groups) {
         this.groups = groups;
+        selectedUsers.clear();
         notifyDataSetChanged();
     }
     /**
