@@ -177,7 +177,7 @@ public class TodoSubDeptSelectAdapter extends BaseAdapter {
 					// 若前一个POS的类型与当前POS的类型不一致，则加上最上面的间距
 					SubDepartment.ResultDataBean pItem = getItem(i - 1);
 					// 相等
-					if (pItem.TYPE.equals(item.TYPE)) {
+					if (TextUtils.equals(pItem.TYPE, item.TYPE)) {
 						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 60));
 						params.topMargin = DensityUtil.dp2px(context, 0);
 						personViewHolder.containerLayout.setLayoutParams(params);
