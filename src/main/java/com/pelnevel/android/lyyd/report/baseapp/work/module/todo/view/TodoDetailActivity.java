@@ -95,7 +95,10 @@ public class TodoDetailActivity extends BaseActivity {
     @Override
     public boolean parseIntent(Intent intent) {
         rowBean = (RowsBean) intent.getSerializableExtra("bean");
-        type = intent.getStringExtra("type");
+        String typeExtra = intent.getStringExtra("type");
+        if (typeExtra != null) {
+            type = typeExtra;
+        }
         // Without a bean, the header fields stay null and bindHeader leaves the views untouched.
         // loadDetail is still called with null ids.
         if (rowBean != null) {
