@@ -19,6 +19,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateV
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.SwipeRefresh.PullToRefreshLayout;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * 功能描述：待办事项内容项列表的Fragment
@@ -95,9 +96,12 @@ public class TodoFragment extends BaseFragment {
                 .setListCallback(new NetCallback<TodoListBean>(TodoListBean.class) {
                     @Override
                     public void onSuccess(String responseId, String infoId, String message, TodoListBean data, Object extra) {
-                        // An empty or missing page ends paging and leaves the adapter's current
-                        // rows untouched.
+                        // An empty or missing page ends paging. On page 1 it clears the list;
+                        // later pages leave the adapter's current rows untouched.
                         if (data.rows == null || data.rows.isEmpty()) {
+                            if (pageIndex == 1) {
+                                adapter.setDatas(new ArrayList<>());
+                            }
                             refreshLayout.setPullUpToLoadEnable(false);
                         } else {
                             // Page 1 replaces the list, and later pages append to it.
