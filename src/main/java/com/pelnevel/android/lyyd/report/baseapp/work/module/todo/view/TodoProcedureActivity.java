@@ -222,7 +222,7 @@ public class TodoProcedureActivity extends BaseActivity {
                                 selectedUsers.put(nextNode.nodeId, null);
                             }
 
-                            if (!TextUtils.isEmpty(checkedNodes.valueAt(index))) {
+                            if (TextUtils.isEmpty(checkedNodes.get(index))) {
                                 checkedNodes.put(index, nextNode.nodeId);
                             } else {
                                 checkedNodes.put(index, "");
@@ -583,6 +583,9 @@ public class TodoProcedureActivity extends BaseActivity {
         } else {
             StringBuilder userBuilder = new StringBuilder();
             for (Map.Entry<String, List<SubDepartment.ResultDataBean>> entry : selectedUsers.entrySet()) {
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 for (int j = 0; j < entry.getValue().size(); j++) {
                     userBuilder.append(entry.getValue().get(j).GH);
                     userBuilder.append("$").append(entry.getKey());
@@ -594,7 +597,7 @@ public class TodoProcedureActivity extends BaseActivity {
             }
 
             String users = userBuilder.toString();
-            return users.substring(0, users.length() - 1);
+            return users.isEmpty() ? users : users.substring(0, users.length() - 1);
         }
     }
 
