@@ -63,7 +63,9 @@ public class TodoSearchDepartmentActivity extends BaseActivity {
         departmentModel.setDepartmentListCallback(new ListCallback2<Department.DepartmentListBean>(Department.DepartmentListBean.class) {
             @Override
             public void onSuccess(String type, String url, String action, ArrayList<Department.DepartmentListBean> data, Object userState) {
+                listView.clearChoices();
                 departmentAdapter.setData(data);
+                selectedCountView.setText("已选择：" + String.valueOf(getSelectedCount()) + "人");
                 if (departmentAdapter.getCount() > 0) {
                     showContent(stateView);
                 } else {
