@@ -14,7 +14,7 @@ import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 public class DocNumberItemView extends AppCompatRadioButton {
 
     /**
-     * Loaded once in init and reused for every check.
+     * Loaded in init and reused for every check.
      */
     private Drawable drawable;
 
@@ -44,6 +44,9 @@ public class DocNumberItemView extends AppCompatRadioButton {
     @Override
     public void setChecked(boolean checked) {
         super.setChecked(checked);
+        if (drawable == null) {
+            init();
+        }
         if (checked) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             setCompoundDrawables(null, null, drawable, null);
