@@ -75,7 +75,9 @@ public class ProcedureLayout<T extends ProcessFlowEntity> extends BaseWidget {
      * and existing rows are not removed here.
      */
     public void setFlowData(List<T> nodes, boolean useNextUser) {
-        this.nodes.clear();
+        if (this.nodes != nodes) {
+            this.nodes.clear();
+        }
         this.nodes = nodes;
         if (nodes.isEmpty()) {
             return;
