@@ -133,8 +133,9 @@ public class RadioWidget<T extends FormEntity> extends FormFieldWidget<T> {
         if (TextUtils.isEmpty(entity.fieldValue)) {
             contentView.setText("---");
         } else {
-            // fieldValue must be a key of idToText, or get returns null and trim throws.
-            contentView.setText(idToText.get(entity.fieldValue).trim());
+            // An id that is not a key of idToText is shown as "---".
+            String text = idToText.get(entity.fieldValue);
+            contentView.setText(null == text ? "---" : text.trim());
         }
     }
 
