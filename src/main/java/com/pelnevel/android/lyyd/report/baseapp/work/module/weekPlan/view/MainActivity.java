@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements WeekPlanView {
     public void showDateInfo(DateInfo dateInfo) {
         if (dateInfo != null) {
             currentWeek = dateInfo.getWeek() == null ? "--" : dateInfo.getWeek() + "";
-            if (currentWeek != null && currentWeek.length() > 0) {
+            if (currentWeek != null && currentWeek.length() > 0 && !"--".equals(currentWeek)) {
                 weekNumber = Integer.valueOf(currentWeek) + weekOffset;
                 thisWeekText.setText(weekNumber + "周");
                 lastWeekText.setText((weekNumber - 1 > 0 ? weekNumber - 1 : "--") + "周");
