@@ -35,6 +35,7 @@ public class TypeTabLayout_New extends LinearLayout {
     //列宽
     public int columnWidth;
     private View mScrollRightBtn;//滚动按钮
+    private int selectedPosition;//选中项
 
     public TypeTabLayout_New(Context context, AttributeSet attrs) {
         this(context,attrs,null);
@@ -93,16 +94,29 @@ public class TypeTabLayout_New extends LinearLayout {
         this.date = date;
         this.week = week;
         setItemColumnWidth();
+        if (mContentGV != null) {
+            mContentContainer.removeView(mContentGV);
+        }
         setContent();
+        if (mOnTypeSelectedListener != null) {
+            setOnTypeSelectedListener(mOnTypeSelectedListener);
+        }
     }
 
     /**
-     * Only refreshes the existing adapter; it does not rebuild the grid or resize its width.
+     * Gives the existing grid a new adapter that keeps the selected item, building the grid only
+     * if there is none; it does not resize an existing grid.
      */
     public void ChangeData(List<String> date, List<String> week) {
         this.date = date;
         this.week = week;
-        titleAdapter.notifyDataSetChanged();
+        if (mContentGV != null) {
+            titleAdapter = new TitleAdapter_New(mContext, date, week);
+            titleAdapter.changeStatus(selectedPosition);
+            mContentGV.setAdapter(titleAdapter);
+        } else {
+            setData(date, week);
+        }
         
     }
 
@@ -126,6 +140,7 @@ public class TypeTabLayout_New extends LinearLayout {
 
     public void setSelectedPosition(int position) {
         if (position >= 0&&titleAdapter!=null) {
+            selectedPosition = position;
             titleAdapter.changeStatus(position);
             titleAdapter.notifyDataSetChanged();
             // Scrolls so the chosen column starts at the left edge. For example, position 3 with
