@@ -260,8 +260,8 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
                     phoneNumber.setText(phoneList.get(0).getPhone()+"");
             }
 
-            // A null name leaves the icon text empty.
-            icon.setText(commonPhone.getMc() == null?"":commonPhone.getMc().substring(0, 1));
+            // A null or empty name leaves the icon text empty.
+            icon.setText(TextUtils.isEmpty(commonPhone.getMc())?"":commonPhone.getMc().substring(0, 1));
             // Background colors repeat every four rows, so index 4 is green again.
             switch (i%4){
                 case 0:
@@ -335,6 +335,9 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
                 public void onClick(View v) {
                     // One number dials directly and several open a choice dialog. With none, the
                     // tap does nothing.
+                    if (phoneBeans == null){
+                        return;
+                    }
                     if (phoneBeans.size() ==1){
                         Intent intent1 = new Intent("android.intent.action.DIAL",
                                 Uri.parse("tel:" + phoneBeans.get(0).getPhone()));
