@@ -157,6 +157,7 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
                 showContent(stateView);
             } else {
                 addDepartmentGroups();
+                showContent(stateView);
             }
 
         }
@@ -206,7 +207,7 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
                     phoneNumber.setText(phoneList.get(0).getPhone() + "");
                 }
 
-                icon.setText(commonPhone.getMc() == null ? "" : commonPhone.getMc().substring(0, 1));
+                icon.setText(commonPhone.getMc() == null || commonPhone.getMc().isEmpty() ? "" : commonPhone.getMc().substring(0, 1));
                 switch (i % 4) {
                     case 0:
                         icon.setBackgroundResource(R.drawable.green_round_rectangle);
