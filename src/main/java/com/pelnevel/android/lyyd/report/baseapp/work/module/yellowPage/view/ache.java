@@ -125,7 +125,8 @@ public class ache extends BaseActivity implements PhoneListView {
             if (departments.size() <= 0) {
                 if (first)
                     showEmpty(multiStateView);
-                showContent(multiStateView);
+                else
+                    showContent(multiStateView);
             } else {
                 addDepartmentGroups();
             }
@@ -172,7 +173,7 @@ public class ache extends BaseActivity implements PhoneListView {
             // instead of a loaded image.
             if (commonPhone.getTp() == null || ("" + commonPhone.getTp()).length() <= 1) {
                 // 预设的小圆点
-                iconText.setText(commonPhone.getMc() == null ? "" :
+                iconText.setText(commonPhone.getMc() == null || commonPhone.getMc().isEmpty() ? "" :
                         commonPhone.getMc().substring(0, 1));
                 // The colours cycle every four rows, so the fifth row (i = 4) is green again.
                 switch (i % 4) {
