@@ -300,9 +300,11 @@ public class ImPrivateChatPresenter implements TokenCallback, RongImHelper {
                 public void onChanged(ConnectionStatus status) {
                     switch (status) {
                         case CONNECTED://连接成功。
-                            // Runs on every transition to CONNECTED. The listener is registered
-                            // only when a RongIM instance exists.
-                            connectIfTokenReady();
+                            // Reconnects on CONNECTED only while no RongIM instance is stored.
+                            // The listener is registered only when a RongIM instance exists.
+                            if (rongIm == null) {
+                                connectIfTokenReady();
+                            }
                             break;
                         default:
                             break;
