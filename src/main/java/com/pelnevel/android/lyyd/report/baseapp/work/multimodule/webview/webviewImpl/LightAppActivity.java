@@ -183,7 +183,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
         stateView = (MultiStateView) findView(R.id.apppage_light_app_state);
 
         //判断是否开启gps，提醒打开gps
-        if ("1".equals(appInfo.getGPS())) {
+        if (appInfo != null && "1".equals(appInfo.getGPS())) {
             LocationHelper.checkGpsEnabled(context);
         }
 
@@ -231,7 +231,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                         openActivity(intent);
                     }
                 } else {
-                    String cookies = CookieManager.getInstance().getCookie(webView.getUrl());
+                    String cookies = CookieManager.getInstance().getCookie(url);
                     Map<String, String> headers = new HashMap<>();
                     if (!TextUtils.isEmpty(cookies)) {
                         headers.put("Cookie", cookies);
@@ -515,7 +515,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
                     LogUtil.i(getClass(), "轻应用请求的地址：" + appInfo.getURL());
                     webView.loadUrl(appInfo.getURL(), headers);
                 }
-            } else {
+            } else if (appInfo != null) {
                 String url = urlProvider.getUrl(AppUrls.LIGHT_APP_URL) + "?yyid=" + appInfo.getYYID();
                 if (!TextUtils.isEmpty(params)) {
                     url += params;
