@@ -176,7 +176,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void loadContent() {
-        if (!url.isEmpty()) {
+        if (!TextUtils.isEmpty(url)) {
             syncCookies(url);
             webView.loadUrl(url);//加载需要显示的网页
         } else {
