@@ -41,9 +41,11 @@ public class AdapterViewHolder {
         if (convertView == null) {
             return new AdapterViewHolder(context, parent, layoutId, position);
         }
-        // The cast expects a convertView that this class inflated. A reused holder keeps the
-        // position it was created with, because get() does not change the stored position.
-        return (AdapterViewHolder) convertView.getTag();
+        // The cast expects a convertView that this class inflated. A reused holder takes the
+        // position it is now shown at.
+        AdapterViewHolder holder = (AdapterViewHolder) convertView.getTag();
+        holder.position = position;
+        return holder;
     }
 
     /**
