@@ -93,7 +93,13 @@ public class NetClient {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                final String text = response.body().string();
+                final String text;
+                try {
+                    text = response.body().string();
+                } catch (IOException e) {
+                    deliverFailure(callback, failureCode(e), e.toString(), "", tag);
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     deliverFailure(callback, response.code(), response.message(), text, tag);
                     return;
@@ -140,8 +146,9 @@ public class NetClient {
                     return;
                 }
                 List<String> segments = response.request().httpUrl().pathSegments();
-                String name = segments.isEmpty() ? "" : segments.get(segments.size() - 1);
-                final File file = new File(folder, name.isEmpty() ? "download" : name);
+                String name = segments.isEmpty() ? "" : new File(segments.get(segments.size() - 1)).getName();
+                final File file = new File(folder,
+                        name.isEmpty() || ".".equals(name) || "..".equals(name) ? "download" : name);
                 try {
                     folder.mkdirs();
                     writeBody(response, file, callback, tag);
