@@ -17,7 +17,9 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.util.FileUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.StorageUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -35,6 +37,7 @@ import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -83,10 +86,16 @@ public class UniversalImageSdk implements ImageSdk {
         // If the preferred directory could not be created, the internal cache directory is used
         // instead.
         if (cacheDir == null) cacheDir = getDefaultCacheDir(context);
+        DiskCache diskCache;
+        try {
+            diskCache = new LruDiskCache(cacheDir, null, new Md5FileNameGenerator(), 100 * 1024 * 1024, 100);
+        } catch (IOException e) {
+            diskCache = new UnlimitedDiskCache(cacheDir);
+        }
         // 配置ImageLoaderConfiguration
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
                 .memoryCache(new WeakMemoryCache()) // 使用弱引用缓存的内存缓存
-                .diskCache(new UnlimitedDiskCache(cacheDir)) // 设置自定义的缓存目录
+                .diskCache(diskCache) // 设置自定义的缓存目录
                 .denyCacheImageMultipleSizesInMemory() // 同一图像在内存中不缓存多个尺寸
                 .diskCacheFileNameGenerator(new Md5FileNameGenerator()) // 命名生成器（默认值HashCodeFileNameGenerator）
                 .diskCacheSize(100 * 1024 * 1024) // 最大磁盘缓存100MB
