@@ -49,12 +49,12 @@ public class DBUtil {
         // A null table list still leaves the database registered, just with no tables created.
         if (dbConfig.getTables() == null) return;
         for (TableInfo tableinfo : dbConfig.getTables()) {
-            // 表名为空或表已存在时结束建表
-            if (TextUtils.isEmpty(tableinfo.getTableName())) break;
-            // Both checks above end the whole loop. For tables [A, B], if A already exists, B is
-            // neither checked nor created.
-            if (isTableExisted(dbName, tableinfo.getTableName())) break;
-            // Unlike the checks above, a missing primary key or field list skips only this table.
+            // 表名为空或表已存在时跳过该表
+            if (TextUtils.isEmpty(tableinfo.getTableName())) continue;
+            // Both checks skip only this table. For tables [A, B], if A already exists, B is
+            // still checked and created.
+            if (isTableExisted(dbName, tableinfo.getTableName())) continue;
+            // Like the checks above, a missing primary key or field list skips only this table.
             if (TextUtils.isEmpty(tableinfo.getPrimaryKeyName()) || tableinfo.getFields() == null) continue;
             String tableName = tableinfo.getTableName();
             LogUtil.i(DBUtil.class, "创建数据库表——" + tableName);
