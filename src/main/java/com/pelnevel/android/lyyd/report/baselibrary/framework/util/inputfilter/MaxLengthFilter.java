@@ -32,9 +32,8 @@ public class MaxLengthFilter implements InputFilter {
             }
         }
         if(length > maxLength){
-        	// When the existing text is already over the limit, the returned text is the existing
-        	// text cut just before the character that crossed the limit.
-        	return dest.subSequence(0, index1 - 1);
+        	// When the existing text is already over the limit, nothing is inserted.
+        	return "";
         }
 
         //待增加的字符串长度
