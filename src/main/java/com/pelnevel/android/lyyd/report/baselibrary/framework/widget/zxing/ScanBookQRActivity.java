@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
@@ -22,6 +23,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.R;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 
 import java.io.IOException;
+import java.util.Collections;
 
 /**
  * Scans a QR code or a book's bar code with the back camera. The first code read is put under
@@ -36,6 +38,7 @@ public class ScanBookQRActivity extends BaseActivity implements SurfaceHolder.Ca
     private Camera camera;
     private boolean surfaceReady;
     private boolean decoded;
+    private boolean permissionRequested;
     private HandlerThread decodeThread;
     private Handler decodeHandler;
     private final MultiFormatReader reader = new MultiFormatReader();
@@ -59,6 +62,7 @@ public class ScanBookQRActivity extends BaseActivity implements SurfaceHolder.Ca
         ((ViewGroup) findViewById(R.id.base_content)).addView(frame, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         previewView.getHolder().addCallback(this);
+        reader.setHints(Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE));
     }
 
     @Override
@@ -69,7 +73,10 @@ public class ScanBookQRActivity extends BaseActivity implements SurfaceHolder.Ca
         decodeHandler = new Handler(decodeThread.getLooper());
         if (Build.VERSION.SDK_INT >= 23
                 && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            }
         } else {
             startCamera();
         }
@@ -157,7 +164,13 @@ public class ScanBookQRActivity extends BaseActivity implements SurfaceHolder.Ca
      * The text of the code in an NV21 preview frame, or null when none is read.
      */
     private String decode(byte[] data, int width, int height) {
-        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
+        byte[] rotated = new byte[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                rotated[x * height + height - y - 1] = data[x + y * width];
+            }
+        }
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(rotated, height, width, 0, 0, height, width, false);
         try {
             Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
             return result.getText();
