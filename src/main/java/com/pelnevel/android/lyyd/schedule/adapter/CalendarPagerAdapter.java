@@ -68,6 +68,7 @@ public class CalendarPagerAdapter extends PagerAdapter {
         String selectedDate = getSelectedDate();
         int weekIndex = 0;
         calendarItems = ScheduleDateFormatter.buildCalendarPages(termEntity, weekIndex, selectedDate);
+        selectedView = null;
 
         // The new pages are built in a local list and swapped in whole, so pageLayouts never holds
         // a mix of old and new pages.
@@ -211,12 +212,21 @@ public class CalendarPagerAdapter extends PagerAdapter {
         return layout;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        int index = pageLayouts.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     /**
-     * Pages are kept in pageLayouts and not removed here. instantiateItem detaches a page before
-     * adding it again.
+     * Pages still kept in pageLayouts are not removed here; pages of an earlier term are.
+     * instantiateItem detaches a page before adding it again.
      */
     @Override
     public void destroyItem(View container, int position, Object object) {
+        if (!pageLayouts.contains(object)) {
+            ((ViewGroup) container).removeView((View) object);
+        }
     }
 
     public interface OnItemSelectListener {
