@@ -111,7 +111,7 @@ public class ScheduleAdapter extends BaseAdapter {
         }
 
         // Codes are "1" urgent, "2" important, "3" normal and "0" none. Any other non-empty code
-        // also means none. An empty code leaves the background and tag untouched.
+        // also means none, as does an empty code.
         if (!TextUtils.isEmpty(item.SCHEDULE_COLOR)) {
             if ("1".equals(item.SCHEDULE_COLOR)) {//紧急
                 setContainerStyle(holder, EmergencyType.EMERGENVY);
@@ -124,6 +124,8 @@ public class ScheduleAdapter extends BaseAdapter {
             } else {//默认无
                 setContainerStyle(holder, EmergencyType.NONE);
             }
+        } else {
+            setContainerStyle(holder, EmergencyType.NONE);
         }
 
 
