@@ -359,7 +359,8 @@ public class EditCourseActivity extends BaseActivity
                         if (weeks == null || weeks.isEmpty())
                         {
                             courseDraft.setWeekSet(weeks);
-                            weekNumText.setText("点击修改上课周数");
+                            weekNumText.setText("");
+                            weekNumText.setHint("点击修改上课周数");
                         }
                         else
                         {
