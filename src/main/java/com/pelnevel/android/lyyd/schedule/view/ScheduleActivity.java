@@ -208,6 +208,8 @@ public class ScheduleActivity extends BaseActivity implements ScheduleListFragme
                 }
                 if (entity == null)
                 {
+                    showToast("学期参数加载失败");
+                    hideLoading();
                     return;
                 }
                 if (baseWeek >= 1)
