@@ -22,6 +22,7 @@ public class PhotoUploader extends BaseNetRequest {
     private final SchoolUrlConfig config = new SchoolUrlConfig();
     private ResultCallback<?> callback;
     private volatile boolean cancelled;
+    private volatile int generation;
 
     private final ForwardCallback.Owner owner = new ForwardCallback.Owner() {
         @Override
@@ -61,17 +62,28 @@ public class PhotoUploader extends BaseNetRequest {
             files.add(bean);
         }
         sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, "uploadPhotos"), files),
-                new ForwardCallback(callback, owner));
+                new ForwardCallback(callback, newOwner()));
     }
 
     private void send(String method, String body) {
         cancelled = false;
         sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, method), body),
-                new ForwardCallback(callback, owner));
+                new ForwardCallback(callback, newOwner()));
+    }
+
+    private ForwardCallback.Owner newOwner() {
+        final int gen = generation;
+        return new ForwardCallback.Owner() {
+            @Override
+            public boolean isCancelled() {
+                return gen != generation;
+            }
+        };
     }
 
     /** Drops the replies of requests still running. */
     public void cancel() {
         cancelled = true;
+        generation++;
     }
 }
