@@ -127,7 +127,7 @@ public class SchoolSceneryFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
                 ArrayList<String> list = new ArrayList<String>();
                 list.add(photoAdapter.getItem(position).PIC_URL);
-                PhotoBrowseLauncher.launch((Activity) getContext(), list, position, BrowsePhotosActivity.ExtraOperation.NONE);
+                PhotoBrowseLauncher.launch((Activity) getContext(), list, 0, BrowsePhotosActivity.ExtraOperation.NONE);
             }
         });
         photoAdapter.setOnLikeClickListener(new PhotoAdapter.OnItemClickListener() {
