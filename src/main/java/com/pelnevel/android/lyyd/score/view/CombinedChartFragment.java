@@ -84,6 +84,7 @@ public class CombinedChartFragment extends BaseFragment {
         ArrayList<IBarDataSet> sets = new ArrayList<IBarDataSet>();
         for (int i = 0; i < subScores.size(); i++) {
             SubScore sc = subScores.get(i);
+            entries = new ArrayList<BarEntry>();
             // Each bar is stacked, with pass first and then fail, at x = list index. For example,
             // three subjects sit at x 0, 1 and 2. A value that cannot be parsed as a float throws
             // here.
@@ -100,7 +101,7 @@ public class CombinedChartFragment extends BaseFragment {
      * 创建折线图
      */
     private void showLineChart(ArrayList<SubScore> subScores) {
-        CombinedData cd = new CombinedData();
+        CombinedData cd = chart.getData() != null ? chart.getData() : new CombinedData();
         cd.setData(buildLineData(subScores));
         chart.setData(cd);
     }
