@@ -151,14 +151,16 @@ public class JPushManager {
         notificationBuilder.notificationFlags = Notification.FLAG_AUTO_CANCEL;  //设置为自动消失
         boolean msgSound = SharedPrefsCacheBase.getPrefs("jpush").getBoolean("msgSound", true);
         boolean msgVibrate = SharedPrefsCacheBase.getPrefs("jpush").getBoolean("msgVibrate", true);
-        // With both sound and vibration off, notificationDefaults keeps the builder's default
-        // value.
+        // With both sound and vibration off, notificationDefaults is cleared so that neither
+        // is used.
         if (msgSound && msgVibrate) {
             notificationBuilder.notificationDefaults = Notification.DEFAULT_ALL;
         } else if (msgSound) {
             notificationBuilder.notificationDefaults = Notification.DEFAULT_SOUND;
         } else if (msgVibrate) {
             notificationBuilder.notificationDefaults = Notification.DEFAULT_VIBRATE;
+        } else {
+            notificationBuilder.notificationDefaults = 0;
         }
 
         // This is builder id 1, and setupCustomNotification registers id 2.
