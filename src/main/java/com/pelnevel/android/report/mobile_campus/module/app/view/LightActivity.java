@@ -2,6 +2,8 @@ package com.pelnevel.android.report.mobile_campus.module.app.view;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -173,8 +175,23 @@ public class LightActivity extends BaseActivity implements ShareView {
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, true);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                new AlertDialog.Builder(LightActivity.this)
+                        .setMessage(origin + " 请求获取您的位置")
+                        .setCancelable(false)
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);//第二个参数是是否同意定位权限，第三个是是否希望内核记住
+                            }
+                        })
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
                 Log.i("666666", "onGeolocationPermissionsShowPrompt");
             }
 
@@ -305,9 +322,9 @@ public class LightActivity extends BaseActivity implements ShareView {
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
                 if (str.contains("m.amap.com")||str.contains("map.baidu.com")) {//调起高德地图客户端
                     webView.loadUrl(str);
-                } else if (str.contains("tel")) {
+                } else if (str.startsWith("tel:")) {
                     LogUtil.i(LightActivity.class,str);
-                    String phoneNumber = str.substring(str.lastIndexOf("/") + 1);
+                    String phoneNumber = str.substring(Math.max(str.lastIndexOf("/"), str.indexOf(":")) + 1);
                     Intent intent = new Intent(Intent.ACTION_DIAL,Uri.fromParts("tel",phoneNumber,null));//跳转到拨号界面，同时传递电话号码
                     LogUtil.i(LightActivity.class,phoneNumber);
                     startActivity(intent);
