@@ -162,7 +162,8 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
 
             @Override
             public void onLoadMore() {
-                // Load-more continues after the last post already shown.
+                // Load-more continues after the last post already shown, so its page is appended.
+                refreshing2 = false;
                 presenter2.loadPosts(getLastPostId(), stateView2);
             }
         });
