@@ -246,7 +246,8 @@ public class MobileCampusLoginActivity extends BaseActivity {
         float margin = 10f;
 
         // 缩小校徽和边距，直到能放进可用高度
-        while (schoolSmallIcon.getHeight() * scale + chooseSchool.getHeight() + margin * 2 * density >= position) {
+        while (schoolSmallIcon.getHeight() * scale + chooseSchool.getHeight() + margin * 2 * density >= position
+                && (scale > 0 || margin > 0)) {
             if (scale > 0) {
                 scale -= 0.1;
             }
