@@ -127,11 +127,20 @@ public class BannerPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return layouts.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
+    }
+
     /**
-     * Pages are never removed here; a view is detached only when getPageView reuses it.
+     * Only views replaced by setBanners are removed here; any other view is detached only when
+     * getPageView reuses it.
      */
     @Override
     public void destroyItem(View arg0, int arg1, Object arg2) {
+        if (!layouts.contains(arg2)) {
+            ((ViewGroup) arg0).removeView((View) arg2);
+        }
     }
 
     @Override
