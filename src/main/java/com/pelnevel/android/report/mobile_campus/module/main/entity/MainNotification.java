@@ -19,15 +19,15 @@ public class MainNotification implements IEntity {
 
     /**
      * Parses EXT as JSON and maps its EXT_PARAMS.DATA object to a DATABean. Returns null when EXT
-     * is empty or not valid JSON. Nothing is cached, so each call parses again.
+     * is empty, not valid JSON, or lacks either level. Nothing is cached, so each call parses again.
      */
     public YDAPPInfo.DATABean getEXT(){
         YDAPPInfo.DATABean DATABean = null;
         try {
             if(!TextUtils.isEmpty(EXT)){
                 JSONObject jsonObject = new JSONObject(EXT);
-                jsonObject = jsonObject.optJSONObject("EXT_PARAMS");
-                jsonObject = jsonObject.optJSONObject("DATA");
+                jsonObject = jsonObject.getJSONObject("EXT_PARAMS");
+                jsonObject = jsonObject.getJSONObject("DATA");
 
                 DATABean = new Gson().fromJson(jsonObject.toString(), YDAPPInfo.DATABean.class);
             }
