@@ -29,10 +29,9 @@ public class AnnouncementLayout extends FrameLayout {
     private long time = 5 * 1000;
 
     /**
-     * Static, so every new instance replaces it and all instances post through the most recently
-     * created Handler.
+     * Per instance, so each layout posts and removes its runnables through its own Handler.
      */
-    private static Handler handler;
+    private Handler handler;
 
     public AnnouncementLayout(@NonNull Context context) {
         super(context);
@@ -70,6 +69,7 @@ public class AnnouncementLayout extends FrameLayout {
      * with 3 strings, successive calls show indexes 0, 1, 2, 0, and so on.
      */
     public void setData(MainMessageItem data) {
+        stop();
         final String[] texts = getResources().getStringArray(MobileCampusResources.ArrayRes.mobile_campus_schedule_importance_arrays);
         textSwitcher.setText(texts[curPosition++ % texts.length]);
         runnable = new Runnable() {
