@@ -117,7 +117,7 @@ public class BannerViewLayout extends FrameLayout {
                         int newPosition = position % mDataset.size();
                         indicatorView.setSelection(newPosition);
                     }
-                    if (onPageChangeListener != null) {
+                    if (onPageChangeListener != null && mDataset != null && mDataset.size() > 0) {
                         // The outer listener also receives the reduced position, never the raw
                         // pager position.
                         int newPosition = position % mDataset.size();
