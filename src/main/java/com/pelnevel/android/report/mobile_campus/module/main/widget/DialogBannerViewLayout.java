@@ -83,6 +83,7 @@ public class DialogBannerViewLayout extends FrameLayout {
             indicatorView.setVisibility(GONE);
             autoScrollViewPager.setVisibility(GONE);
             bannerImage.setVisibility(VISIBLE);
+            bannerImage.setOnClickListener(null);
             //图片路径为Int
             ImageUrlHelper.displayImage(getContext(), MobileCampusResources.DrawableRes.icon, null, bannerImage, true,null,1F);
         } else if (mDataset.size() == 1) {
@@ -138,7 +139,7 @@ public class DialogBannerViewLayout extends FrameLayout {
                         indicatorView.setSelection(newPosition);
 
                     }
-                    if (onPageChangeListener != null) {
+                    if (onPageChangeListener != null && mDataset != null && mDataset.size() > 0) {
                         int newPosition = position % mDataset.size();
                         onPageChangeListener.onPageSelected(newPosition);
                     }
