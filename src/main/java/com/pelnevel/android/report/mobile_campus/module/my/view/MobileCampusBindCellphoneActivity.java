@@ -187,7 +187,8 @@ public class MobileCampusBindCellphoneActivity extends BaseActivity implements L
         String phone = getInputText(phoneInput);
         String code = getInputText(codeInput);
         if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
-            // Re-enabled in onVerifyCodeFailure. A successful bind finishes the page instead.
+            // Re-enabled in onVerifyCodeFailure or when the bind fails. A successful bind finishes
+            // the page instead.
             nextButton.setClickable(false);
             ClipboardUtil.showLoading(context, false);
             bindPresenter.checkVerifyCode(UserSession.getCurrentUser().getUserId(), phone, code);
@@ -212,11 +213,12 @@ public class MobileCampusBindCellphoneActivity extends BaseActivity implements L
 
     @Override
     public void showError(int mode, String info) {
-        // Modes -1 and 0 only show the message. Mode 1 is success, and info is stored as the bound
-        // number. Other modes are ignored.
+        // Modes -1 and 0 show the message and re-enable the next button. Mode 1 is success, and
+        // info is stored as the bound number. Other modes are ignored.
         switch (mode) {
             case -1:
             case 0:
+                nextButton.setClickable(true);
                 showToast(info);
                 break;
             case 1:
