@@ -84,6 +84,13 @@ public class MobileCampusReadingCollectingAdapter extends BaseAdapter {
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     true));
+        } else {
+            ImageUrlHelper.displayImage(0, "", viewHolder.image, ImageOptionsFactory.buildImageOptions(
+                    0,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    true));
         }
         viewHolder.title.setText(myCollect.SJMC);
         // Each label is joined to its field as is, so a null field shows as the text "null".
