@@ -98,6 +98,13 @@ public class MobileCampusReadingHistoryAdapter extends BaseAdapter {
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     true));
+        } else {
+            ImageUrlHelper.displayImage(0, "", viewHolder.image, ImageOptionsFactory.buildImageOptions(
+                    0,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    true));
         }
         viewHolder.title.setText(myBooking.SJMC);
         viewHolder.author.setText("作者：" + myBooking.ZZ);
