@@ -78,6 +78,13 @@ public class MobileCampusReadingHomeAdapter extends BaseAdapter {
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     true));
+        } else {
+            ImageUrlHelper.displayImage(0, "", viewHolder.image, ImageOptionsFactory.buildImageOptions(
+                    0,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    true));
         }
         viewHolder.title.setText(myBorrow.SJMC);
         // The author and publishing fields of the shared row show JYRQ and YHRQ with date labels,
