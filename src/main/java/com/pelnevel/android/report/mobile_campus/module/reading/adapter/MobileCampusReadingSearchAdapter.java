@@ -97,6 +97,13 @@ public class MobileCampusReadingSearchAdapter extends BaseAdapter {
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     true));
+        } else {
+            ImageUrlHelper.displayImage(0, "", viewHolder.image, ImageOptionsFactory.buildImageOptions(
+                    0,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
+                    true));
         }
         viewHolder.title.setText(search.SJMC);
         viewHolder.author.setText("作者：" + search.ZZ);
