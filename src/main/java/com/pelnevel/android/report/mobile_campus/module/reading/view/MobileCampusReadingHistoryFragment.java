@@ -98,6 +98,7 @@ public class MobileCampusReadingHistoryFragment extends BaseFragment {
     public void reload() {
         pageIndex = 1;
         adapter.clear();
+        refreshLayout.setPullUpToLoadEnable(true);
         loadHistory();
     }
 
