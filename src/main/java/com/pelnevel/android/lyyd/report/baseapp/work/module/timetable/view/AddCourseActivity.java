@@ -118,7 +118,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                                 if(courseFilter.getTime() != time) {
                                     courseFilter.setTime(time);
                                     pageIndex = 1;
-                                    coursePresenter.loadCourseList(academy.getXydm(), courseFilter, pageIndex);
+                                    coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
                                     refreshLayout.setRefreshing(true);
                                     refreshLayout.setHasNoMoreData(false);
                                     courseListView.smoothScrollToPosition(0);
@@ -192,10 +192,11 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
         // redraws the current data until the reloaded page arrives.
         if(resultCode == Activity.RESULT_OK && requestCode == 3364) {
             pageIndex = 1;
+            refreshLayout.setHasNoMoreData(false);
             if(groupAdapter != null) {
                 groupAdapter.notifyDataSetChanged();
             }
-            coursePresenter.loadCourseList(academy.getXydm(), courseFilter, pageIndex);
+            coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -205,7 +206,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
         // Requests the same page that failed, since showTermData has already stepped pageIndex
         // back.
         showLoading();
-        coursePresenter.loadCourseList(academy.getXydm(), courseFilter, pageIndex);
+        coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
     }
 
     @Override
