@@ -63,6 +63,20 @@ public class DataLayerListenerServiceTest {
     }
 
     @Test
+    public void aSecondStartSendsTodaysCoursesOnce() throws Exception {
+        TimetableStand.loadTodaysCourses(server);
+        DataLayerListenerService service = Robolectric.buildService(DataLayerListenerService.class).create().get();
+
+        service.onDataChanged(watchWrites("/wear_send", "data", "start"));
+        SignInStand.await(() -> Wearable.watchInbox().size() == 1);
+        service.onDataChanged(watchWrites("/wear_send", "data", "start"));
+        SignInStand.await(() -> Wearable.watchInbox().size() == 2);
+
+        String second = Wearable.watchInbox().get(1).text();
+        assertEquals(second, second.indexOf("高等数学"), second.lastIndexOf("高等数学"));
+    }
+
+    @Test
     public void connectRequestIsAnsweredByTheReminderSetting() throws Exception {
         DataLayerListenerService service = Robolectric.buildService(DataLayerListenerService.class).create().get();
 
