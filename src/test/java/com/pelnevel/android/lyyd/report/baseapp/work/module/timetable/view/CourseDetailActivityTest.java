@@ -71,6 +71,13 @@ public class CourseDetailActivityTest {
     }
 
     @Test
+    public void classOfTwoShowsItsGenderRatio() throws Exception {
+        // the bar's label over the larger share
+        String texts = AppStand.texts(openDetail());
+        assertTrue(texts, texts.contains("60%"));
+    }
+
+    @Test
     public void deletingTheCourseReloadsTheTimetable() throws Exception {
         CourseDetailActivity detail = openDetail();
         server.answerData(DELETE, "\"1\"");
