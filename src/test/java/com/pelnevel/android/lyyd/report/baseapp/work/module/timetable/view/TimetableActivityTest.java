@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -22,7 +23,9 @@ import com.pelnevel.stubserver.SchoolServerStub;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +62,21 @@ public class TimetableActivityTest {
         SchoolServerStub.Recorded request = server.lastRequest(TimetableStand.SCHEDULE);
         assertNotNull(server.requests().toString(), request);
         assertTrue(request.body, request.body.contains("2026-2027"));
+    }
+
+    @Test
+    public void afterRotationOneWeekViewFillsTheContainer() throws Exception {
+        TimetableStand.answerTerm(server);
+        server.answerData(TimetableStand.SCHEDULE, "[" + TimetableStand.course("1", "高等数学", "A101", 1, 1, 2, "1-16") + "]");
+        ActivityController<TimetableActivity> controller = Robolectric.buildActivity(TimetableActivity.class).setup();
+        SignInStand.settle();
+
+        controller.recreate();
+        SignInStand.settle();
+
+        ViewGroup container = (ViewGroup) controller.get().findViewById(R.id.timetable_content_container);
+        assertEquals(1, container.getChildCount());
+        assertTrue(AppStand.texts(container).contains("高等数学"));
     }
 
     @Test
