@@ -71,6 +71,7 @@ public class BannerViewLayout extends FrameLayout {
             indicatorView.setVisibility(View.GONE);
             autoScrollViewPager.setVisibility(View.GONE);
             bannerImage.setVisibility(View.VISIBLE);
+            bannerImage.setOnClickListener(null);
             ImageUrlHelper.displayImage(getContext(), MobileCampusResources.DrawableRes.icon, null, bannerImage, true, null, 1.0f);
         } else if (mDataset.size() == 1) {//如果只有一张图片不需要轮询
             indicatorView.setCount(0);
