@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -181,6 +182,20 @@ public class AppsTabTest {
         bridge.exitActivity();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(light.isFinishing());
+    }
+
+    @Test
+    public void onlyAPhoneLinkOpensTheDialerWithItsNumber() throws Exception {
+        MainActivity shell = openAppsTab();
+        appCell(shell, 1, 0).performClick();
+        LightActivity h5 = AppStand.start(AppStand.nextStarted());
+        WebView web = (WebView) h5.findViewById(R.id.common_rl_wv);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        assertFalse(client.shouldOverrideUrlLoading(web, server.url() + "/hotel"));
+        assertEquals(null, AppStand.nextStarted());
+        assertTrue(client.shouldOverrideUrlLoading(web, "tel:10086"));
+        assertEquals("tel:10086", AppStand.nextStarted().getDataString());
     }
 
     @Test
