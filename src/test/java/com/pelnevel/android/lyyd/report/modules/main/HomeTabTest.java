@@ -89,6 +89,23 @@ public class HomeTabTest {
     }
 
     @Test
+    public void aMessageWhoseLinkHoldsNoAppOpensNothing() throws Exception {
+        SchoolServerStub server = AppStand.signedIn();
+        server.answerData(HOME_LIST, "[{\"name\":\"notification\",\"dataNotification\":[{\"TITLE\":\"停水通知\",\"isEmc\":0}]}]");
+        server.answerData(DATE_MESSAGE, "[{\"TITLE\":\"停水通知\",\"isEmc\":0,\"EXT\":\"{\\\"EXT_PARAMS\\\":{}}\"}]");
+        MainActivity shell = AppStand.launchShell();
+        SignInStand.awaitRequest(HOME_LIST);
+        shell.findViewById(MobileCampusResources.IdRes.notification_item_more).performClick();
+        Activity messages = AppStand.startNext();
+        SignInStand.awaitRequest(DATE_MESSAGE);
+        SignInStand.settle();
+
+        ListView list = (ListView) messages.findViewById(MobileCampusResources.IdRes.common_refresh_lv);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(null, AppStand.nextStarted());
+    }
+
+    @Test
     public void anEmergencyNoticeOpensItsDetailAndAFailedDetailSaysSo() throws Exception {
         SchoolServerStub server = AppStand.signedIn();
         server.answerData(HOME_LIST, "[{\"name\":\"notification\",\"dataNotification\":["
