@@ -1,6 +1,7 @@
 package com.pelnevel.android.lyyd.schedule.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,5 +60,17 @@ public class ScheduleActivityTest {
         assertTrue(AppStand.texts(schedule).contains("今日行程"));
         assertNotNull(server.requests().toString(), server.lastRequest(CURRENT_DAY));
         assertNotNull(server.requests().toString(), server.lastRequest(TERM));
+    }
+
+    @Test
+    public void unreadableTermParamsEndTheLoadingWithAMessage() throws Exception {
+        server.answerData(CURRENT_DAY, "{\"week\":3,\"date\":\"2026-10-12\"}");
+        server.answerData(TERM, "{\"ksrq\":{}}");
+        AppStand.start(new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class));
+        SignInStand.awaitRequest(TERM);
+        SignInStand.settle();
+
+        assertEquals("学期参数加载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
