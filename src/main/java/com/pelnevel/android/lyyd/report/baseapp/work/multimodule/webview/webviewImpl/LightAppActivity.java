@@ -256,7 +256,7 @@ public class LightAppActivity extends BaseActivity implements ShareView {
             @JavascriptInterface
             public void clickOnAndroid() {
                 if (LocationHelper.checkGpsEnabled(context)) {
-                    if ("1".equals(appInfo.getGPS())) {
+                    if (appInfo != null && "1".equals(appInfo.getGPS())) {
                         requestLocationPermission(new PermissionCallback() {
                             @Override
                             public void onGranted(int requestCode, List<String> permissions) {
