@@ -514,7 +514,7 @@ public class LightActivity extends BaseActivity implements ShareView {
                             openActivity(fileiIntent);
                         }
                     } else {
-                        String cookies = CookieManager.getInstance().getCookie(webView.getUrl());
+                        String cookies = CookieManager.getInstance().getCookie(url);
                         Map<String, String> header = new HashMap<>();
                         if (!TextUtils.isEmpty(cookies)) {
                             header.put("Cookie", cookies);
