@@ -142,7 +142,13 @@ public class NetClient {
             @Override
             public void onResponse(Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    deliverFailure(callback, response.code(), response.message(), response.body().string(), tag);
+                    String text;
+                    try {
+                        text = response.body().string();
+                    } catch (IOException e) {
+                        text = "";
+                    }
+                    deliverFailure(callback, response.code(), response.message(), text, tag);
                     return;
                 }
                 List<String> segments = response.request().httpUrl().pathSegments();
