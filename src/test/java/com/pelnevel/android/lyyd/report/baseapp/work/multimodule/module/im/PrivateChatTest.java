@@ -20,6 +20,7 @@ import android.widget.ListView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.database.AppDatabaseHelper;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.SharedPrefsCacheBase;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.ChatTokenSp;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.netconstant.ServerType;
@@ -262,6 +263,17 @@ public class PrivateChatTest {
         assertEquals("[图片] 2", row(a));
         assertEquals("开会 1", row(SignInStand.SCHOOL_ID + "_20230004_1"));
         assertEquals("收到 0", row(ME));
+    }
+
+    @Test
+    public void aChatTableMissingFromAStoredDatabaseIsMadeAtStart() throws Exception {
+        // a database of a version before chat: the tables listed ahead of "im" are there
+        AppDatabaseHelper helper = new AppDatabaseHelper(RuntimeEnvironment.getApplication());
+        helper.getWritableDatabase().execSQL("DROP TABLE im");
+        DBUtil.initDb("ybg3.db", helper);
+        connectedShell();
+        RongIM.getInstance().onMessageReceived(from(SignInStand.SCHOOL_ID + "_20230004_1", "开会"));
+        assertEquals("开会 1", row(SignInStand.SCHOOL_ID + "_20230004_1"));
     }
 
     @Test
