@@ -3,6 +3,7 @@ package com.pelnevel.android.report.mobile_campus.module.app.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.pelnevel.android.lyyd.base.route.ActivityRoutes;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.AppInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.CommonJsInteraction;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webviewImpl.LightAppActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
@@ -222,6 +224,23 @@ public class AppsTabTest {
         assertTrue(target.exists());
         Intent view = AppStand.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
+    }
+
+    @Test
+    public void aDownloadOnAnotherHostGetsNoCookieOfThePage() throws Exception {
+        MainActivity shell = openAppsTab();
+        AppInfo app = new AppInfo();
+        app.setYYID("cal");
+        app.setURL(server.url() + "/h5/cal");
+        com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.launcher.AppLauncher.openH5App(shell, app);
+        LightAppActivity light = AppStand.start(AppStand.nextStarted());
+        WebView web = (WebView) light.findViewById(R.id.common_rl_wv);
+
+        // the same stand-in under another host name
+        server.answerData("/files/plan.txt", "\"x\"");
+        String file = server.url().replace("127.0.0.1", "localhost") + "/files/plan.txt";
+        shadowOf(web).getDownloadListener().onDownloadStart(file, "ua", "attachment;filename=\"plan.txt\"", "text/plain", 3);
+        assertNull(SignInStand.awaitRequest("/files/plan.txt").headers.get("cookie"));
     }
 
     @Test
