@@ -135,6 +135,26 @@ public class NetworkLayerTest {
         assertEquals(HttpClient.NETWORK_ERROR_CODE, answer.code);
     }
 
+    @Test
+    public void anAnswerBrokenOffGivesAFailure() throws Exception {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            // the connection drops after a few bytes of the answer's body
+            new Thread(() -> {
+                try (java.net.Socket s = socket.accept()) {
+                    s.getInputStream().read(new byte[8192]);
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"ret".getBytes("UTF-8"));
+                } catch (java.io.IOException e) {
+                    // the test then sees no answer
+                }
+            }).start();
+            System.setProperty(SchoolServerStub.SERVER_URL_PROPERTY, "http://127.0.0.1:" + socket.getLocalPort());
+            Answer<ArrayList<AcademyEntity>> answer = new Answer<>();
+            new AcademyRequest().getColleges(answer.list(AcademyEntity.class));
+            answer.await();
+            assertEquals("failure", answer.outcome);
+        }
+    }
+
     /** What a callback received; await lets OkHttp's answer reach the main looper (at most 10 s). */
     private static class Answer<T> {
         String outcome, code, desc;
