@@ -129,6 +129,7 @@ public class ache extends BaseActivity implements PhoneListView {
                     showContent(multiStateView);
             } else {
                 addDepartmentGroups();
+                showContent(multiStateView);
             }
         } else {
             showEmpty(multiStateView);
