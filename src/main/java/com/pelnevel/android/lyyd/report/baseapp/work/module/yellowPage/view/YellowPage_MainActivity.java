@@ -330,6 +330,9 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
             child_call.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (phoneBeans == null) {
+                        return;
+                    }
                     if (phoneBeans.size() == 1) {
                         Intent intent1 = new Intent("android.intent.action.DIAL",
                                 Uri.parse("tel:" + phoneBeans.get(0).getPhone()));
