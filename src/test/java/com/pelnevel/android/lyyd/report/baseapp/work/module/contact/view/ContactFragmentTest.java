@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -78,5 +80,26 @@ public class ContactFragmentTest {
 
         String texts = AppStand.texts(page);
         assertTrue(texts, texts.contains("通讯录") && texts.contains("李老师") && texts.contains("教务处"));
+    }
+
+    @Test
+    public void aRetryAfterAFailedLoadShowsTheList() throws Exception {
+        server.answerFailure(INIT_DATA, "500", "通讯录暂不可用");
+        MainActivity shell = AppStand.launchShell();
+        shell.findViewById(R.id.layoutContact).performClick();
+        SignInStand.awaitRequest(INIT_DATA);
+        // the contacts tab's own state view, around its list
+        View around = shell.findViewById(R.id.exListView);
+        while (!(around instanceof MultiStateView)) {
+            around = (View) around.getParent();
+        }
+        MultiStateView state = (MultiStateView) around;
+        assertEquals(MultiStateView.ViewState.ERROR, state.getViewState());
+
+        server.reset();
+        server.answerData(INIT_DATA, INIT_JSON);
+        state.getView(MultiStateView.ViewState.ERROR).findViewById(R.id.error_view_tv_retry).performClick();
+        SignInStand.awaitRequest(INIT_DATA);
+        assertEquals(MultiStateView.ViewState.CONTENT, state.getViewState());
     }
 }
