@@ -67,4 +67,21 @@ public class ContactYellowTest {
         texts = AppStand.texts(type);
         assertTrue(texts, texts.contains("行政部门") && texts.contains("校长办公室") && texts.contains("027-2222"));
     }
+
+    @Test
+    public void aGroupOfAnotherNameListsItsNumbers() throws Exception {
+        server.answerData(ContactFragmentTest.INIT_DATA, "[{\"type\":\"yellowPage\",\"name\":\"校园黄页\"}]");
+        server.answerData(YELLOW, "{\"departmentName\":\"校园黄页\",\"dataList\":["
+                + "{\"name\":\"otherPhoneList\",\"commonlyPhoneList\":[{\"MC\":\"保卫处\",\"DH\":\"027-1234\"}]}]}");
+        MainActivity shell = AppStand.launchShell();
+        shell.findViewById(R.id.layoutContact).performClick();
+        SignInStand.awaitRequest(ContactFragmentTest.INIT_DATA);
+        ExpandableListView groups = ContactFragmentTest.laidOut((ExpandableListView) shell.findViewById(R.id.exListView));
+        groups.performItemClick(groups.getChildAt(0), 0, 0);
+        Activity yellow = AppStand.startNext();
+        SignInStand.awaitRequest(YELLOW);
+        ContactFragmentTest.laidOut((ExpandableListView) yellow.findViewById(R.id.exListView));
+        String texts = AppStand.texts(yellow);
+        assertTrue(texts, texts.contains("保卫处") && texts.contains("027-1234"));
+    }
 }
