@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import org.junit.Before;
@@ -110,5 +111,43 @@ public class YellowPageMainTest {
                 && texts.contains("027-402"));
         // no loading dialog stays over the results
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void departmentsShowWhenCommonPhonesFail() throws Exception {
+        server.answerFailure(COMMON, "500", "服务器忙");
+        server.answerData(TYPES, "[{\"bmdm\":\"B1\",\"bmmc\":\"教学单位\"}]");
+        YellowPage_MainActivity page = open();
+        SignInStand.awaitRequest(TYPES);
+        MultiStateView state = (MultiStateView) page.findViewById(R.id.common_multi_state_view);
+        assertEquals(MultiStateView.ViewState.CONTENT, state.getViewState());
+    }
+
+    /** Opens the search from the phone book and searches 图书馆, the server finding what is given. */
+    private Activity search(String found) throws Exception {
+        server.answerData(COMMON, "[]");
+        server.answerData(TYPES, "[]");
+        server.answerData(FIND, found);
+        YellowPage_MainActivity page = open();
+        SignInStand.awaitRequest(TYPES);
+        page.findViewById(R.id.navigation_bar_search_container).performClick();
+        Activity search = AppStand.startNext();
+        ((EditText) search.findViewById(R.id.base_content).findViewById(R.id.navigation_bar_search_et_input_search_key)).setText("图书馆");
+        search.findViewById(R.id.navigation_bar_search_iv_search_btn).performClick();
+        SignInStand.awaitRequest(FIND);
+        return search;
+    }
+
+    @Test
+    public void aCommonPhoneWithAnEmptyNameIsListed() throws Exception {
+        Activity search = search("{\"common\":[{\"mc\":\"\",\"phoneList\":[{\"phone\":\"027-401\"}]}]}");
+        assertTrue(AppStand.texts(search).contains("027-401"));
+    }
+
+    @Test
+    public void aDepartmentWithNoNumbersIgnoresItsCallButton() throws Exception {
+        Activity search = search("{\"dept\":[{\"mc\":\"图书馆借阅部\"}]}");
+        ((ViewGroup) search.findViewById(R.id.phone_listview)).getChildAt(0).findViewById(R.id.child_phone_call_text).performClick();
+        assertNull(AppStand.nextStarted());
     }
 }
