@@ -28,6 +28,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.Enc
 import com.pelnevel.android.lyyd.report.baseapp.work.module.encourage.widget.EncourageRedbagDialogFragment;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.MyPageFragment;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 import com.alipay.sdk.app.AuthTask;
@@ -384,5 +385,49 @@ public class EncourageJobsTest {
         assertEquals("今日提现次数已用完", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertNull(AppStand.nextStarted());
+    }
+
+    @Test
+    public void aDeadlineWithNoTimeShowsItsDay() throws Exception {
+        server.answerData(MOTIVATE + "newVersion", main(1, 2).replace("2024-01-05 23:59:59", "2024-01-05"));
+        EncourageMainActivity plan = openPlan();
+        assertTrue(AppStand.texts(plan).contains("01.05"));
+    }
+
+    @Test
+    public void aSearchWithNoMatchesAfterOneWithMatchesShowsTheEmptyPage() throws Exception {
+        server.answerData(MOTIVATE + "newVersion", main(0, 0));
+        server.answerData(MOTIVATE + "topTen", "[]");
+        openPlan().findViewById(R.id.imgGuli).performClick();
+        EncourageListActivity list = AppStand.startNext();
+        server.answerData(MOTIVATE + "search", "[{\"XH\":\"s7\",\"XM\":\"张伟\",\"BJMC\":\"物理1班\"}]");
+        EditText search = (EditText) list.findViewById(R.id.encourage_list_edit);
+        search.setText("张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignInStand.awaitRequest(MOTIVATE + "search");
+
+        server.reset();
+        server.answerData(MOTIVATE + "search", "[]");
+        search.setText("赵");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignInStand.awaitRequest(MOTIVATE + "search");
+        MultiStateView state = (MultiStateView) list.findViewById(R.id.common_multi_state_view);
+        assertEquals(MultiStateView.ViewState.EMPTY, state.getViewState());
+    }
+
+    @Test
+    public void aSecondTapWhileWithdrawingSendsNoSecondWithdrawal() throws Exception {
+        server.answerData(MONEY + "tradingRecord", balance("1"));
+        server.answerData(WITHDRAW + "getTransferInfo", "{\"alipay_user_id\":\"2088\"}");
+        server.answerData(WITHDRAW + "transferToAlipay", "{\"money_withdrawId\":\"w-8\"}");
+        EncourageBalanceActivity wallet = openBalance();
+        wallet.findViewById(R.id.toolBar_text_but).performClick();
+        EncourageWithdrawActivity form = AppStand.startNext();
+        ((EditText) form.findViewById(R.id.encourage_withdraw_input_name)).setText("李雷");
+        form.findViewById(R.id.encourage_withdraw_submit).performClick();
+        form.findViewById(R.id.encourage_withdraw_submit).performClick();
+        SignInStand.awaitRequest(WITHDRAW + "transferToAlipay");
+        SignInStand.settle();
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals(WITHDRAW + "transferToAlipay")).count());
     }
 }
