@@ -250,4 +250,13 @@ public class ExamListActivityTest {
         assertTrue(sent.body, sent.body.contains("概率论") && sent.body.contains("教八808"));
         assertTrue(form.isFinishing());
     }
+
+    @Test
+    public void aComingExamWithNoStartTimeIsListed() throws Exception {
+        server.answerData(EXAM + "beginExamList", "[{\"KMMC\":\"高等数学\",\"XN\":\"2023-2024\",\"XQ\":\"1\",\"KSDD\":\"教一101\",\"LX\":\"1\"}]");
+        ExamListActivity exams = openExams();
+        ListView coming = (ListView) exams.findViewById(R.id.fl_exam_comming).findViewById(R.id.common_refresh_lv);
+        String texts = AppStand.texts(coming);
+        assertTrue(texts, texts.contains("高等数学") && texts.contains("教一101"));
+    }
 }
