@@ -247,13 +247,14 @@ public class CommentDialog extends BaseDialog implements LoadingView{
         public void afterTextChanged(Editable editable) {
             selectionStart = inputEditText.getSelectionStart();
             selectionEnd = inputEditText.getSelectionEnd();
-            // Input is capped at 250 characters. Past the cap, the one character before the cursor
-            // is removed. For example, typing at the end of 250 characters gives length 251 with
-            // the cursor at 251, so range 250..251 is deleted.
-            if (250 - text.length() < 0) {
+            // Input is capped at 250 characters. Past the cap, the characters over it before the
+            // cursor are removed. For example, typing at the end of 250 characters gives length 251
+            // with the cursor at 251, so range 250..251 is deleted.
+            int count = 250 - text.length();
+            if (count < 0) {
                 try {
-                    editable.delete(selectionStart - 1,selectionEnd);
-                    int tempSelection = selectionStart;
+                    editable.delete(selectionStart + count,selectionEnd);
+                    int tempSelection = selectionStart + count;
                     // setText fires this watcher again, and the nested pass sees the shortened
                     // text. Any exception in this block is printed, and the text is left as it
                     // stands.
