@@ -182,10 +182,12 @@ public class MainActivity extends BaseActivity implements WeekPlanView {
         typeTabLayout.ChangeData(Arrays.asList(dayNumbers), Arrays.asList(weekDayNames));
         // Example: server week 10 with offset -2 gives 8, labelled 7周, 8周, 9周. At week 1 the
         // previous label reads "--周".
-        weekNumber = Integer.valueOf(currentWeek) + weekOffset;
-        thisWeekText.setText(weekNumber + "周");
-        lastWeekText.setText((weekNumber - 1 > 0 ? weekNumber - 1 : "--") + "周");
-        nextWeekText.setText(weekNumber + 1 + "周");
+        if (!"--".equals(currentWeek)) {
+            weekNumber = Integer.valueOf(currentWeek) + weekOffset;
+            thisWeekText.setText(weekNumber + "周");
+            lastWeekText.setText((weekNumber - 1 > 0 ? weekNumber - 1 : "--") + "周");
+            nextWeekText.setText(weekNumber + 1 + "周");
+        }
         // Restarts the day chain at Sunday. Replies still in flight for the old week's dates fail
         // the date check in showPlans and are dropped.
         currentIndex = 0;
