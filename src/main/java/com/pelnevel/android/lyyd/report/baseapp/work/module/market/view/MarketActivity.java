@@ -573,6 +573,7 @@ public class MarketActivity extends BaseActivity implements MarketView {
                     } else if (!TextUtils.isEmpty(is_zhiding) && "1".equals(is_zhiding)) {
                         // Reloads the full unfiltered list from the first page rather than
                         // updating one row.
+                        dataSource = GET_DATA_SOURCE.ALL;
                         needRefresh = true;
                         lastId = "-1";
                         showLoading();
