@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -224,6 +225,34 @@ public class SocialCircleTest {
         assertEquals("u3", sent.get("targetUserId").getAsString());
         assertEquals("c1", sent.get("commentId").getAsString());
         assertEquals("谢谢", sent.get("content").getAsString());
+    }
+
+    @Test
+    public void aSecondReplyInAThreadGoesToItsOwnAuthor() throws Exception {
+        PostDetailActivity detail = openDetail();
+        ListView list = (ListView) detail.findViewById(R.id.common_refresh_lv);
+        // a reply to 小红's reply under 阿强's comment; the thread then holds one by 阿丽 too
+        server.answerData(SEND, "\"true\"");
+        server.answerData(COMMENTS, "[" + comment("c1", "u3", "阿强", "真香", "0", REPLY + "," + REPLY.replace("r1", "r2")
+                .replace("u2", "u4").replace("小红", "阿丽")) + "]");
+        replyInThread(list, 0, "好的");
+        SignInStand.await(() -> thread(list).getChildCount() == 2);
+        replyInThread(list, 1, "同去");
+        SignInStand.await(() -> "同去".equals(SignInStand.body(server.lastRequest(SEND)).get("content").getAsString()));
+        assertEquals("u4", SignInStand.body(server.lastRequest(SEND)).get("targetUserId").getAsString());
+    }
+
+    /** The replies under the first comment. */
+    private static ViewGroup thread(ListView list) {
+        return (ViewGroup) list.getAdapter().getView(1, null, list).findViewById(R.id.post_list_item_tv_reply_commit);
+    }
+
+    private static void replyInThread(ListView list, int reply, String text) throws Exception {
+        thread(list).getChildAt(reply).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.comment_dialog_et_input_comment)).setText(text);
+        box.findViewById(R.id.comment_dialog_tv_submit_comment_btn).performClick();
+        SignInStand.settle();
     }
 
     @Test
