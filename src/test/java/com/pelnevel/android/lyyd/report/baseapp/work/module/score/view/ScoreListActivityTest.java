@@ -239,6 +239,16 @@ public class ScoreListActivityTest {
     }
 
     @Test
+    public void aTopRankerScoreWithTrailingZerosIsListed() throws Exception {
+        server.answerData(GRADE + "courseInfo", "{\"PLSL\":\"0\",\"CJQJ\":[],\"TOP\":[{\"XH\":\"20230002\",\"XM\":\"李四\","
+                + "\"XSCJ\":\"85.0000\",\"BJPM\":\"1\",\"LIKENUM\":\"2\",\"ISLIKE\":\"0\"}]}");
+        server.answerData(GRADE + "comments", "[]");
+        ScoreDetailActivity detail = startDetail();
+        String rows = AppStand.rows((ListView) detail.findViewById(R.id.common_refresh_lv));
+        assertTrue(rows, rows.contains("李四") && rows.contains("85.0 分"));
+    }
+
+    @Test
     public void aNewScoreIsHiddenUnderAScratchCard() throws Exception {
         server.answerData(GRADE + "schoolYears", "[\"2023-2024\"]");
         server.answerData(GRADE + "gradeList", "{\"XN\":\"2023-2024\",\"remarkList\":[],\"XQCJLB\":[{\"XN\":\"2023-2024\",\"XQ\":\"2\","
