@@ -127,6 +127,21 @@ public class WeekPlanTest {
     }
 
     @Test
+    public void aDateWithoutAWeekNumberStillPagesTheWeeks() throws Exception {
+        server.answerData(API + "getWeek", "{}");
+        server.answerData(API + "getListByMonth", "[]");
+        MainActivity plan = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        SignInStand.await(() -> askedDays().size() == 7);
+        assertEquals(week(0), askedDays());
+
+        server.reset();
+        server.answerData(API + "getListByMonth", "[]");
+        plan.findViewById(R.id.next_icon).performClick();
+        SignInStand.await(() -> askedDays().size() == 7);
+        assertEquals(week(1), askedDays());
+    }
+
+    @Test
     public void withoutTheWeekThePageIsEmpty() throws Exception {
         server.answerFailure(API + "getWeek", "1", "服务异常");
         MainActivity plan = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
