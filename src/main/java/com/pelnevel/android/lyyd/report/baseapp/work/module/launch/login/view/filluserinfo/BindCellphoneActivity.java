@@ -42,6 +42,7 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
 
     private VerifyCodePresenter verifyCodePresenter;
     private BindPresenter accountBindPresenter;
+    private String submittedMobile;
 
     private boolean bindSuccess = false;
 
@@ -203,6 +204,7 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
             // instead.
             nextStepButton.setClickable(false);
             ClipboardUtil.showLoading(context, false);
+            submittedMobile = mobile;
             String userId = UserSession.getCurrentUser().getUserId();
             verifyCodePresenter.checkVerifyCode(userId, mobile, code);
         } else {
@@ -215,10 +217,8 @@ public class BindCellphoneActivity extends BaseActivity implements LoginErrorVie
      */
     @Override
     public void onVerifyCodeSuccess(String statusCode, String statusDesc, String data) {
-        // The number is read again from the field, so the bound number is whatever the field holds
-        // when verification succeeds.
-        String mobile = getInputText(cellphoneInput);
-        accountBindPresenter.bindAccount(mobile);
+        // The number the code was checked for is the one bound.
+        accountBindPresenter.bindAccount(submittedMobile);
     }
 
     /**
