@@ -42,6 +42,8 @@ import java.time.Duration;
 public class SplashAdTest {
 
     private static final String CLICK = "/mobileapi/api/advertisement/clickAdvertisement";
+    // plans run within this year: one of an earlier year is over
+    private static final int Y = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
 
     private SchoolServerStub server;
 
@@ -52,7 +54,7 @@ public class SplashAdTest {
 
     @Test
     public void handedAdCountsDownThenOpensTheShell() throws Exception {
-        handAd("2020-01-01", "2020-12-31");
+        handAd(Y + "-01-01", Y + "-12-31");
         LaunchActivity launch = (LaunchActivity) AppStand.launchUntil(LaunchActivity.class);
 
         idle(1000);
@@ -74,7 +76,7 @@ public class SplashAdTest {
 
     @Test
     public void skipLeadsOnAtOnce() throws Exception {
-        handAd("2020-01-01", "2020-12-31");
+        handAd(Y + "-01-01", Y + "-12-31");
         LaunchActivity launch = (LaunchActivity) AppStand.launchUntil(LaunchActivity.class);
         idle(1000);
 
@@ -87,7 +89,7 @@ public class SplashAdTest {
 
     @Test
     public void clickReportsThePlanAndOpensItsPage() throws Exception {
-        handAd("2020-01-01", "2020-12-31");
+        handAd(Y + "-01-01", Y + "-12-31");
         LaunchActivity launch = (LaunchActivity) AppStand.launchUntil(LaunchActivity.class);
         idle(1000);
 
@@ -106,7 +108,7 @@ public class SplashAdTest {
     public void planOutOfItsDatesShowsNoAd() throws Exception {
         // a month far from today's
         boolean firstHalf = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) < 6;
-        handAd(firstHalf ? "2020-10-01" : "2020-02-01", firstHalf ? "2020-10-31" : "2020-02-28");
+        handAd(firstHalf ? Y + "-10-01" : Y + "-02-01", firstHalf ? Y + "-10-31" : Y + "-02-28");
         LaunchActivity launch = (LaunchActivity) AppStand.launchUntil(LaunchActivity.class);
 
         idle(1000);
@@ -117,7 +119,7 @@ public class SplashAdTest {
 
     @Test
     public void fixedAdWithoutCountdownHasNoSkipAndNoClick() throws Exception {
-        handAd("2020-01-01", "2020-12-31", "0", "", "0");
+        handAd(Y + "-01-01", Y + "-12-31", "0", "", "0");
         LaunchActivity launch = (LaunchActivity) AppStand.launchUntil(LaunchActivity.class);
         idle(1000);
 
