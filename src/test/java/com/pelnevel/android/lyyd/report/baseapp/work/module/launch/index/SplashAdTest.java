@@ -28,7 +28,9 @@ import com.pelnevel.stubserver.SchoolServerStub;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -115,6 +117,26 @@ public class SplashAdTest {
         assertNull(launch.findViewById(R.id.advertisement_content));
         idle(2100);
         assertEquals(MainActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void lastYearsPlanShowsNoAd() throws Exception {
+        handAd((Y - 1) + "-01-01", (Y - 1) + "-12-31");
+        LaunchActivity launch = (LaunchActivity) AppStand.launchUntil(LaunchActivity.class);
+
+        idle(1000);
+        assertNull(launch.findViewById(R.id.advertisement_content));
+    }
+
+    @Test
+    public void backDuringTheDelayOpensNothing() throws Exception {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        idle(1000);
+
+        launch.get().onBackPressed();
+        launch.pause().stop().destroy();
+        idle(3000);
+        assertNull(AppStand.nextStarted());
     }
 
     @Test
