@@ -2,7 +2,9 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view.f
 
 import static com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand.api;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Binding a phone, which the app opens after a login without a bound number: the typed number
@@ -55,5 +58,26 @@ public class BindCellphoneActivityTest {
                 .get("mobile").getAsString());
         assertEquals(MainActivity.class.getName(), SignInStand.awaitNextScreen().getComponent().getClassName());
         assertEquals("13700001111", UserSession.getCurrentUser().getBindMobile());
+    }
+
+    @Test
+    public void aFailedBindLetsTheUserTryAgain() throws Exception {
+        SchoolServerStub server = SignInStand.freshServer();
+        SignInStand.chooseSchool();
+        UserEntity user = new Gson().fromJson(SignInStand.userJson("2019004", "sk-bind"), UserEntity.class);
+        user.setBindMobile("");
+        UserSession.setCurrentUser(user);
+        server.answerData(api("open/verifycode/checkVerifyCode"), "\"ok\"");
+        server.answerFailure(api("api/user/bindMobile"), "1", "绑定失败");
+        BindCellphoneActivity activity = Robolectric.buildActivity(BindCellphoneActivity.class).setup().get();
+
+        ((EditText) activity.findViewById(AppResources.IdRes.bind_cellphone_et_input_cellphone)).setText("13700001111");
+        ((EditText) activity.findViewById(AppResources.IdRes.bind_cellphone_et_input_verification_code)).setText("8765");
+        View next = activity.findViewById(AppResources.IdRes.bind_cellphone_tv_next_step_btn);
+        next.performClick();
+        SignInStand.awaitRequest(api("api/user/bindMobile"));
+
+        assertEquals("绑定失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(next.isClickable());
     }
 }
