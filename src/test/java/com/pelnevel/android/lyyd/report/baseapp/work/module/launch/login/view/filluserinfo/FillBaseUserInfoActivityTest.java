@@ -11,6 +11,8 @@ import com.pelnevel.android.lyyd.report.baseapp.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.util.AgreementSpans;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.shareSdk.ThirdPartyInfo;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -48,5 +50,24 @@ public class FillBaseUserInfoActivityTest {
         assertEquals(MainActivity.class.getName(), SignInStand.awaitNextScreen().getComponent().getClassName());
         assertEquals("小林", UserSession.getCurrentUser().getNickname());
         assertEquals("u-77", UserSession.getCurrentUser().getAvatar());
+    }
+
+    @Test
+    public void aLongThirdPartyNicknameIsCutToFit() throws Exception {
+        SignInStand.freshServer();
+        SignInStand.chooseSchool();
+        UserEntity user = new Gson().fromJson(SignInStand.userJson("2019006", "sk-fill"), UserEntity.class);
+        user.setNickname("");
+        UserSession.setCurrentUser(user);
+        ThirdPartyInfo info = new ThirdPartyInfo();
+        info.setNickname("校园里最喜欢晚霞的那个同学的昵称");
+        AgreementSpans.thirdPartyInfo = info;
+        try {
+            FillBaseUserInfoActivity activity = Robolectric.buildActivity(FillBaseUserInfoActivity.class).setup().get();
+            EditText nickname = (EditText) activity.findViewById(R.id.fill_base_user_info_et_input_nickname);
+            assertEquals("校园里最喜欢晚霞的那个同学的昵", nickname.getText().toString());
+        } finally {
+            AgreementSpans.thirdPartyInfo = null;
+        }
     }
 }
