@@ -1,6 +1,7 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +79,15 @@ public class SettingsActivityTest {
         SignInStand.settle();
         SignInStand.settle();
         assertEquals(settings.getString(R.string.current_client_is_the_newest_version), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTwoDigitMinorVersionIsNewer() throws Exception {
+        server.answerData("/mobileapi/api/client/getLatest", "{\"version\":\"3.10.0\",\"content\":\"课表更快\"}");
+        tap(CHECK_UPDATE);
+        SignInStand.awaitRequest("/mobileapi/api/client/getLatest");
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertNotNull(offer);
+        assertTrue(AppStand.texts(offer.getWindow().getDecorView()).contains("3.10.0"));
     }
 }
