@@ -1,9 +1,13 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
@@ -14,6 +18,7 @@ import com.pelnevel.stubserver.SchoolServerStub;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Another user's page, opened from the fans of the "my" tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +56,21 @@ public class UserDetailActivityTest {
         return "{\"userId\":\"" + id + "\",\"nickName\":\"" + nickname + "\",\"userName\":\"" + name
                 + "\",\"noteName\":\"\",\"sex\":\"1\",\"department\":\"理学院\",\"schoolId\":\"10001\","
                 + "\"avatar\":\"\",\"userType\":\"1\",\"mutuallyFollw\":\"false\"}";
+    }
+
+    @Test
+    public void aTeacherShowsTheDepartmentAndItsSuperior() throws Exception {
+        SchoolServerStub server = AppStand.signedIn();
+        server.answerData("/mobileapi/api/user/getUserInfo", "{\"userId\":\"3001\",\"userType\":\"2\","
+                + "\"nickName\":\"陈老师\",\"userName\":\"陈一\",\"superiorDepartment\":\"理学院\","
+                + "\"department\":\"数学系\"}");
+        server.answerData("/mobileapi/api/friendShip/getRelationship", "{\"status\":\"2\",\"noteName\":\"\"}");
+        UserDetailActivity detail = AppStand.start(new Intent(RuntimeEnvironment.getApplication(),
+                UserDetailActivity.class).putExtra("targetId", "3001").putExtra("targetUserType", "2"));
+        SignInStand.awaitRequest("/mobileapi/api/user/getUserInfo");
+        // the school row holds the superior department, the class row the department
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.my_user_linear3).getVisibility());
+        assertEquals("理学院", ((TextView) detail.findViewById(R.id.my_user_detail_info_school)).getText().toString());
+        assertEquals("数学系", ((TextView) detail.findViewById(R.id.my_user_detail_info_class)).getText().toString());
     }
 }
