@@ -17,6 +17,7 @@ import com.pelnevel.stubserver.SchoolServerStub;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The account row of the "my" tab: the student number, the bound phone, and replacing it. */
@@ -58,5 +59,23 @@ public class AccountBindActivityTest {
         assertEquals("2468", SignInStand.body(server.lastRequest("/mobileapi/open/verifycode/checkVerifyCode"))
                 .get("vercode").getAsString());
         assertEquals("13900000002", UserSession.getCurrentUser().getBindMobile());
+    }
+
+    @Test
+    public void theCheckedNumberIsBoundThoughTheFieldChanged() throws Exception {
+        SchoolServerStub server = AppStand.signedIn();
+        ReplaceCellphoneActivity replace = AppStand.start(new Intent(RuntimeEnvironment.getApplication(),
+                ReplaceCellphoneActivity.class));
+        EditText phone = (EditText) replace.findViewById(R.id.bind_cellphone_et_input_cellphone);
+        phone.setText("13900000002");
+        ((EditText) replace.findViewById(R.id.bind_cellphone_et_input_verification_code)).setText("2468");
+        server.answerData("/mobileapi/open/verifycode/checkVerifyCode", "\"\"");
+        server.answerData("/mobileapi/api/user/bindMobile", "\"\"");
+        replace.findViewById(R.id.bind_cellphone_tv_next_step_btn).performClick();
+        phone.setText("13900000003");
+        SignInStand.await(replace::isFinishing);
+
+        assertEquals("13900000002", SignInStand.body(server.lastRequest("/mobileapi/api/user/bindMobile"))
+                .get("mobile").getAsString());
     }
 }
