@@ -60,8 +60,10 @@ public class TodoSearchPersonSelectedActivity extends BaseActivity {
         personModel.setSearchSelectCallback(new ListCallback2<SearchSelect>(SearchSelect.class) {
             @Override
             public void onSuccess(String type, String url, String action, ArrayList<SearchSelect> data, Object userState) {
-                // Each search replaces the groups. An empty reply shows the empty page.
+                // Each search replaces the groups and clears the ticks, so the count is shown again. An
+                // empty reply shows the empty page.
                 personAdapter.setGroups(data);
+                selectedCountView.setText("已选择：" + String.valueOf(getSelectedCount()) + "人");
                 if (personAdapter.getGroupCount() > 0) {
                     showContent(stateView);
                 } else {
