@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -506,6 +510,101 @@ public class TodoJobsTest {
         shadowOf(procedure).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         frames();
         assertTrue(AppStand.texts(procedure).contains("王助理"));
+    }
+
+    /** Two next nodes of the checkbox kind, both ticked: both go with the submit. */
+    @Test
+    public void tickedCheckboxNodesAreSent() throws Exception {
+        openJson = OPEN_JSON.replace("\"gatewayType\":\"radio\",\"noCopyToFlag\":\"1\"}", "\"gatewayType\":\"checkbox\",\"noCopyToFlag\":\"1\"},"
+                + "{\"nodeId\":\"N3\",\"nodeName\":\"校办审核\",\"gatewayType\":\"checkbox\",\"noCopyToFlag\":\"1\"}");
+        server.answerData(RUN, "{\"msg\":\"提交成功\"}");
+        Activity procedure = openProcedure();
+        ViewGroup nodes = (ViewGroup) procedure.findViewById(R.id.layoutContainer);
+        for (int i = 0; i < nodes.getChildCount(); i++) {
+            nodes.getChildAt(i).findViewById(R.id.radio_procedure_campus).performClick();
+        }
+        clickText(procedure, "提交");
+        String sent = SignInStand.awaitRequest(RUN).body;
+        assertTrue(sent, sent.contains("N2") && sent.contains("N3"));
+    }
+
+    /** A submit the server refuses closes the loading dialog, so the procedure can be used again. */
+    @Test
+    public void refusedSubmitClosesTheLoadingDialog() throws Exception {
+        server.answerFailure(RUN, "-1", "节点已被他人处理");
+        Activity procedure = openProcedure();
+        clickText(procedure, "提交");
+        SignInStand.awaitRequest(RUN);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A pull-down whose first page comes back empty empties the list. */
+    @Test
+    public void emptyRefreshEmptiesTheList() throws Exception {
+        TodoMainActivity todo = openList();
+        server.reset();
+        server.answerData(LIST, "{\"rows\":[]}");
+        View pull = todo.findViewById(R.id.common_refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 800, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 800, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 800, 0));
+        SignInStand.awaitRequest(LIST);
+        frames();
+        assertEquals(0, ((ListView) todo.findViewById(R.id.common_refresh_lv)).getAdapter().getCount());
+    }
+
+    /** Departments ticked in one search and searched away: the submit returns only the new search's tick. */
+    @Test
+    public void newDepartmentSearchDropsEarlierTicks() throws Exception {
+        server.answerData(DEPTS, "{\"title\":\"全校\",\"departmentList\":[]}");
+        server.answerData(SEARCH_DEPTS, "[{\"BMDM\":\"D3\",\"BMMC\":\"招生办\",\"isChildren\":\"0\"},{\"BMDM\":\"D4\",\"BMMC\":\"招标办\",\"isChildren\":\"0\"}]");
+        openEditWithDepartment();
+        Activity search = searchFrom(AppStand.start(SignInStand.awaitNextScreen()), "招", SEARCH_DEPTS);
+        ListView list = (ListView) search.findViewById(R.id.listView);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        server.reset();
+        server.answerData(SEARCH_DEPTS, "[{\"BMDM\":\"D5\",\"BMMC\":\"后勤处\",\"isChildren\":\"0\"}]");
+        searchAgain(search, "后勤", SEARCH_DEPTS);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        search.findViewById(R.id.tvSubmit).performClick();
+        assertEquals(1, shadowOf(search).getResultIntent().getParcelableArrayListExtra("list").size());
+    }
+
+    /** A choice field whose stored value is none of its options shows "---" on the detail. */
+    @Test
+    public void unknownChoiceShowsAsEmpty() throws Exception {
+        detailJson = DETAIL_JSON.replace("{\"formFieldConfigList\":[", "{\"formFieldConfigList\":[{\"fieldName\":\"kind\",\"fieldScreenName\":\"类别\","
+                + "\"fieldType\":\"radio\",\"fieldValue\":\"3\",\"fieldRule\":\"{\\\"1\\\":\\\"事假\\\",\\\"2\\\":\\\"病假\\\"}\",\"fieldNumber\":3,"
+                + "\"fieldReadOnly\":\"false\",\"fieldNullable\":\"true\"},");
+        String texts = AppStand.texts(openDetail());
+        assertTrue(texts, texts.contains("类别") && texts.contains("---"));
+    }
+
+    /** Two attachments tapped one after the other: each downloaded file opens under its own name. */
+    @Test
+    public void attachmentsTappedTogetherOpenUnderTheirNames() throws Exception {
+        server.answerBytes("/f/1", "application/msword", new byte[] {1});
+        server.answerBytes("/f/2", "application/msword", new byte[] {2});
+        detailJson = DETAIL_JSON.replace("\"bpmAttachList\":[", "\"bpmAttachList\":[{\"realFileName\":\"甲.doc\",\"downloadUrl\":\""
+                + server.url() + "/f/1\"},{\"realFileName\":\"乙.doc\",\"downloadUrl\":\"" + server.url() + "/f/2\"},");
+        Activity detail = openDetail();
+        clickText(detail, "甲.doc");
+        clickText(detail, "乙.doc");
+        SignInStand.awaitRequest("/f/1");
+        SignInStand.awaitRequest("/f/2");
+        String opened = shadowOf(detail).getNextStartedActivity().getData() + " " + shadowOf(detail).getNextStartedActivity().getData();
+        assertTrue(opened, opened.contains("%E7%94%B2.doc/%E7%94%B2.doc") && opened.contains("%E4%B9%99.doc/%E4%B9%99.doc"));
+    }
+
+    /** A new keyword typed on an open search screen and searched. */
+    private static void searchAgain(Activity search, String keyword, String path) throws Exception {
+        EditText key = (EditText) search.findViewById(R.id.navigation_bar_search_et_input_search_key);
+        key.setText(keyword);
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignInStand.awaitRequest(path);
+        frames();
     }
 
     /** The screen's search icon, the keyword typed and searched, the answer shown. */
