@@ -39,7 +39,7 @@ public class TestReceiver extends ObveTraReceiver {
 
     @Override
     public void onResume(final Context context, final Payload payload) {
-        new Handler().post(new Runnable() {
+        new Handler(context.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(context, payload.getContent(), Toast.LENGTH_SHORT).show();
