@@ -120,7 +120,8 @@ public class MainFragment extends BaseFragment implements DocumentPageView {
     @Override
     public void showDocumentPage(List<DocumentSendInfo> documents, String key) {
         // Results are accepted only if the echoed key matches searchKey, ignoring case, so key
-        // must be non-null. A null list or a different key shows the error state.
+        // must be non-null. A null list or a different key shows the error state, except that a
+        // failed later page steps the page back and keeps the items already loaded.
         if (null != documents && key.equalsIgnoreCase(searchKey)) {
             if (documents.size() > 0) {
                 if (1 == pageNo) {
@@ -135,6 +136,11 @@ public class MainFragment extends BaseFragment implements DocumentPageView {
                 if ((null == documentList) || (documentList.size() <= 0)) {
                     showEmpty(stateView);
                 }
+            }
+        } else if (null == documents && pageNo > 1 && key.equalsIgnoreCase(searchKey)) {
+            pageNo--;
+            if (documentList.size() <= 0) {
+                showError(stateView);
             }
         } else {
             showError(stateView);
