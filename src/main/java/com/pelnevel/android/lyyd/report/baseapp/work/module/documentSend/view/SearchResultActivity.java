@@ -257,6 +257,9 @@ public class SearchResultActivity extends BaseActivity implements DocumentListVi
                 }
             }
         }else{
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             showError(stateView);
         }
         // Both indicators stop on every outcome, so neither keeps spinning.
