@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -140,6 +141,38 @@ public class AdSdkTest {
         assertEquals("/marketing/v2/open", open.path);
         assertTrue(open.body, open.body.contains("\"key\":\"notice\""));
         assertTrue(ads.events("c").isEmpty());
+    }
+
+    @Test
+    public void aDeepLinkNoInstalledAppTakesIsStillReported() throws Exception {
+        markAdWindow("deal_banner");
+        ads.handAd("deal_banner", "{\"id\":\"ad-3\",\"deepLink\":\"shop://item/1\",\"reportClick\":true}");
+        MWImageView view = new MWImageView(shell);
+        view.setBackground(new ColorDrawable(Color.BLUE));
+        AdController.loadAd("deal_banner", shell, new AdLoadListener(view, "deal_banner"));
+        SignInStand.await(() -> view.getDrawable() != null);
+
+        // as on a device, an intent no installed app takes is refused
+        shadowOf(shell.getApplication()).checkActivities(true);
+        view.performClick();
+        SignInStand.await(() -> ads.events("c").size() == 1);
+        assertEquals("ad-3", ads.events("c").get(0).get("adId").getAsString());
+    }
+
+    @Test
+    public void aThirdPartyDeepLinkNoInstalledAppTakesOpensTheLandingPage() throws Exception {
+        markAdWindow("feed_banner");
+        ads.handFile("/c/feed.png", png());
+        ads.handAd("feed_banner", "{\"id\":\"ad-4\",\"thirdParty\":true,\"adGroup\":{\"displayFeed\":[{\"id\":\"f1\","
+                + "\"code\":\"http://creative.test/c/feed.png\",\"deepLink\":\"shop://item/2\",\"url\":\"http://landing.test/2\"}]}}");
+        MWImageView view = new MWImageView(shell);
+        AdController.loadAd("feed_banner", shell, new AdLoadListener(view, "feed_banner"));
+        SignInStand.await(() -> view.getDrawable() != null);
+
+        shadowOf(shell.getApplication()).checkActivities(true);
+        view.performClick();
+        Intent opened = AppStand.nextStarted();
+        assertEquals("http://landing.test/2", opened.getStringExtra("url"));
     }
 
     /** The SDK's saved window parameters mark the key as an ad window. */
