@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.database.MatrixCursor;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -109,6 +110,21 @@ public class FeedbackActivityTest {
         list.performItemClick(null, 1, 1);
         FeedbackDetailActivity detail = AppStand.startNext();
         assertTrue(AppStand.texts(detail).contains("成绩页打不开"));
+    }
+
+    @Test
+    public void aRefusedSubmitKeepsTheAddTile() throws Exception {
+        SchoolServerStub server = AppStand.signedIn();
+        FeedbackActivity page = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
+        ((EditText) page.findViewById(R.id.edContent)).setText("课表不显示");
+        server.answerFailure("/mobileapi/api/feedback/submitFeedback", "1", "服务器忙");
+        page.findViewById(R.id.tvSubmit).performClick();
+        SignInStand.awaitRequest("/mobileapi/api/feedback/submitFeedback");
+        SignInStand.settle();
+
+        assertFalse(page.isFinishing());
+        // the page stays open with its add tile
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.gv)).getAdapter().getItemCount());
     }
 
     private static String record(int id, String content, String type) {
