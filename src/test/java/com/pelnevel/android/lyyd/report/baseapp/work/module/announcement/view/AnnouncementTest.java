@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.stubserver.SchoolServerStub;
 
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.SwipeRefresh.PullToRefreshLayout;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.path.StoragePaths;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Before;
@@ -158,6 +161,58 @@ public class AnnouncementTest {
         // the keyword is kept in the search history
         SearchActivity again = AppStand.start(new Intent(main, SearchActivity.class));
         assertTrue(AppStand.rows((ListView) again.findViewById(R.id.search_history_list_lv)).contains("放假"));
+    }
+
+    /** A finger dragged up the list's layout and lifted: the pull that loads the next page. */
+    public static void pullUp(PullToRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        int from = layout.getHeight() * 3 / 4, to = layout.getHeight() / 4;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, to, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, to, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, to, 0));
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheListAndIsAskedForAgain() throws Exception {
+        server.answerData(API + "getTypeList", "[{\"MC\":\"学校公告\",\"DM\":\"01\"}]");
+        server.answerData(API + "getListByType", "[{\"XLH\":\"a1\",\"BT\":\"寒假放假通知\"}]");
+        MainActivity main = openApp("announcement", "通知公告");
+        SignInStand.settle();
+        PullToRefreshLayout layout = (PullToRefreshLayout) main.findViewById(R.id.common_refresh_layout);
+
+        server.answerFailure(API + "getListByType", "1", "服务异常");
+        pullUp(layout);
+        SignInStand.await(() -> server.lastRequest(API + "getListByType").body.contains("currentPage=2"));
+        SignInStand.settle();
+        assertEquals(MultiStateView.ViewState.CONTENT,
+                ((MultiStateView) main.findViewById(R.id.common_multi_state_view)).getViewState());
+
+        server.answerData(API + "getListByType", "[{\"XLH\":\"a2\",\"BT\":\"图书馆闭馆\"}]");
+        pullUp(layout);
+        SignInStand.settle();
+        assertTrue(server.lastRequest(API + "getListByType").body, server.lastRequest(API + "getListByType").body.contains("currentPage=2"));
+        String rows = AppStand.rows((ListView) main.findViewById(R.id.common_refresh_lv));
+        assertTrue(rows, rows.contains("寒假放假通知") && rows.contains("图书馆闭馆"));
+    }
+
+    @Test
+    public void aSecondSearchKeepsTheKeywordsTheResultsScreenSaved() throws Exception {
+        server.answerData(API + "getListByTitle", "[]");
+        SearchActivity search = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        EditText input = (EditText) search.findView(R.id.navigation_bar_search_et_input_search_key);
+        input.setText("放假");
+        search.findView(R.id.navigation_bar_search_iv_search_btn).performClick();
+        SearchResultActivity result = AppStand.startNext();
+        ((EditText) result.findView(R.id.navigation_bar_search_et_input_search_key)).setText("开学");
+        result.findView(R.id.navigation_bar_search_iv_search_btn).performClick();
+
+        // back on the search screen, one more keyword
+        input.setText("国庆");
+        search.findView(R.id.navigation_bar_search_iv_search_btn).performClick();
+        SearchActivity again = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        String history = AppStand.rows((ListView) again.findView(R.id.search_history_list_lv));
+        assertTrue(history, history.contains("国庆") && history.contains("开学") && history.contains("放假"));
     }
 
     /** The page state a screen shows once the condition holds. */
