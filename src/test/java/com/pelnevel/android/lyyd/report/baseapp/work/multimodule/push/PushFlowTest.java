@@ -166,6 +166,23 @@ public class PushFlowTest {
     }
 
     @Test
+    public void inFrontALoggedOutClickOnAScreenThisAppLacksOpensTheLauncher() throws Exception {
+        MainActivity shell = AppStand.launchShell();
+        String token = connect(shell);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = shell.getComponentName();
+        task.baseActivity = shell.getComponentName();
+        shadowOf((ActivityManager) shell.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        UserSession.setCurrentUser(new UserEntity());
+
+        push.push(token, "{\"pushId\":13,\"type\":1,\"title\":\"通知\",\"content\":\"停电\","
+                + "\"action\":{\"actionType\":1,\"activity\":\"com.example.MissingActivity\"}}");
+        awaitNotification().contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DispatchActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void unregisteringEndsTheConnection() throws Exception {
         MainActivity shell = AppStand.launchShell();
         String token = connect(shell);
