@@ -1,12 +1,12 @@
-package android.a.a;
+package android.databinding.adapters;
 
 import android.support.annotation.RestrictTo;
 import android.text.Spanned;
 import android.widget.TextView;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-public class a {
-    public static void a(TextView textView, CharSequence newText) {
+public class TextViewBindingAdapter {
+    public static void setText(TextView textView, CharSequence newText) {
         CharSequence currentText = textView.getText();
 
         //比较相应的TextView的文本内容的差异
@@ -19,15 +19,15 @@ public class a {
 
             }
             else {
-                //a(CharSequence, CharSequence)用来比较CharSequence中的每一个字符是否一致
-                if (a(newText, currentText)){
+                //haveContentsChanged(CharSequence, CharSequence)用来比较CharSequence中的每一个字符是否一致
+                if (haveContentsChanged(newText, currentText)){
                     textView.setText(newText);
                 }
             }
         }
     }
 
-    private static boolean a(CharSequence newText, CharSequence currentText) {
+    private static boolean haveContentsChanged(CharSequence newText, CharSequence currentText) {
         if ((newText == null) != (currentText == null)) {
             return true;
         }
