@@ -336,10 +336,10 @@ public class LightActivity extends BaseActivity implements ShareView {
         };
         webView.setWebViewClient(webViewClient);
 
-        j();
+        loadPage();
     }
 
-    private void j() {
+    private void loadPage() {
         if(!NetworkUtil.isNetworkAvailable(BaseApplication.application)){
             showPage(stateView, CampusPage.ERROR_NETWORK);
             return;
@@ -605,7 +605,7 @@ public class LightActivity extends BaseActivity implements ShareView {
 
     @Override
     public void onReload() {
-        j();
+        loadPage();
     }
 
     @Override
