@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * The start (issue 8), from the launcher as Android runs it: DispatchActivity, then each screen the
+ * The start, from the launcher as Android runs it: DispatchActivity, then each screen the
  * app opens, against the school-server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The score report (issue 17): opened from the app list, its charts and subject check, the classes'
+ * The score report: opened from the app list, its charts and subject check, the classes'
  * student lists and a student's scores, against the school-server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

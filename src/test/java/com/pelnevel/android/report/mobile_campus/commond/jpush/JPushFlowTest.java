@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 /**
- * JPush as the app joins it (issue 23): the start hands JPush the user's alias and tags, and an opened
+ * JPush as the app joins it: the start hands JPush the user's alias and tags, and an opened
  * JPush notification goes through the launcher to the shell, which routes it to the screen it names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The to-do jobs (issue 15), from the home feed's to-do card as the app opens them. */
+/** The to-do jobs, from the home feed's to-do card as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class TodoJobsTest {
 

@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The push SDK as the app joins it (issue 23): the start sets it up, the device registers, its
+ * The push SDK as the app joins it: the start sets it up, the device registers, its
  * service keeps the socket to the push-server stand-in, a pushed message shows as a notification
  * and its click opens the app.
  */

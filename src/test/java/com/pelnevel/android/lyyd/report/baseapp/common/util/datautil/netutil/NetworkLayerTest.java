@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** The network layer (issue 7) through the timetable's request classes, as their presenters call them. */
+/** The network layer through the timetable's request classes, as their presenters call them. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerTest {
     private static final String SCHEDULE = "/mobileapi/api/schedule/";

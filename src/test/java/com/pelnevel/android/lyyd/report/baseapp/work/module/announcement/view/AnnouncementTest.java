@@ -40,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Announcements (issue 19): opened from the shell's app list, the type tabs and each type's list, a
+ * Announcements: opened from the shell's app list, the type tabs and each type's list, a
  * detail with its attachment downloaded, and the search, against the school-server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLDecoder;
 
 /**
- * Documents sent (issue 19): opened from the shell's app list, each type's list, a document's
+ * Documents sent: opened from the shell's app list, each type's list, a document's
  * detail, and the search, against the school-server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

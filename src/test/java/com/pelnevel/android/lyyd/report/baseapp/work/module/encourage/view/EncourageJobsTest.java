@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The encouragement plan (issue 20): opened from the app list, its red packets, the balance and the
+ * The encouragement plan: opened from the app list, its red packets, the balance and the
  * withdrawal, against the school-server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The exams (issue 17): opened from the app list, the coming and finished exams, adding one and the
+ * The exams: opened from the app list, the coming and finished exams, adding one and the
  * reminder, against the school-server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The student's scores (issue 17): the score app opened from the shell's app list, the terms, one
+ * The student's scores: the score app opened from the shell's app list, the terms, one
  * term's courses and a course's detail, against the school-server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * The week plan (issue 19): opened from the shell's app list, the teaching week, the seven days'
+ * The week plan: opened from the shell's app list, the teaching week, the seven days'
  * plans asked for one day at a time, and paging to the next week, against the school-server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

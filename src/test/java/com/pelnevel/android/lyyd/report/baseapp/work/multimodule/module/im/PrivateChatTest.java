@@ -55,7 +55,7 @@ import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 /**
- * Instant messages (issue 24): the shell connects with the token the school server hands out, a
+ * Instant messages: the shell connects with the token the school server hands out, a
  * user's page opens a private chat that sends a text, the My page's bell turns red when a message
  * arrives and opens the conversations.
  */
