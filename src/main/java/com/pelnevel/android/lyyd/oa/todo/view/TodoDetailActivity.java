@@ -689,7 +689,7 @@ public class TodoDetailActivity extends BaseActivity {
             }
             @Override
             public void onFailure(int code, String requestCode, String msg, Object param) {
-                YBGToastUtil.showToast((Context) context, "下载失败");
+                YBGToastUtil.showToast(context, "下载失败");
                 super.onFailure(code, requestCode, msg, param);
             }
 

@@ -674,7 +674,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(File t, Object userData) {
 
-                YBGToastUtil.showToast((Context) context, "下载完成");
+                YBGToastUtil.showToast(context, "下载完成");
                 Intent intent = FileIntentUtil.getOpenFileIntent(t.getAbsolutePath());
                 if (intent == null) {
                     YBGToastUtil.showToast(context, "文件不支持预览", Toast.LENGTH_SHORT);
@@ -695,7 +695,7 @@ public class WorkApplyDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int deviceId, String errorCode, String msg, Object userData) {
-                YBGToastUtil.showToast((Context) context, "下载失败");
+                YBGToastUtil.showToast(context, "下载失败");
                 super.onFailure(deviceId, errorCode, msg, userData);
             }
         }).download(filePath, downloadUrl);

@@ -374,7 +374,7 @@ public class NewNewsActivityEx extends NewNewsActivity implements SocialFeedView
                 readContainer.setVisibility(View.VISIBLE);
             }
             // Only the first news item is shown in the header.
-            newsInfo = (NewInfo) newInfoList.get(0);
+            newsInfo = newInfoList.get(0);
             headTitle.setText(newsInfo.getTITLE());
             headTime.setText(TimeUtil.formatTime(newsInfo.getPUBLISHTIME(),newsInfo.getSERVERSTIMES(),""));
             headReadNum.setText(newsInfo.getVIEWNUM() + "   阅读");

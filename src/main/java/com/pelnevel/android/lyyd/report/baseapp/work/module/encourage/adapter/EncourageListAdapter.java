@@ -111,7 +111,7 @@ public class EncourageListAdapter extends BaseAdapter {
             countText = (TextView) view.findViewById(AppResources.IdRes.encourage_list_count);
             giftIcon = (ImageView) view.findViewById(AppResources.IdRes.encourage_list_guli);
             rankText = (TextView) view.findViewById(AppResources.IdRes.encourage_list_rank);
-            bottomLine = (View) view.findViewById(AppResources.IdRes.encourage_list_bottom_line);
+            bottomLine = view.findViewById(AppResources.IdRes.encourage_list_bottom_line);
         }
     }
 

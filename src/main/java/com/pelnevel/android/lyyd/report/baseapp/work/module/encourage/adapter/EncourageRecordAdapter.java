@@ -100,7 +100,7 @@ public class EncourageRecordAdapter extends BaseAdapter{
             numberText = (TextView) view.findViewById(AppResources.IdRes.encourage_record_number);
             extraText = (TextView) view.findViewById(AppResources.IdRes.encourage_record_extra);
             timeText = (TextView) view.findViewById(AppResources.IdRes.encourage_record_time);
-            bottomLine = (View) view.findViewById(AppResources.IdRes.encourage_record_bottom_line);
+            bottomLine = view.findViewById(AppResources.IdRes.encourage_record_bottom_line);
         }
     }
 }

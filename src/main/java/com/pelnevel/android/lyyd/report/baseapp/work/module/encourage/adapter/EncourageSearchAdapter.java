@@ -105,7 +105,7 @@ public class EncourageSearchAdapter extends BaseAdapter {
         SearchViewHolder(View view){
             nameText = (TextView) view.findViewById(AppResources.IdRes.encourage_list_name);
             iconImage = (ImageView) view.findViewById(AppResources.IdRes.encourage_list_icon);
-            bottomLine = (View) view.findViewById(AppResources.IdRes.encourage_list_bottom_line);
+            bottomLine = view.findViewById(AppResources.IdRes.encourage_list_bottom_line);
             bjText = (TextView) view.findViewById(AppResources.IdRes.encourageBJ);
         }
     }

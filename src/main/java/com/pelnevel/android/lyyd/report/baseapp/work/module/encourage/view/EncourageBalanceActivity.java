@@ -265,11 +265,11 @@ public class EncourageBalanceActivity extends BaseActivity {
                         switch (resultStatus) {
                             // 判断resultStatus 为“9000”则代表授权成功
                             case "9000":
-                                Map<String, String> result = ((EncourageBalanceActivity) getActivity()).parseResult(authResult.getResult());
+                                Map<String, String> result = getActivity().parseResult(authResult.getResult());
                                 // Each successful authorization gets a new UUID as its order
                                 // string. Result codes other than 200, 202 and 1005 show nothing.
                                 if ("200".equals(result.get("result_code"))) {
-                                    ((EncourageBalanceActivity) getActivity()).requestWithdraw(
+                                    getActivity().requestWithdraw(
                                             UUID.randomUUID().toString(),
                                             result.get("auth_code"));
                                 } else if ("202".equals(result.get("result_code"))){

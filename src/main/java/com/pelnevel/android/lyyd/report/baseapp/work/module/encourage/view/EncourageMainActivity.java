@@ -366,7 +366,7 @@ public class EncourageMainActivity extends BaseActivity {
                                 try {
                                     PaySuccessResult paySuccessResult = new Gson().fromJson(payResult.getResult(), PaySuccessResult.class);
                                     if (paySuccessResult != null && !TextUtils.isEmpty(paySuccessResult.alipay_trade_app_pay_response.out_trade_no)) {
-                                        ((EncourageMainActivity) getActivity()).payOrder(paySuccessResult.alipay_trade_app_pay_response.out_trade_no);
+                                        getActivity().payOrder(paySuccessResult.alipay_trade_app_pay_response.out_trade_no);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -384,7 +384,7 @@ public class EncourageMainActivity extends BaseActivity {
                             case "8000":
                                 break;
                             case "4000":
-                                ((EncourageMainActivity) getActivity()).updatePayState(2);
+                                getActivity().updatePayState(2);
                                 break;
                             case "5000":
                                 break;
@@ -397,7 +397,7 @@ public class EncourageMainActivity extends BaseActivity {
                 }
                 break;
                 case PAY_WECHAT_SUCCESS:
-                    ((EncourageMainActivity) getActivity()).onPaySuccess();
+                    getActivity().onPaySuccess();
                     break;
             }
         }

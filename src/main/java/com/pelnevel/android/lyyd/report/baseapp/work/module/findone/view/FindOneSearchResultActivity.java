@@ -146,7 +146,7 @@ public class FindOneSearchResultActivity extends BaseActivity implements Classma
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 EventLogFile.onEvent(context, "look_for_someone_search_result_click_detail");
                 EventLogFile.appendEventLog("look_for_someone_search_result_click_detail");
-                classmatePresenter.requestUserInfo(UserSession.getCurrentUser().getSchoolId(), ((SearchUser) resultAdapter.getItem(position)).xh, "1");
+                classmatePresenter.requestUserInfo(UserSession.getCurrentUser().getSchoolId(), resultAdapter.getItem(position).xh, "1");
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.market.view;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -351,7 +350,7 @@ public class MarkDetailActivity extends BaseActivity implements BaseView {
                         public void onItemSelected(String resultKey) {
                             if(context.getResources().getString(AppResources.StringRes.scoial_copy).equals(resultKey)){
                                 ClipboardUtil.copyText(context,item.getContent());
-                                YBGToastUtil.showToast((Context) context,"已复制");
+                                YBGToastUtil.showToast(context,"已复制");
                             }else if(context.getResources().getString(AppResources.StringRes.scoial_delete).equals(resultKey)){
                                 ConfirmDialog confirmDialog=new ConfirmDialog(context, "是否删除帖子", new ConfirmCallback() {
                                     @Override

@@ -546,7 +546,7 @@ public class TodoDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int status, String response, String errMsg, Object loadParam) {
-                YBGToastUtil.showToast((Context) TodoDetailActivity.this.context, "下载失败");
+                YBGToastUtil.showToast(TodoDetailActivity.this.context, "下载失败");
                 super.onFailure(status, response, errMsg, loadParam);
             }
 

@@ -81,7 +81,7 @@ public class CopyViewLayout extends FrameLayout {
     public String getCopyUserList() {
         StringBuilder userIdBuilder = new StringBuilder();
         for (int i = 0; i < adapter.getItems().size(); i++) {
-            userIdBuilder.append(((SubDepartment.ResultDataBean) adapter.getItems().get(i)).GH);
+            userIdBuilder.append(adapter.getItems().get(i).GH);
             if (i != adapter.getItems().size() - 1) {
                 userIdBuilder.append(",");
             }

@@ -145,7 +145,7 @@ public class TypeTabLayout_New extends LinearLayout {
             titleAdapter.notifyDataSetChanged();
             // Scrolls so the chosen column starts at the left edge. For example, position 3 with
             // 135 px columns scrolls to 405 px.
-            mHorizontalScrollView.scrollTo((int) ((position) * columnWidth), mHorizontalScrollView.getHeight());
+            mHorizontalScrollView.scrollTo(position * columnWidth, mHorizontalScrollView.getHeight());
         }
     }
 

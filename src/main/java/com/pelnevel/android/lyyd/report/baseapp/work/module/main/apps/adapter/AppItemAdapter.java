@@ -64,10 +64,10 @@ public class AppItemAdapter extends BaseAdapter {
         }else{
             holder =(ViewHolder)convertView.getTag();
         }
-        AppInfo app = (AppInfo)this.mDateList.get(position);
+        AppInfo app = this.mDateList.get(position);
 
         if ((this.unReadMap.containsKey(app.getYYID())) && (!TextUtils.isEmpty((CharSequence)this.unReadMap.get(app.getYYID()))) && (TextUtils.isDigitsOnly((CharSequence)this.unReadMap.get(app.getYYID())))){
-            int UnReadNum = Integer.parseInt((String)this.unReadMap.get(app.getYYID()));
+            int UnReadNum = Integer.parseInt(this.unReadMap.get(app.getYYID()));
             if (UnReadNum <= 0){
                 holder.unreadView.setVisibility(View.GONE);
             }else{
@@ -75,7 +75,7 @@ public class AppItemAdapter extends BaseAdapter {
                 if (UnReadNum > 99){
                     holder.unreadView.setText("99+");
                 }else{
-                    holder.unreadView.setText((String)this.unReadMap.get(app.getYYID()));
+                    holder.unreadView.setText(this.unReadMap.get(app.getYYID()));
                 }
             }
         }

@@ -206,14 +206,14 @@ public class AccountBindActivity extends BaseActivity implements LoginErrorView,
                         // parseResultParams keeps only "key=value" pairs and only when the text
                         // contains "&". For example "result_code=200&auth_code=ab" gives
                         // result_code=200 and auth_code=ab.
-                        Map<String, String> resultParams = ((AccountBindActivity) getActivity()).parseResultParams(payResult.getResult());
+                        Map<String, String> resultParams = getActivity().parseResultParams(payResult.getResult());
                         String resultCode = resultParams.get("result_code");
 
                         // A result code other than 200, 202 or 1005 shows nothing and logs
                         // nothing.
                         if ("200".equals(resultCode)) {
                             // 200 绑定成功
-                            ((AccountBindActivity) getActivity()).bindAliPay(UUID.randomUUID().toString(), resultParams.get("auth_code"));
+                            getActivity().bindAliPay(UUID.randomUUID().toString(), resultParams.get("auth_code"));
                         } else{
                             // 202 系统异常
                             if ("202".equals(resultCode)) {

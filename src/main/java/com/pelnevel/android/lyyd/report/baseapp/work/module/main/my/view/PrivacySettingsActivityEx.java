@@ -1,6 +1,5 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -91,7 +90,7 @@ public class PrivacySettingsActivityEx extends BaseActivity {
         settingsPresenter.setStringCallback(new NetCallback<String>(String.class) {
             @Override
             public void onSuccess(String request, String code, String message, String data, Object extra) {
-                YBGToastUtil.showToast((Context) PrivacySettingsActivityEx.this.context, getString(AppResources.StringRes.save_success));
+                YBGToastUtil.showToast(PrivacySettingsActivityEx.this.context, getString(AppResources.StringRes.save_success));
             }
 
             @Override

@@ -38,7 +38,7 @@ public class UpgradeTipDialog extends BaseDialog {
             tipView = (TextView) findViewById(R.id.upgrade_tip_tip);
             contentText = (TextView) findViewById(R.id.upgrade_tip_content);
             headImage = (ImageView) findViewById(R.id.upgrade_tip_head);
-            linearLayout = (View) findViewById(R.id.upgrade_tip_linear);
+            linearLayout = findViewById(R.id.upgrade_tip_linear);
             headImage.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             int h = headImage.getMeasuredHeight();
 

@@ -1,7 +1,6 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -238,7 +237,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
                             // menuItems must equal the resource string compared here.
                             if (context.getResources().getString(StringRes.scoial_copy).equals(item)) {
                                 ClipboardUtil.copyText(context, post.getContent());
-                                YBGToastUtil.showToast((Context) context, "已复制");
+                                YBGToastUtil.showToast(context, "已复制");
                             } else if (context.getResources().getString(StringRes.scoial_delete).equals(item)) {
                                 new ConfirmDialog(context, "是否删除帖子", new ConfirmCallback() {
                                     @Override

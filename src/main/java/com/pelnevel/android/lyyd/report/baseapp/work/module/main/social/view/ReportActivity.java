@@ -1,6 +1,5 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.main.social.view;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
@@ -137,7 +136,7 @@ public class ReportActivity extends BaseActivity implements ToastView
                 }
                 else
                 {
-                    YBGToastUtil.showToast((Context) context, "举报成功");
+                    YBGToastUtil.showToast(context, "举报成功");
                     finish();
                 }
             }
