@@ -19,8 +19,9 @@ public class SocialActionPresenter {
     }
 
     /**
-     * Reports the item with this id and content. Success only hides the loading indicator. An
-     * error toasts the raw json. A failure shows the error message.
+     * Reports the item with this id and content. Success hands the answer's json to the view,
+     * whose showToastMessage tells a refusal ("false") from a done report. A failure shows the
+     * error message.
      */
     public void submit(String id, String content) {
         model.reportCircle(id, content, new ResultCallback<String>(String.class) {
