@@ -80,7 +80,7 @@ public class CombinedChartFragment extends BaseFragment {
      */
     private BarData buildBarData(ArrayList<SubScore> subScores) {
         // Expects a non-null list. An empty list gives BarData with no sets.
-        ArrayList<BarEntry> entries = new ArrayList<BarEntry>();
+        ArrayList<BarEntry> entries;
         ArrayList<IBarDataSet> sets = new ArrayList<IBarDataSet>();
         for (int i = 0; i < subScores.size(); i++) {
             SubScore sc = subScores.get(i);

@@ -1,6 +1,5 @@
 package com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.entity;
 
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.TreeSet;
