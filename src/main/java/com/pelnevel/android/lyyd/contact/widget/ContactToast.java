@@ -66,7 +66,7 @@ public class ContactToast extends YBGToastUtil {
             // The application context keeps the toast from holding the activity.
             Toast toast = new Toast(context.getApplicationContext());
             toast.setDuration(duration);
-            View contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(ContactResources.ContactLayout.mobile_campus_contact_toast, null);
+            View contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ContactResources.ContactLayout.mobile_campus_contact_toast, null);
             toast.setView(contentView);
             int verticalOffset = context.getResources().getDimensionPixelSize(ContactResources.ContactDimen.px_to_dip_128);
             toast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);

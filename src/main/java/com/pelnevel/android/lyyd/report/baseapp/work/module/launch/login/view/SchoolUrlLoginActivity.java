@@ -3,6 +3,7 @@ package com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.view;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -126,7 +127,7 @@ public class SchoolUrlLoginActivity extends BaseActivity implements LoginView {
         refreshButton = titleBar.setRightImage(R.mipmap.score_refresh_icon);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel size returned by
         // getDimensionPixelSize.
-        chooseSchoolButton.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.font_size_3));
+        chooseSchoolButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_size_3));
     }
 
     @Override
