@@ -21,11 +21,11 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.NetworkUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmCallback;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.SettingsActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.math.BigInteger;
 import java.security.MessageDigest;
 
 @Deprecated
@@ -64,23 +64,6 @@ public class UpdateIntentService extends IntentService {
 			return null;
 		}
 		return toHexString(digest.digest());
-	}
-
-	/** Compares dotted versions part by part, numerically where both parts are digits. */
-	private static int compareVersions(String a, String b) {
-		String[] pa = a.split("\\.");
-		String[] pb = b.split("\\.");
-		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-			String x = i < pa.length ? pa[i] : "0";
-			String y = i < pb.length ? pb[i] : "0";
-			int c = (x.matches("\\d+") && y.matches("\\d+"))
-					? new BigInteger(x).compareTo(new BigInteger(y))
-					: x.compareToIgnoreCase(y);
-			if (c != 0) {
-				return c;
-			}
-		}
-		return 0;
 	}
 
 	/** 判断文件是否位于指定目录之下 */
@@ -174,7 +157,7 @@ public class UpdateIntentService extends IntentService {
 					String[] wifiUpdate = getResources().getStringArray(AppResources.StringArrayRes.wifi_update);
 					// Only a server version that compares greater, part by part, leads to an
 					// install prompt, a download or a link.
-					if (compareVersions(version, info.getVersion()) < 0)
+					if (SettingsActivity.compareVersions(version, info.getVersion()) < 0)
 					{
 						// A cached apk is offered for install only when its MD5 equals the
 						// server's value.

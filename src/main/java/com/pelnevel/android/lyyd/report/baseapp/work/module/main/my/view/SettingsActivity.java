@@ -406,7 +406,8 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
         }
     }
 
-    private static int compareVersions(String a, String b) {
+    /** Compares dotted versions part by part, numerically where both parts are digits. */
+    public static int compareVersions(String a, String b) {
         String[] pa = a.split("\\."), pb = b.split("\\.");
         for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
             String x = i < pa.length ? pa[i] : "0";
