@@ -16,6 +16,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.util.NetworkUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.math.BigInteger;
 import java.security.MessageDigest;
 
 public class UpdateInstaller {
@@ -146,5 +147,21 @@ public class UpdateInstaller {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Compares dotted versions part by part, numerically where both parts are digits. */
+    public static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\."), pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c = (x.matches("\\d+") && y.matches("\\d+"))
+                    ? new BigInteger(x).compareTo(new BigInteger(y))
+                    : x.compareToIgnoreCase(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 }

@@ -4,9 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.support.annotation.Nullable;
-import android.support.v4.content.FileProvider;
 
 import com.pelnevel.android.lyyd.report.baseapp.AppResources;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.signin.SignTimeSp;
@@ -21,7 +19,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.NetworkUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmCallback;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.view.SettingsActivity;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.helper.UpdateInstaller;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -157,7 +155,7 @@ public class UpdateIntentService extends IntentService {
 					String[] wifiUpdate = getResources().getStringArray(AppResources.StringArrayRes.wifi_update);
 					// Only a server version that compares greater, part by part, leads to an
 					// install prompt, a download or a link.
-					if (SettingsActivity.compareVersions(version, info.getVersion()) < 0)
+					if (UpdateInstaller.compareVersions(version, info.getVersion()) < 0)
 					{
 						// A cached apk is offered for install only when its MD5 equals the
 						// server's value.
@@ -251,16 +249,9 @@ public class UpdateIntentService extends IntentService {
 		// A missing file starts nothing.
 		if (!file.exists())
 			return;
-		Intent intent = new Intent(Intent.ACTION_VIEW);
-		// From Android 7 a file:// uri may not leave the app: the package goes through the FileProvider.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-			intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), "application/vnd.android.package-archive");
-			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		} else {
-			intent.setDataAndType(Uri.parse("file://" + file.toString()), "application/vnd.android.package-archive");
-		}
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startActivity(intent);
+		// The package lies in the external cache, from where UpdateInstaller installs it (through the
+		// FileProvider from Android 7).
+		UpdateInstaller.installApk(this, file.getName());
 	}
 
 	@Override

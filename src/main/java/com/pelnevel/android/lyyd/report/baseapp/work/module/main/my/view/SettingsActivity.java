@@ -38,8 +38,8 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.util.FileUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.NetworkUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmCallback;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.dialog.ConfirmDialog;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.main.my.helper.UpdateInstaller;
 
-import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
 
@@ -385,7 +385,7 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
             final String downloadUrl = clientInfo.getDownloadUrl();
             // Versions are compared part by part, numerically where both parts are numbers. The
             // upgrade dialog appears only when the installed version is older than the server's.
-            if (compareVersions(currentVersion, clientInfo.getVersion()) < 0) {
+            if (UpdateInstaller.compareVersions(currentVersion, clientInfo.getVersion()) < 0) {
                 UpgradeTipDialog upgradeTipDialog = new UpgradeTipDialog(context, clientInfo.getContent(), clientInfo.getVersion(), new ConfirmCallback() {
 
                     @Override
@@ -404,21 +404,5 @@ public class SettingsActivity extends BaseActivity implements ClientInfoView {
                 YBGToastUtil.showError(context, getString(AppResources.StringRes.current_client_is_the_newest_version));
             }
         }
-    }
-
-    /** Compares dotted versions part by part, numerically where both parts are digits. */
-    public static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\."), pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String x = i < pa.length ? pa[i] : "0";
-            String y = i < pb.length ? pb[i] : "0";
-            int c = (x.matches("\\d+") && y.matches("\\d+"))
-                    ? new BigInteger(x).compareTo(new BigInteger(y))
-                    : x.compareToIgnoreCase(y);
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 }
