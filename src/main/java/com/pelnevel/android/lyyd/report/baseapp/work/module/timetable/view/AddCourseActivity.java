@@ -118,7 +118,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                                 if(courseFilter.getTime() != time) {
                                     courseFilter.setTime(time);
                                     pageIndex = 1;
-                                    coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
+                                    coursePresenter.loadCourseList(academyCode(), courseFilter, pageIndex);
                                     refreshLayout.setRefreshing(true);
                                     refreshLayout.setHasNoMoreData(false);
                                     courseListView.smoothScrollToPosition(0);
@@ -153,7 +153,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
         coursePresenter = new AddCoursePresenter(this);
         // The spinner is turned off again by showCourseList or showTermData, whatever the outcome.
         refreshLayout.setRefreshing(true);
-        coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
+        coursePresenter.loadCourseList(academyCode(), courseFilter, pageIndex);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                 // appending.
                 pageIndex = 1;
                 refreshLayout.setHasNoMoreData(false);
-                coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
+                coursePresenter.loadCourseList(academyCode(), courseFilter, pageIndex);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                 // The page is advanced before the request. If the load fails, showTermData steps
                 // it back, so the same page is requested on the next pull.
                 pageIndex++;
-                coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
+                coursePresenter.loadCourseList(academyCode(), courseFilter, pageIndex);
             }
         });
         courseListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
@@ -196,7 +196,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
             if(groupAdapter != null) {
                 groupAdapter.notifyDataSetChanged();
             }
-            coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
+            coursePresenter.loadCourseList(academyCode(), courseFilter, pageIndex);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -206,7 +206,7 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
         // Requests the same page that failed, since showTermData has already stepped pageIndex
         // back.
         showLoading();
-        coursePresenter.loadCourseList(academy.getXydm() == null ? "" : academy.getXydm(), courseFilter, pageIndex);
+        coursePresenter.loadCourseList(academyCode(), courseFilter, pageIndex);
     }
 
     @Override
@@ -335,6 +335,11 @@ public class AddCourseActivity extends BaseActivity implements CourseView, Pinne
                 break;
         }
 
+    }
+
+    /** The academy code sent with each course request; the search list's academy has none, sent as "". */
+    private String academyCode() {
+        return academy.getXydm() == null ? "" : academy.getXydm();
     }
 
     private void notifyTimetableChanged() {
