@@ -77,21 +77,12 @@ public class MobileCampusReadingCollectingAdapter extends BaseAdapter {
 
         // A cover is loaded only when TP is non-empty. The same default drawable stands in while
         // loading, on failure and for an empty URI.
-        if (!TextUtils.isEmpty(myCollect.TP)) {
-            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(myCollect.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
+        ImageUrlHelper.displayImage(0, TextUtils.isEmpty(myCollect.TP) ? "" : ImageUrls.ydImageUrl(myCollect.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
                     0,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     true));
-        } else {
-            ImageUrlHelper.displayImage(0, "", viewHolder.image, ImageOptionsFactory.buildImageOptions(
-                    0,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    true));
-        }
         viewHolder.title.setText(myCollect.SJMC);
         // Each label is joined to its field as is, so a null field shows as the text "null".
         viewHolder.author.setText("作者：" + myCollect.ZZ);

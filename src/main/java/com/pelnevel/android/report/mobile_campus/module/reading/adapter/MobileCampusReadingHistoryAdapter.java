@@ -91,21 +91,12 @@ public class MobileCampusReadingHistoryAdapter extends BaseAdapter {
 
         // The cover is requested only when TP is non-empty. The default drawable covers loading,
         // failure and an empty URI.
-        if (!TextUtils.isEmpty(myBooking.TP)) {
-            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(myBooking.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
+        ImageUrlHelper.displayImage(0, TextUtils.isEmpty(myBooking.TP) ? "" : ImageUrls.ydImageUrl(myBooking.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
                     0,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     true));
-        } else {
-            ImageUrlHelper.displayImage(0, "", viewHolder.image, ImageOptionsFactory.buildImageOptions(
-                    0,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    true));
-        }
         viewHolder.title.setText(myBooking.SJMC);
         viewHolder.author.setText("作者：" + myBooking.ZZ);
         viewHolder.publishing.setText("出版社：" + myBooking.CBS);

@@ -71,21 +71,13 @@ public class MobileCampusReadingHomeAdapter extends BaseAdapter {
 
         HomePageData.CurrentBorrowBean myBorrow = getItem(position);
 
-        if (!TextUtils.isEmpty(myBorrow.TP)) {
-            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(myBorrow.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
+        // An empty TP loads the empty URI, so a recycled row drops its earlier cover for the default.
+        ImageUrlHelper.displayImage(0, TextUtils.isEmpty(myBorrow.TP) ? "" : ImageUrls.ydImageUrl(myBorrow.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
                     0,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     true));
-        } else {
-            ImageUrlHelper.displayImage(0, "", viewHolder.image, ImageOptionsFactory.buildImageOptions(
-                    0,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    true));
-        }
         viewHolder.title.setText(myBorrow.SJMC);
         // The author and publishing fields of the shared row show JYRQ and YHRQ with date labels,
         // not book details.

@@ -90,21 +90,13 @@ public class MobileCampusReadingSearchAdapter extends BaseAdapter {
 
         Search search = getItem(position);
 
-        if (!TextUtils.isEmpty(search.TP)) {
-            ImageUrlHelper.displayImage(0, ImageUrls.ydImageUrl(search.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
+        // An empty TP loads the empty URI, so a recycled row drops its earlier cover for the default.
+        ImageUrlHelper.displayImage(0, TextUtils.isEmpty(search.TP) ? "" : ImageUrls.ydImageUrl(search.TP), viewHolder.image, ImageOptionsFactory.buildImageOptions(
                     0,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
                     true));
-        } else {
-            ImageUrlHelper.displayImage(0, "", viewHolder.image, ImageOptionsFactory.buildImageOptions(
-                    0,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    MobileCampusResources.DrawableRes.mobile_campus_readingbook_default,
-                    true));
-        }
         viewHolder.title.setText(search.SJMC);
         viewHolder.author.setText("作者：" + search.ZZ);
         viewHolder.publishing.setText("出版社：" + search.CBS);
