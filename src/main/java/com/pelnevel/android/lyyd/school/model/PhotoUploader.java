@@ -21,15 +21,8 @@ public class PhotoUploader extends BaseNetRequest {
 
     private final SchoolUrlConfig config = new SchoolUrlConfig();
     private ResultCallback<?> callback;
-    private volatile boolean cancelled;
+    /** Raised by cancel; a request is dropped once the count has moved on from its own. */
     private volatile int generation;
-
-    private final ForwardCallback.Owner owner = new ForwardCallback.Owner() {
-        @Override
-        public boolean isCancelled() {
-            return cancelled;
-        }
-    };
 
     /** Returns this so a request can be chained. */
     public PhotoUploader setCallback(ResultCallback<?> callback) {
@@ -52,7 +45,6 @@ public class PhotoUploader extends BaseNetRequest {
 
     /** Every picked file is one part under the key "imgs". */
     public void uploadPhotos(List<String> photoPaths) {
-        cancelled = false;
         ArrayList<SubmitFileBean> files = new ArrayList<>();
         for (String path : photoPaths) {
             SubmitFileBean bean = new SubmitFileBean();
@@ -66,7 +58,6 @@ public class PhotoUploader extends BaseNetRequest {
     }
 
     private void send(String method, String body) {
-        cancelled = false;
         sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, method), body),
                 new ForwardCallback(callback, newOwner()));
     }
@@ -83,7 +74,6 @@ public class PhotoUploader extends BaseNetRequest {
 
     /** Drops the replies of requests still running. */
     public void cancel() {
-        cancelled = true;
         generation++;
     }
 }
