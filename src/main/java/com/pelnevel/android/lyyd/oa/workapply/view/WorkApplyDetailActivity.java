@@ -84,8 +84,9 @@ public class WorkApplyDetailActivity extends BaseActivity {
         // without a null check.
         applyBean = (MyApplyList.RowsBean) intent.getSerializableExtra("applybean");
         // Keeps the "db" default when the extra is missing.
-        if (intent.getStringExtra("type") != null) {
-            type = intent.getStringExtra("type");
+        String typeExtra = intent.getStringExtra("type");
+        if (typeExtra != null) {
+            type = typeExtra;
         }
         if (applyBean != null) {
             subject = applyBean.subject;

@@ -7,6 +7,7 @@ import android.animation.PropertyValuesHolder;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
@@ -248,14 +249,16 @@ public class TimetableActivity extends BaseActivity implements TimetableCallback
 
     /** 显示weekFragment */
     private void showWeekFragment() {
-        // Each call adds one more fragment to both the list and the container; refreshFragments
-        // feeds data to every fragment in the list.
+        // Each call adds one more fragment to the list and puts it in the container in place of
+        // the one there (a fragment restored after a recreation too); refreshFragments feeds data
+        // to every fragment in the list.
         currentFragment = new WeekCourseFragment();
         fragments.add(currentFragment);
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        if (manager.findFragmentById(AppResources.IdRes.timetable_content_container) != null) {
-            transaction.remove(manager.findFragmentById(AppResources.IdRes.timetable_content_container));
+        Fragment shown = manager.findFragmentById(AppResources.IdRes.timetable_content_container);
+        if (shown != null) {
+            transaction.remove(shown);
         }
         transaction.add(AppResources.IdRes.timetable_content_container, currentFragment);
         transaction.show(currentFragment);

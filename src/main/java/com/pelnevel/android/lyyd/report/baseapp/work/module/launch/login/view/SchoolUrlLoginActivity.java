@@ -125,8 +125,7 @@ public class SchoolUrlLoginActivity extends BaseActivity implements LoginView {
         chooseSchoolButton = titleBar.setRightText(getString(R.string.choose_school));
         titleBar.setTitle(getString(R.string.login));
         refreshButton = titleBar.setRightImage(R.mipmap.score_refresh_icon);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel size returned by
-        // getDimensionPixelSize.
+        // The pixel unit matches the pixel size returned by getDimensionPixelSize.
         chooseSchoolButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_size_3));
     }
 

@@ -200,8 +200,7 @@ public class ReplaceCellphoneActivity extends BaseActivity implements LoginError
     @Override
     public void onVerifyCodeSuccess(String code, String message, String data) {
         // This is step two: the phone that was submitted with the code is the one bound.
-        String phone = submittedPhone;
-        loginPresenter.bindAccount(phone);
+        loginPresenter.bindAccount(submittedPhone);
     }
 
     @Override

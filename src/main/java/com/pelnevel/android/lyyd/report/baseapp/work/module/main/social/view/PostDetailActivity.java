@@ -134,9 +134,7 @@ public class PostDetailActivity extends BaseActivity implements SocialDetailView
         }
 
         if ("true".equals(UserSession.getCurrentUser().getIsAdmin())) {
-            if (listType == 0) {
-                menuItems.add(context.getResources().getString(StringRes.scoial_top));
-            } else if (listType == 2) {
+            if (listType == 0 || listType == 2) {
                 menuItems.add(context.getResources().getString(StringRes.scoial_top));
             }
             menuItems.add(context.getResources().getString(StringRes.scoial_hide));

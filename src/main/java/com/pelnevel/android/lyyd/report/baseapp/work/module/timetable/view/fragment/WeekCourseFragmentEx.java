@@ -40,7 +40,7 @@ public class WeekCourseFragmentEx extends TimeTableBaseFragment {
     private ArrayList<CourseSectionsEntity> sections;
     private ArrayList<SingleDayCourseEntity> dayCourses;
     private int maxSection;
-    private ArrayList<CourseSectionsEntity> boundSections;
+    private ArrayList<CourseSectionsEntity> adapterSections;
     /**
      * Term and week keys this instance has already drawn. A key that is present means the entry
      * animation is skipped.
@@ -162,8 +162,8 @@ public class WeekCourseFragmentEx extends TimeTableBaseFragment {
         }
 
         // The adapter is bound again whenever a different section list is set.
-        if(sectionAdapter ==  null || boundSections != sections){
-            boundSections = sections;
+        if(sectionAdapter ==  null || adapterSections != sections){
+            adapterSections = sections;
             sectionAdapter = new CourseSectionAdapter(getActivity(), AppResources.LayoutRes.timetable_week_view_section_item,sections);
             weekListView.setAdapter(sectionAdapter);
         }
