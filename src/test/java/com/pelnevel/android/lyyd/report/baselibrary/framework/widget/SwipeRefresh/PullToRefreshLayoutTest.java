@@ -3,10 +3,9 @@ package com.pelnevel.android.lyyd.report.baselibrary.framework.widget.SwipeRefre
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
+import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.WidgetLayouts;
 
@@ -42,18 +41,9 @@ public class PullToRefreshLayoutTest {
         });
     }
 
-    /** A finger put down at fromY, dragged to toY and lifted there. */
-    private void drag(float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, toY, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, toY, 0));
-    }
-
     @Test
     public void pullDownRefreshes() {
-        drag(100, 500);
+        AppStand.drag(refreshLayout, 100, 500);
         assertEquals("[refresh]", calls.toString());
         assertTrue(refreshLayout.isRefreshing());
     }
@@ -61,7 +51,7 @@ public class PullToRefreshLayoutTest {
     @Test
     public void pullUpLoadsMoreWhenEnabled() {
         refreshLayout.setPullUpToLoadEnable(true);
-        drag(500, 100);
+        AppStand.drag(refreshLayout, 500, 100);
         assertEquals("[loadMore]", calls.toString());
     }
 }

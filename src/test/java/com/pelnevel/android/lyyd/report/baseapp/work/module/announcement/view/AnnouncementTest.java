@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -163,16 +161,6 @@ public class AnnouncementTest {
         assertTrue(AppStand.rows((ListView) again.findViewById(R.id.search_history_list_lv)).contains("放假"));
     }
 
-    /** A finger dragged up the list's layout and lifted: the pull that loads the next page. */
-    public static void pullUp(PullToRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        int from = layout.getHeight() * 3 / 4, to = layout.getHeight() / 4;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, to, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, to, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, to, 0));
-    }
-
     @Test
     public void aFailedNextPageKeepsTheListAndIsAskedForAgain() throws Exception {
         server.answerData(API + "getTypeList", "[{\"MC\":\"学校公告\",\"DM\":\"01\"}]");
@@ -182,14 +170,14 @@ public class AnnouncementTest {
         PullToRefreshLayout layout = (PullToRefreshLayout) main.findViewById(R.id.common_refresh_layout);
 
         server.answerFailure(API + "getListByType", "1", "服务异常");
-        pullUp(layout);
+        AppStand.drag(layout, layout.getHeight() * 3 / 4, layout.getHeight() / 4);
         SignInStand.await(() -> server.lastRequest(API + "getListByType").body.contains("currentPage=2"));
         SignInStand.settle();
         assertEquals(MultiStateView.ViewState.CONTENT,
                 ((MultiStateView) main.findViewById(R.id.common_multi_state_view)).getViewState());
 
         server.answerData(API + "getListByType", "[{\"XLH\":\"a2\",\"BT\":\"图书馆闭馆\"}]");
-        pullUp(layout);
+        AppStand.drag(layout, layout.getHeight() * 3 / 4, layout.getHeight() / 4);
         SignInStand.settle();
         assertTrue(server.lastRequest(API + "getListByType").body, server.lastRequest(API + "getListByType").body.contains("currentPage=2"));
         String rows = AppStand.rows((ListView) main.findViewById(R.id.common_refresh_lv));
