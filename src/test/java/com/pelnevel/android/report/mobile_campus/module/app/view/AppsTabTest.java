@@ -25,6 +25,7 @@ import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.AppInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.CommonJsInteraction;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.PayJsInteraction;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webviewImpl.LightAppActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
@@ -46,6 +47,7 @@ public class AppsTabTest {
 
     private static final String APP_LIST = "/mobileapi/api/app/getAppList";
     private static final String MARKET_OPEN = "/sso/appstores/open/market/isOpen";
+    private static final String BUSINESS = "/mobileapi/api/report/business";
 
     private SchoolServerStub server;
 
@@ -184,6 +186,28 @@ public class AppsTabTest {
         bridge.exitActivity();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(light.isFinishing());
+    }
+
+    @Test
+    public void theBusinessDataBridgeAnswersOnlyAPageFromAnAllowedHost() throws Exception {
+        MainActivity shell = openAppsTab();
+        AppInfo app = new AppInfo();
+        app.setYYID("report");
+        app.setURL(server.url() + "/h5/report");
+        com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.launcher.AppLauncher.openH5App(shell, app);
+        LightAppActivity light = AppStand.start(AppStand.nextStarted());
+        WebView web = (WebView) light.findViewById(R.id.common_rl_wv);
+        PayJsInteraction bridge = (PayJsInteraction) shadowOf(web).getJavascriptInterface("secondGrade");
+        server.answerData(BUSINESS, "{\"count\":3}");
+
+        web.loadUrl("http://10.9.8.7/news");
+        bridge.getBusinessData("");
+        SignInStand.settle();
+        web.loadUrl(server.url() + "/h5/report");
+        bridge.getBusinessData("");
+        SignInStand.awaitRequest(BUSINESS);
+        assertEquals(1, server.requests().stream().filter(r -> BUSINESS.equals(r.path)).count());
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:syncBusinessData("));
     }
 
     @Test

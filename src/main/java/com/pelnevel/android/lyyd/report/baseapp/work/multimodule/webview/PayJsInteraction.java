@@ -89,42 +89,52 @@ public class PayJsInteraction extends CommonJsInteraction implements INotProguar
 
     @JavascriptInterface
     public void getBusinessModelData(String data) {
-        HttpClient.send(
-                RequestFactory.create(ServerConfig.getSchoolUrl() + "/mobileapi/api/report/getModelBusiness"),
-                new NetCallback<String>(String.class) {
-                    @Override
-                    public void onSuccess(String errCode, String errMsg, String extraMsg, String model, Object dataType) {
-                        LogUtil.i(PayJsInteraction.class, "" + model);
-                        syncBusinessModelData(model);
-                    }
+        JSUtil.processJSRunnable(new WebViewTask(mWebView) {
+            @Override
+            public void run() {
+                HttpClient.send(
+                        RequestFactory.create(ServerConfig.getSchoolUrl() + "/mobileapi/api/report/getModelBusiness"),
+                        new NetCallback<String>(String.class) {
+                            @Override
+                            public void onSuccess(String errCode, String errMsg, String extraMsg, String model, Object dataType) {
+                                LogUtil.i(PayJsInteraction.class, "" + model);
+                                syncBusinessModelData(model);
+                            }
 
-                    @Override
-                    public void onFailure(String errCode, String errMsg, String extraMsg, Object dataType) {
-                        super.onFailure(errCode, errMsg, extraMsg, dataType);
-                        LogUtil.e(PayJsInteraction.class, "");
-                        syncFailed(errMsg);
-                    }
-                });
+                            @Override
+                            public void onFailure(String errCode, String errMsg, String extraMsg, Object dataType) {
+                                super.onFailure(errCode, errMsg, extraMsg, dataType);
+                                LogUtil.e(PayJsInteraction.class, "");
+                                syncFailed(errMsg);
+                            }
+                        });
+            }
+        });
     }
 
     @JavascriptInterface
     public void getBusinessData(String data) {
-        HttpClient.send(
-                RequestFactory.create(ServerConfig.getSchoolUrl() + "/mobileapi/api/report/business"),
-                new NetCallback<String>(String.class) {
-                    @Override
-                    public void onSuccess(String errCode, String errMsg, String extraMsg, String model, Object dataType) {
-                        LogUtil.i(PayJsInteraction.class, "" + model);
-                        syncBusinessData(model);
-                    }
+        JSUtil.processJSRunnable(new WebViewTask(mWebView) {
+            @Override
+            public void run() {
+                HttpClient.send(
+                        RequestFactory.create(ServerConfig.getSchoolUrl() + "/mobileapi/api/report/business"),
+                        new NetCallback<String>(String.class) {
+                            @Override
+                            public void onSuccess(String errCode, String errMsg, String extraMsg, String model, Object dataType) {
+                                LogUtil.i(PayJsInteraction.class, "" + model);
+                                syncBusinessData(model);
+                            }
 
-                    @Override
-                    public void onFailure(String errCode, String errMsg, String extraMsg, Object dataType) {
-                        super.onFailure(errCode, errMsg, extraMsg, dataType);
-                        LogUtil.e(PayJsInteraction.class, "");
-                        syncFailed(errMsg);
-                    }
-                });
+                            @Override
+                            public void onFailure(String errCode, String errMsg, String extraMsg, Object dataType) {
+                                super.onFailure(errCode, errMsg, extraMsg, dataType);
+                                LogUtil.e(PayJsInteraction.class, "");
+                                syncFailed(errMsg);
+                            }
+                        });
+            }
+        });
     }
 
     @JavascriptInterface
