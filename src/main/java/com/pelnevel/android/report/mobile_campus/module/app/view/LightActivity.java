@@ -373,7 +373,7 @@ public class LightActivity extends BaseActivity implements ShareView {
                         webView.loadUrl(appInfo.getURL(), headParams);
                     }
                 }
-            } else {
+            } else if (appInfo != null) {
                 webView.clearCache(true);
                 CookieSyncManager.createInstance(context);
                 CookieManager.getInstance().removeAllCookie();
@@ -471,7 +471,7 @@ public class LightActivity extends BaseActivity implements ShareView {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (webView != null) {
-                    if (!appInfo.getYYID().equals("gaode") && webView.canGoBack()) {
+                    if ((appInfo == null || !appInfo.getYYID().equals("gaode")) && webView.canGoBack()) {
                         webView.goBack();
                     } else {
                         finish();
@@ -542,7 +542,7 @@ public class LightActivity extends BaseActivity implements ShareView {
 
     @Override
     public void onBackPressed() {
-        if(appInfo.getYYID().equals("freeClassroom")){
+        if(appInfo!=null && appInfo.getYYID().equals("freeClassroom")){
             if(pageHistory!=null && pageHistory.size()>0){
                 if(pageHistory.get(pageHistory.size()-1).contains("/thirdpart/freeclassroom/backIndex")){
                 super.finish();

@@ -27,6 +27,7 @@ import com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.entity.App
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.CommonJsInteraction;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.PayJsInteraction;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.webviewImpl.LightAppActivity;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.report.mobile_campus.module.app.entity.YDAPPInfo;
 import com.pelnevel.android.report.mobile_campus.module.app.search.AppSearchActivity;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import java.util.Map;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The apps tab of the shell: the school's apps by group, opened through AppLauncher. */
@@ -208,6 +210,20 @@ public class AppsTabTest {
         SignInStand.awaitRequest(BUSINESS);
         assertEquals(1, server.requests().stream().filter(r -> BUSINESS.equals(r.path)).count());
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:syncBusinessData("));
+    }
+
+    @Test
+    public void aPageOpenedWithATitleButNoAppClosesOnBack() throws Exception {
+        server = AppStand.signedIn();
+        android.os.Bundle plain = new android.os.Bundle();
+        plain.putString("navigationBarTitle", "校园地图");
+        plain.putBoolean("h5", true);
+        RouterUtil.open(RuntimeEnvironment.getApplication(), ActivityRoutes.WEB_APP, plain);
+        LightActivity page = AppStand.start(AppStand.nextStarted());
+        assertTrue(AppStand.texts(page).contains("校园地图"));
+
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
     }
 
     @Test
