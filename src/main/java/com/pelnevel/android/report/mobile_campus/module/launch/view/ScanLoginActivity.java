@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.activity.BaseActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.webview.JSUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.ClipboardUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.IntegerParseUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.TimeUtil;
@@ -19,6 +20,8 @@ import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
 import com.pelnevel.android.report.mobile_campus.commond.CommonCallback;
 import com.pelnevel.android.report.mobile_campus.module.launch.login.ServerUrlPresenter;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -90,11 +93,16 @@ public class ScanLoginActivity extends BaseActivity {
                     if (TextUtils.isEmpty(host)) {
                         host = scanMap.get("domain").substring(0, scanMap.get("domain").indexOf(":"));
                     }
-                    verifyUrl = ("https://" + scanMap.get("domain") + "/lyuapServer/VilidateServlet?buildtime="+scanMap.get("buildtime") + "&host=" + host + "&appid=" + appId + "&appkey=" + appKey)
+                    verifyUrl = ("https://" + scanMap.get("domain") + "/lyuapServer/VilidateServlet?buildtime="+encode(scanMap.get("buildtime")) + "&host=" + encode(host) + "&appid=" + encode(appId) + "&appkey=" + encode(appKey))
                             .replace("\"","");
 
-                    callbackUrl = ("https://" + scanMap.get("domain") + "/lyuapServer/QrCallBackDo?code="+scanMap.get("code") + "&ticket=" + scanMap.get("ticket") + "&service=" + scanMap.get("service"))
+                    callbackUrl = ("https://" + scanMap.get("domain") + "/lyuapServer/QrCallBackDo?code="+encode(scanMap.get("code")) + "&ticket=" + encode(scanMap.get("ticket")) + "&service=" + encode(scanMap.get("service")))
                             .replace("\"","");
+                    // The app key and the user's id go only to a host of the app's allow-list.
+                    if (!JSUtil.checkTheHostIsValidWithUrl(verifyUrl)) {
+                        showError(stateView);
+                        return;
+                    }
                     requestVerify(verifyUrl);
                 } catch (Exception e){
                     e.printStackTrace();
@@ -183,6 +191,11 @@ public class ScanLoginActivity extends BaseActivity {
     public boolean parseIntent(Intent intent) {
         scanResult = intent.getStringExtra("result");
         return true;
+    }
+
+    /** A query value without the code's JSON quotes, URL-encoded. */
+    private static String encode(String value) throws UnsupportedEncodingException {
+        return URLEncoder.encode(value.replace("\"", ""), "UTF-8");
     }
 
     @NonNull private HashMap<String, String> parseScanResult(String scanResult) {

@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.security.KeyStore;
 
@@ -117,5 +118,24 @@ public class ScanLoginActivityTest {
         assertTrue(confirm, confirm.contains("service=portal"));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sendsAServiceAddressWithItsOwnQueryAsOneValue() throws Exception {
+        qrServer.answer("/lyuapServer/VilidateServlet", "1");
+        qrServer.answer("/lyuapServer/QrCallBackDo", "1");
+        String service = "https://portal.example/index?tab=news&lang=zh";
+        String qrText = "{buildtime:20261215194500,domain:" + qrServer.url().substring("https://".length())
+                + ",ticket:T-9,type:login,service:" + service + "}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanLoginActivity.class).putExtra("result", qrText);
+        ScanLoginActivity activity = Robolectric.buildActivity(ScanLoginActivity.class, intent).setup().get();
+        SignInStand.await(() -> qrServer.lastRequest("/lyuapServer/VilidateServlet") != null);
+        SignInStand.settle();
+
+        activity.findViewById(MobileCampusResources.IdRes.tvSubmit).performClick();
+
+        SignInStand.await(() -> qrServer.lastRequest("/lyuapServer/QrCallBackDo") != null);
+        String confirm = qrServer.lastRequest("/lyuapServer/QrCallBackDo").query;
+        assertTrue(confirm, confirm.contains("service=" + URLEncoder.encode(service, "UTF-8")));
     }
 }
