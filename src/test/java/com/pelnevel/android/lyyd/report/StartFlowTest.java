@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.pelnevel.android.lyyd.report.baseapp.common.util.analytics.EventLogFile;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.FirstRunSp;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.global.SchoolInfoSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
@@ -27,6 +28,7 @@ import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
 import com.pelnevel.android.lyyd.report.config.dispatch.DispatchActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.modules.main.ShellMainFragment;
+import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
 import com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampusLoginNewActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 
 /**
@@ -150,6 +153,20 @@ public class StartFlowTest {
 
         Activity login = Robolectric.buildActivity(MobileCampusLoginNewActivity.class, next).setup().get();
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void passwordLoginKeepsEventsInTheSignedInUsersLog() throws Exception {
+        server.answerData("/mobileapi/open/auth/login", JsonUtil.toJson(loggedInUser()));
+        Activity login = Robolectric.buildActivity(MobileCampusLoginNewActivity.class).setup().get();
+        ((TextView) login.findViewById(MobileCampusResources.IdRes.tiAccount)).setText("20230001");
+        ((TextView) login.findViewById(MobileCampusResources.IdRes.tiPwd)).setText("pw-1");
+        login.findViewById(MobileCampusResources.IdRes.tvLogin).performClick();
+        awaitStarted();
+
+        // an event as the login page records it goes to this user's log
+        EventLogFile.recordEvent("login_number");
+        assertTrue(new File(login.getFilesDir(), "ybgEventLog/SRSF_20230001").exists());
     }
 
     // A user as login leaves it: session key, complete profile, bindings not asked for.

@@ -44,7 +44,6 @@ public class LoginPresenter extends BasePresenter {
             @Override
             public void onSuccess(String requestCode, String requestMsg, String responseJson,
                                     UserEntity entity, Object setTag) {
-                EventLogFile.init(UserSession.getCurrentUser().getSchoolId(), UserSession.getCurrentUser().getUserId());
                 onLoginSuccess(requestCode, requestMsg, responseJson, entity);
             }
 
@@ -79,6 +78,7 @@ public class LoginPresenter extends BasePresenter {
         }
         // 设置登录状态
         UserSession.setCurrentUser(entity);
+        EventLogFile.init(UserSession.getCurrentUser().getSchoolId(), UserSession.getCurrentUser().getUserId());
 
         LastLoginSp.setLastLoginUserId(entity.getUserId());
 
