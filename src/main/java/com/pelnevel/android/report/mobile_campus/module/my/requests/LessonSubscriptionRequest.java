@@ -86,7 +86,7 @@ public class LessonSubscriptionRequest {
             @Override
             public void onSuccess(String requestTag, String returnCode, String returnText, LessonSubscriptionEntity result, Object primaryControl) {
                 if (result != null) {
-                    ClassWarnSp.setWarnHaveClassFlag("".equals(result.getLesson()));
+                    ClassWarnSp.setWarnHaveClassFlag("0".equals(result.getLesson()));
                     ClassWarnSp.setWarnWatchHaveClassFlag("0".equals(result.getWatchLesson()));
                     if (lessonCallback != null) {
                         lessonCallback.onSuccess(requestTag, returnCode, returnText, result, primaryControl);

@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
+import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs.user.classwarn.ClassWarnSp;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.RouterUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.IOSToggleButton.IOSToggleButton;
@@ -46,5 +47,16 @@ public class SubscribeMsgActivityTest {
         assertEquals("-1", SignInStand.body(server.lastRequest("/mobileapi/api/message/subscribeMessage"))
                 .get("status").getAsString());
         assertEquals(page.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void keepsTheClassReminderOnThatTheServerReports() throws Exception {
+        SchoolServerStub server = AppStand.signedIn();
+        server.answerData("/mobileapi/api/message/getSubscriptions", "{\"lesson\":\"0\",\"watchLesson\":\"-1\"}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterUtil.open(from, "/subscribe/msg", null);
+        AppStand.start(shadowOf(from).getNextStartedActivity());
+        assertTrue(ClassWarnSp.isWarnHaveClassFlag());
+        assertFalse(ClassWarnSp.isWarnWatchHaveClassFlag());
     }
 }

@@ -29,7 +29,7 @@ public class SubscriptionPresenter {
             @Override
             public void onSuccess(String subscribe, String message, String s1, LessonSubscriptionEntity entity, Object extra) {
                 if (entity != null) {
-                    ClassWarnSp.setWarnHaveClassFlag("".equals(entity.getLesson()));
+                    ClassWarnSp.setWarnHaveClassFlag("0".equals(entity.getLesson()));
                     ClassWarnSp.setWarnWatchHaveClassFlag("0".equals(entity.getWatchLesson()));
                     if (view != null) {
                         view.showLessonSubscriptions(entity);
