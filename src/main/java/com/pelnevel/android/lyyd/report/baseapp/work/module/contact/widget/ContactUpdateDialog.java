@@ -21,8 +21,8 @@ import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSes
 import com.pelnevel.android.lyyd.report.baseapp.work.module.avatar.OpenApi;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.PhoneValidator;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.contact.entity.GetClassAllSub;
-import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.presenter.UnbindPresenter;
 import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.contact.api.ContactUpdateApi;
+import com.pelnevel.android.lyyd.report.baseapp.work.multimodule.module.verifycode.model.VerifyCodeRequest;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.common.interfaces.SimpleTextWatcher;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.YBGToastUtil;
@@ -62,7 +62,7 @@ public class ContactUpdateDialog extends BaseDialog {
     private Button getCodeButton;
     private Button updateButton;
     private ViewSwitcher updateSwitcher;
-    private UnbindPresenter loginService;
+    private VerifyCodeRequest verifyCodeRequest;
     private ContactUpdateApi contactUpdateApi;
     private ResultCallback<String> callback;
     private CountDownTimer countDownTimer;
@@ -71,7 +71,7 @@ public class ContactUpdateDialog extends BaseDialog {
     public ContactUpdateDialog(Context context) {
         super(context, R.style.BaseDialog, 0.8f);
         requestParams = new HashMap<>();
-        loginService = new UnbindPresenter();
+        verifyCodeRequest = new VerifyCodeRequest();
         contactUpdateApi = new ContactUpdateApi();
         // Ticks once a second. The label shows whole seconds left, rounded down, so 59 400 ms
         // remaining reads "59s". When it finishes, the code button becomes usable again.
@@ -322,7 +322,7 @@ public class ContactUpdateDialog extends BaseDialog {
                     } else {
                         // Submission waits for this call to succeed. On failure only the message
                         // is shown and nothing is submitted.
-                        sendVerifyCodeWithCallback(new NetCallback<String>(String.class) {
+                        sendVerifyCodeWithCallback(phone, code, new NetCallback<String>(String.class) {
                             @Override
                             public void onSuccess(String resultCode, String message, String content, String oper, Object tag) {
                                 submitContact(phone, cornet, other, code);
@@ -417,10 +417,10 @@ public class ContactUpdateDialog extends BaseDialog {
         }).getVerifyCode(UserSession.getCurrentUser().getUserId(), phone, "1");
     }
 
-    private void sendVerifyCodeWithCallback(ResultCallback<String> callback) {
-        // Runs through loginService with the given callback. The confirm handler relies on this to
-        // gate submission of a changed number.
-        loginService.setCallback(callback).unbindAccount("1");
+    private void sendVerifyCodeWithCallback(String phone, String code, ResultCallback<String> callback) {
+        // Checks the code sent to the new number with the given callback. The confirm handler
+        // relies on this to gate submission of a changed number.
+        verifyCodeRequest.checkVerifyCode(UserSession.getCurrentUser().getUserId(), phone, code, callback);
     }
 
     /**

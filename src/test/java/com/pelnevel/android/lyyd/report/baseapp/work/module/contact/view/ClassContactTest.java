@@ -91,4 +91,26 @@ public class ClassContactTest {
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
         SignInStand.awaitRequest(CLASS_ALL);
     }
+
+    @Test
+    public void aNewMobileIsSentOnceItsCodeChecksOut() throws Exception {
+        String check = "/mobileapi/open/verifycode/checkVerifyCode";
+        String update = "/mobileapi/api/addressbook/updateContact";
+        server.answerData(CLASS_ALL, "[{\"tpye\":\"同学\",\"dataList\":["
+                + "{\"xm\":\"张三\",\"xh\":\"20230001\",\"usertype\":1,\"bdsjh\":\"13800000000\"}]}]");
+        server.answerData(check, "\"ok\"");
+        server.answerData(update, "\"ok\"");
+        ClassContactActivity page = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), ClassContactActivity.class));
+        SignInStand.awaitRequest(CLASS_ALL);
+
+        page.findViewById(R.id.classContactMySelfView).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edSJ)).setText("13911112222");
+        ((EditText) dialog.findViewById(R.id.edCode)).setText("2468");
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        SignInStand.awaitRequest(update);
+        JsonObject sent = SignInStand.body(server.lastRequest(check));
+        assertEquals("13911112222", sent.get("mobile").getAsString());
+        assertEquals("2468", sent.get("vercode").getAsString());
+    }
 }
