@@ -131,6 +131,10 @@ public class FindOneSearchActivity extends BaseActivity {
             public void onClick(View v) {
                 EventLogFile.onEvent(context, "look_for_someone_select_college");
                 EventLogFile.appendEventLog("look_for_someone_select_college");
+                // Nothing to pick when the load brought no college or major list.
+                if (searchResult == null || searchResult.xyList == null || searchResult.zyList == null) {
+                    return;
+                }
                 final DoubleWheelDialog collegeMajorDialog = new DoubleWheelDialog<>(context);
                 collegeMajorDialog.setFirstItems(searchResult.xyList, new DoubleWheelDialog.PairWheelAdapter.PairTextFormatter<EnterSearch.XyListBean>() {
                     @Override
@@ -182,6 +186,9 @@ public class FindOneSearchActivity extends BaseActivity {
             public void onClick(View v) {
                 EventLogFile.onEvent(context, "look_for_someone_select_district");
                 EventLogFile.appendEventLog("look_for_someone_select_district");
+                if (searchResult == null || searchResult.jgList == null) {
+                    return;
+                }
                 SingleWheelDialog provinceWheelDialog = new SingleWheelDialog<>(v.getContext());
                 provinceWheelDialog.setItems(searchResult.jgList, new SingleWheelDialog.SingleWheelAdapter.SingleTextFormatter<String>() {
                     @Override

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Find one's recommendation screen, the app list's find-one entry (its other states started directly): the
@@ -71,5 +72,14 @@ public class FindOneRecommendTest {
         SignInStand.awaitRequest(PRIVACY);
         assertEquals(View.VISIBLE, page.findViewById(R.id.findone_denyview).getVisibility());
         assertNull(server.lastRequest(TIME));
+    }
+
+    @Test
+    public void searchWithoutACollegeListOpensNoPicker() throws Exception {
+        server.answerData("/mobileapi/api/fivePeople/enterSearch", "{}");
+        FindOneSearchActivity page = AppStand.start(new Intent(RuntimeEnvironment.getApplication(), FindOneSearchActivity.class));
+        SignInStand.awaitRequest("/mobileapi/api/fivePeople/enterSearch");
+        page.findViewById(R.id.findone_major).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
