@@ -193,8 +193,8 @@ public class AddRecordActivity extends BaseActivity {
                                 for (String photo : photoUrls) {
                                     photoPaths.add(ImageUrlHelper.getImageUrlWithApi(photo));
                                 }
-                                refreshPhotoGrid();
                             }
+                            refreshPhotoGrid();
                             showContent(stateView);
                         } else {
                             showEmpty(stateView);

@@ -17,10 +17,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.inspection.widget.CommentStarView;
+import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.PhotoPicker.PhotoPickerActivity;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.wheelview.WheelView;
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.path.StoragePaths;
 
@@ -186,6 +188,25 @@ public class InspectionFlowTest {
         assertEquals("{\"py\":\"桌面凌乱\",\"tp\":\"net-u1\",\"ztqk\":\"5\",\"wsqk\":\"4\",\"zjcd\":\"3\",\"ydaq\":\"2\",\"recordDetailXlh\":\"D2\"}",
                 sortedLike(sent, "py", "tp", "ztqk", "wsqk", "zjcd", "ydaq", "recordDetailXlh"));
         assertTrue(score.isFinishing());
+    }
+
+    /** A dormitory to score whose check has no photo offers the add-photo cell, which opens the picker. */
+    @Test
+    public void aDormitoryWithoutPhotosCanGetOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.answerData(CHECKED, "{\"TP\":\"\",\"PY\":\"桌面凌乱\"}");
+        InspectionActivity record = openRecord(0);
+        ExpandableListView list = (ExpandableListView) record.findViewById(R.id.exListView);
+        list.performItemClick(list.getChildAt(4), 4, 4);
+        AddRecordActivity score = AppStand.startNext();
+        SignInStand.awaitRequest(CHECKED);
+        GridView photos = (GridView) score.findViewById(R.id.inspection_addrecord_gv_chosen_photo_container);
+        photos.layout(0, 0, 320, 400);
+        assertEquals(1, photos.getChildCount());
+        photos.getChildAt(0).findViewById(R.id.post_publish_chosen_photo_item_iv_photo).performClick();
+        Intent picker = shadowOf(score).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
     }
 
     /** The scored count opens the rank of the record's building. */
