@@ -62,8 +62,8 @@ public class CustomFloatButton extends FrameLayout {
         mCustomCourseBtn = (ImageView) findViewById(AppResources.IdRes.timetable_iv_custom_class_btn);
         mAuditCourseBtn = (ImageView) findViewById(AppResources.IdRes.timetable_iv_audit_class_btn);
         mOpenCourseBtn = (ImageView) findViewById(AppResources.IdRes.timetable_iv_open_class_btn);
-        getOriginalFABMenu();
         initFABMenu();
+        getOriginalFABMenu();
     }
 
     private void initFABMenu() {

@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
@@ -123,5 +125,13 @@ public class TimetableActivityTest {
         Intent detail = AppStand.nextStarted();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("xlh"));
+    }
+
+    @Test
+    public void theClassTimetablesAddButtonKeepsItsBottomMargin() throws Exception {
+        CustomTimetableActivity classTable = Robolectric.buildActivity(CustomTimetableActivity.class).setup().get();
+
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) classTable.findViewById(R.id.timetable_iv_open_class_btn).getLayoutParams();
+        assertEquals((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, classTable.getResources().getDisplayMetrics()), params.bottomMargin);
     }
 }
