@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
@@ -62,6 +64,23 @@ public class AddCourseFlowTest {
         SignInStand.await(() -> server.lastRequest(ADD).body.contains("\"force\":\"1\""));
         SignInStand.settle();
         assertEquals(classes.getString(R.string.add_course_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCollegeBubblesTakeTheirSizeFromTheScreen() throws Exception {
+        TimetableStand.answerTerm(server);
+        server.answerData(TimetableStand.SCHEDULE, "[]");
+        server.answerData(COLLEGES, "[{\"xydm\":\"01\",\"xymc\":\"数学学院\"}]");
+        TimetableActivity timetable = TimetableStand.openTimetable();
+        TimetableStand.openAddMenu(timetable);
+        timetable.findViewById(R.id.timetable_iv_audit_class_btn).performClick();
+        ChooseAcademyActivity colleges = AppStand.startNext();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ViewGroup bubbles = (ViewGroup) colleges.findViewById(R.id.audit_course_choose_academy_bubbles);
+        TextView college = (TextView) ((ViewGroup) bubbles.getChildAt(0)).getChildAt(0);
+        assertEquals("数学学院", college.getText().toString());
+        assertTrue(college.getWidth() > 0 && college.getHeight() > 0);
     }
 
     /** Opens the classes and taps the first one's add button; the server answers the add with status. */
