@@ -128,7 +128,9 @@ public class WorkFragment extends BaseFragment {
             @Override
             public void onFinish(Object o) {
                 super.onFinish(o);
-                setupTabs();
+                if (isAdded()) {
+                    setupTabs();
+                }
             }
         }).checkMarketEnabled(UserSession.getCurrentUser().getSchoolId());
     }

@@ -39,8 +39,10 @@ import com.pelnevel.stubserver.SchoolServerStub;
 import org.junit.Test;
 import java.util.Map;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The apps tab of the shell: the school's apps by group, opened through AppLauncher. */
@@ -322,6 +324,18 @@ public class AppsTabTest {
         // it hands on to the to-do list and leaves the back stack
         assertEquals(TodoMainActivity.class.getName(), AppStand.nextStarted().getComponent().getClassName());
         assertTrue(springboard.isFinishing());
+    }
+
+    @Test
+    public void leavingTheShellBeforeTheSchoolTabAnswerArrivesBuildsNoTabs() throws Exception {
+        server = AppStand.signedIn();
+        server.answerData(MARKET_OPEN, "false");
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        shell.get().findViewById(R.id.layoutMain).performClick();
+        shell.get().getSupportFragmentManager().executePendingTransactions();
+        shell.pause().stop().destroy();
+        // the answer comes after the shell has gone
+        SignInStand.awaitRequest(MARKET_OPEN);
     }
 
     /** The cell of an app in its group's grid. */
