@@ -78,6 +78,8 @@ public class AppItemAdapter extends BaseAdapter {
                     holder.unreadView.setText(this.unReadMap.get(app.getYYID()));
                 }
             }
+        }else{
+            holder.unreadView.setVisibility(View.GONE);
         }
 
         holder.nameView.setText(app.getYYMC());
