@@ -68,6 +68,15 @@ public class SocialMessageItemBinding extends ViewDataBinding {
         return false;
     }
 
+    public void setMessage(@Nullable MessageReportItem message) {
+        this.message = message;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
 
     @Override
     protected void executeBindings() {
