@@ -12,7 +12,7 @@ import com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampus
 import java.util.Map;
 
 /**
- * Route table for /launch/ paths. MainActivity here is the mobile_campus class, not the one behind
+ * Route table for /launch/ paths. /launch/main opens the app's one main screen, the same class as
  * /new_launch/main.
  */
 public class ARouter$$Group$$launch implements IRouteGroup {

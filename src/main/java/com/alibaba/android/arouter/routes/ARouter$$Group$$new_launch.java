@@ -9,8 +9,8 @@ import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import java.util.Map;
 
 /**
- * This MainActivity comes from report.modules.main and is a different class from the one behind
- * /launch/main. The group prefix decides which one opens.
+ * This MainActivity comes from report.modules.main and is the same class as the one behind
+ * /launch/main.
  */
 public class ARouter$$Group$$new_launch implements IRouteGroup {
   @Override
