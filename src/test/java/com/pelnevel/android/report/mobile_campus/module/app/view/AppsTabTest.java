@@ -195,11 +195,7 @@ public class AppsTabTest {
     @Test
     public void theBusinessDataBridgeAnswersOnlyAPageFromAnAllowedHost() throws Exception {
         MainActivity shell = openAppsTab();
-        AppInfo app = new AppInfo();
-        app.setYYID("report");
-        app.setURL(server.url() + "/h5/report");
-        com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.launcher.AppLauncher.openH5App(shell, app);
-        LightAppActivity light = AppStand.start(AppStand.nextStarted());
+        LightAppActivity light = openH5App(shell, "report");
         WebView web = (WebView) light.findViewById(R.id.common_rl_wv);
         PayJsInteraction bridge = (PayJsInteraction) shadowOf(web).getJavascriptInterface("secondGrade");
         server.answerData(BUSINESS, "{\"count\":3}");
@@ -271,11 +267,7 @@ public class AppsTabTest {
     @Test
     public void aDownloadOnAnotherHostGetsNoCookieOfThePage() throws Exception {
         MainActivity shell = openAppsTab();
-        AppInfo app = new AppInfo();
-        app.setYYID("cal");
-        app.setURL(server.url() + "/h5/cal");
-        com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.launcher.AppLauncher.openH5App(shell, app);
-        LightAppActivity light = AppStand.start(AppStand.nextStarted());
+        LightAppActivity light = openH5App(shell, "cal");
         WebView web = (WebView) light.findViewById(R.id.common_rl_wv);
 
         // the same stand-in under another host name
@@ -336,6 +328,15 @@ public class AppsTabTest {
         shell.pause().stop().destroy();
         // the answer comes after the shell has gone
         SignInStand.awaitRequest(MARKET_OPEN);
+    }
+
+    /** Opens the school's H5 app yyid (its page at /h5/yyid on the stand-in) as the app list does. */
+    private LightAppActivity openH5App(MainActivity shell, String yyid) throws Exception {
+        AppInfo app = new AppInfo();
+        app.setYYID(yyid);
+        app.setURL(server.url() + "/h5/" + yyid);
+        com.pelnevel.android.lyyd.report.baseapp.work.module.main.apps.launcher.AppLauncher.openH5App(shell, app);
+        return AppStand.start(AppStand.nextStarted());
     }
 
     /** The cell of an app in its group's grid. */
