@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.sharedprefs
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.BaseApplication;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.LoginStatus;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.LaunchActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.index.guidepage.GuidePageActivity;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.login.entity.UserEntity;
@@ -29,6 +31,7 @@ import com.pelnevel.android.lyyd.report.config.dispatch.DispatchActivity;
 import com.pelnevel.android.lyyd.report.modules.main.MainActivity;
 import com.pelnevel.android.lyyd.report.modules.main.ShellMainFragment;
 import com.pelnevel.android.report.mobile_campus.MobileCampusResources;
+import com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampusLoginActivity;
 import com.pelnevel.android.report.mobile_campus.module.launch.view.MobileCampusLoginNewActivity;
 import com.pelnevel.stubserver.SchoolServerStub;
 
@@ -38,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -167,6 +172,22 @@ public class StartFlowTest {
         // an event as the login page records it goes to this user's log
         EventLogFile.recordEvent("login_number");
         assertTrue(new File(login.getFilesDir(), "ybgEventLog/SRSF_20230001").exists());
+    }
+
+    @Test
+    public void aLoginRefusalArrivingAfterTheLoginPageClosedIsDropped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.answerFailure("/mobileapi/open/auth/login", "1", "密码错误");
+        ActivityController<MobileCampusLoginActivity> page =
+                Robolectric.buildActivity(MobileCampusLoginActivity.class).setup();
+        ((TextView) page.get().findViewById(MobileCampusResources.IdRes.edit_account)).setText("20230001");
+        ((TextView) page.get().findViewById(MobileCampusResources.IdRes.edit_pass)).setText("pw-1");
+        page.get().findViewById(MobileCampusResources.IdRes.login_activity_school_login).performClick();
+        // the user leaves before the answer arrives; the answer then comes to no page
+        page.pause().stop().destroy();
+        SignInStand.await(() -> server.lastRequest("/mobileapi/open/auth/login") != null);
+        settle();
     }
 
     // A user as login leaves it: session key, complete profile, bindings not asked for.

@@ -91,6 +91,9 @@ public class LoginPresenter extends BasePresenter {
     }
 
     private void onLoginError(String status, String msg, String responseJson) {
+        if (view == null) {
+            return;
+        }
         if ("1005".equals(status)) {
             if (!TextUtils.isEmpty(responseJson)) {
                 try {
