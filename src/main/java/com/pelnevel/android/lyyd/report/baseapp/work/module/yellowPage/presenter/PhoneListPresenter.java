@@ -80,18 +80,18 @@ public class PhoneListPresenter {
 	/**
 	 * 搜索部门下面的电话
 	 */
-	public void searchPhones(String id){
+	public void searchPhones(String id, final int group){
 		model.getPhones(id, new ListCallback<Phone>(Phone.class) {
 			@Override
 			public void onFailure(String requestUrl, String operationName, String errorMsg, Object requestParams) {
 				// The cast gives the null the List<Phone> type, so the call binds to that
 				// parameter type.
-				view.showDepartmentPhones((List<Phone>)null);
+				view.showDepartmentPhones((List<Phone>)null, group);
 			}
 
 			@Override
 			public void onSuccess(String requestUrl, String operationName, String operationDesc, ArrayList<Phone> lists, Object requestParams) {
-				view.showDepartmentPhones(lists);
+				view.showDepartmentPhones(lists, group);
 			}
 
 			@Override

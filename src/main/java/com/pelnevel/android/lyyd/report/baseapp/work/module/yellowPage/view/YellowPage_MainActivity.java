@@ -59,7 +59,8 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
     private boolean showEmptyState = true; //是否显示空状态，如果常用电话和部门信息都未获得则显示
 
     /**
-     * Only one index is kept, so a response is placed under whichever group was tapped last.
+     * The group tapped last. Each request carries its own group index, so a response is placed
+     * under the group that asked for it.
      */
     private int selectedDepartment = 0; //当前打开的部门组索引，用于异步回调获取处于部门联系方式时对应位置
 
@@ -164,15 +165,15 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
     }
 
     @Override
-    public void showDepartmentPhones(List<Phone> phoneList) {
+    public void showDepartmentPhones(List<Phone> phoneList, int groupIndex) {
         if (phoneList != null) {
             // Swaps the placeholder at the same index so the list stays aligned with the group
             // views. This relies on group i being child i of departmentLayout.
-            departmentPhones.remove(selectedDepartment);
-            departmentPhones.add(selectedDepartment, phoneList);
-            LinearLayout layout = (LinearLayout) departmentLayout.getChildAt(selectedDepartment).
+            departmentPhones.remove(groupIndex);
+            departmentPhones.add(groupIndex, phoneList);
+            LinearLayout layout = (LinearLayout) departmentLayout.getChildAt(groupIndex).
                     findViewById(R.id.phone_child_list);
-            addDepartmentPhones(layout, selectedDepartment);
+            addDepartmentPhones(layout, groupIndex);
             showContent(stateView);
 
         } else { //没数据时隐藏
@@ -274,8 +275,8 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Set before the request, because showDepartmentPhones uses this index to
-                        // decide where the response goes.
+                        // The request carries this index, so its response goes under this group
+                        // even if another group is tapped before it arrives.
                         selectedDepartment = groupIndex;
                         // Collapsing only hides the rows. Reopening a loaded group shows them
                         // again without a request.
@@ -283,7 +284,7 @@ public class YellowPage_MainActivity extends BaseActivity implements PhoneListVi
                             phoneChildList.setVisibility(View.VISIBLE);
                             groupIcon.setImageResource(R.mipmap.close_icon);
                             if (!expandedFlags[groupIndex]) {
-                                presenter.searchPhones(departments.get(selectedDepartment).getBmdm());
+                                presenter.searchPhones(departments.get(selectedDepartment).getBmdm(), selectedDepartment);
                             }
                         } else {
                             phoneChildList.setVisibility(View.GONE);

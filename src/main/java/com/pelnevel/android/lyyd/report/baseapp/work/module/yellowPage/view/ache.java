@@ -137,7 +137,7 @@ public class ache extends BaseActivity implements PhoneListView {
     }
 
     @Override
-    public void showDepartmentPhones(List<Phone> phone) {
+    public void showDepartmentPhones(List<Phone> phone, int group) {
         if (phone != null) {
             // Replaces the empty placeholder that addDepartmentGroups put at this index. phones,
             // departments and phoneListView children must stay in the same order.
@@ -260,7 +260,7 @@ public class ache extends BaseActivity implements PhoneListView {
                         // Phones are requested only on the first expansion. Later expansions reuse
                         // the rows already added.
                         if (!flags[groupIndex])
-                            presenter.searchPhones(departments.get(selectedGroup).getBmdm());
+                            presenter.searchPhones(departments.get(selectedGroup).getBmdm(), selectedGroup);
                     } else {
                         childList.setVisibility(View.GONE);
                         groupIcon.setImageResource(R.mipmap.open_icon);

@@ -83,6 +83,25 @@ public class YellowPageMainTest {
     }
 
     @Test
+    public void twoGroupsOpenedBeforeTheFirstAnswerEachGetTheirOwnNumbers() throws Exception {
+        server.answerData(COMMON, "[]");
+        server.answerData(TYPES, "[{\"bmdm\":\"B1\",\"bmmc\":\"教学单位\"},{\"bmdm\":\"B2\",\"bmmc\":\"后勤单位\"}]");
+        server.answerData(PHONES, "[{\"mc\":\"文学院\",\"phoneList\":[{\"phone\":\"027-301\"}]}]");
+        YellowPage_MainActivity page = open();
+        SignInStand.awaitRequest(TYPES);
+
+        ViewGroup groups = (ViewGroup) page.findViewById(R.id.phone_listview);
+        groups.getChildAt(0).performClick();
+        groups.getChildAt(1).performClick();
+        SignInStand.await(() -> server.requests().stream().filter(r -> r.path.equals(PHONES)).count() == 2);
+        SignInStand.settle();
+        for (int i = 0; i < 2; i++) {
+            ViewGroup numbers = (ViewGroup) groups.getChildAt(i).findViewById(R.id.phone_child_list);
+            assertEquals("group " + i, 1, numbers.getChildCount());
+        }
+    }
+
+    @Test
     public void searchFindsPhonesAndRefusesAnEmptyKeyword() throws Exception {
         server.answerData(COMMON, "[]");
         server.answerData(TYPES, "[]");

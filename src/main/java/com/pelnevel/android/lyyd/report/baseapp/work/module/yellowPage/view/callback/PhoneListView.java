@@ -13,5 +13,5 @@ import java.util.List;
 public interface PhoneListView extends BaseView {
 	void showCommonPhones(List<CommonPhone> commonPhones);
 	void showDepartments(List<Department> departments);
-	void showDepartmentPhones(List<Phone> phones);
+	void showDepartmentPhones(List<Phone> phones, int group);
 }
