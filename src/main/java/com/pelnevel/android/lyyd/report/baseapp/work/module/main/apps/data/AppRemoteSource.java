@@ -95,7 +95,7 @@ public class AppRemoteSource extends BaseNetRequest implements AppDataSource {
 
             @Override
             public void onFailure(int code, String errorType, String msg, Object extraBundle) {
-
+                callback.onFailure(String.valueOf(code), errorType, msg, extraBundle);
             }
 
             @Override
