@@ -62,9 +62,9 @@ public class CommentPresenter {
 
             @Override
             public void onSuccess(String rtcode, String resultMsg, String extras, String data, Object tag) {
-                // On success the view gets extras, not data. On failure it gets null. The
+                // On success the view gets the answer's data. On failure it gets null. The
                 // submitted text is passed back either way.
-                view.showResult(extras,comment);
+                view.showResult(data,comment);
             }
 
             @Override

@@ -115,9 +115,9 @@ public class DetailPresenter {
 
             @Override
             public void onSuccess(String rtcode, String resultMsg, String extras, String data, Object tag) {
-                // On success the view gets extras, not data. The comment text is passed back on
+                // On success the view gets the answer's data. The comment text is passed back on
                 // both paths.
-                view.showResult(extras,comment);
+                view.showResult(data,comment);
             }
 
             @Override

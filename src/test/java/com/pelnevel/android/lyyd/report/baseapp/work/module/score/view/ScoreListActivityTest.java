@@ -21,6 +21,7 @@ import com.pelnevel.android.lyyd.report.AppStand;
 import com.pelnevel.android.lyyd.report.R;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.launch.SignInStand;
 import com.pelnevel.android.lyyd.report.baseapp.work.module.score.entity.CourseScoreInfo;
+import com.pelnevel.android.lyyd.report.baseapp.work.module.timetable.TimetableStand;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.JsonUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.widget.MultiStateView;
 import com.pelnevel.stubserver.SchoolServerStub;
@@ -236,6 +237,23 @@ public class ScoreListActivityTest {
         assertFalse(detail.isFinishing());
         assertTrue(ShadowToast.showedToast("点赞失败"));
         assertEquals("服务器忙", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSwipeDeletedCommentLeavesTheDetail() throws Exception {
+        server.answerData(GRADE + "courseInfo", "{\"PLSL\":\"1\",\"CJQJ\":[],\"TOP\":[]}");
+        server.answerData(GRADE + "comments", "[{\"XH\":\"20230001\",\"XM\":\"张三\",\"PLNR\":\"题目不难\",\"XLH\":\"c1\"}]");
+        ScoreDetailActivity detail = startDetail();
+        ListView rows = (ListView) detail.findViewById(R.id.common_refresh_lv);
+
+        // the server takes the delete of the user's own comment; the comments load again without it
+        server.answerData(GRADE + "deleteComment", "true");
+        server.answerData(GRADE + "comments", "[]");
+        TimetableStand.tap(rows, detail.getString(R.string.delete));
+        SignInStand.settle();
+        SchoolServerStub.Recorded sent = server.lastRequest(GRADE + "deleteComment");
+        assertTrue(sent.body, sent.body.contains("\"xlh\":\"c1\""));
+        assertFalse(AppStand.rows(rows), AppStand.rows(rows).contains("题目不难"));
     }
 
     @Test
