@@ -137,16 +137,16 @@ public class ache extends BaseActivity implements PhoneListView {
     }
 
     @Override
-    public void showDepartmentPhones(List<Phone> phone, int group) {
+    public void showDepartmentPhones(List<Phone> phone, int groupIndex) {
         if (phone != null) {
             // Replaces the empty placeholder that addDepartmentGroups put at this index. phones,
             // departments and phoneListView children must stay in the same order.
-            phones.remove(selectedGroup);
-            phones.add(selectedGroup, phone);
+            phones.remove(groupIndex);
+            phones.add(groupIndex, phone);
             // Child views of phoneListView are the group items added in department order, so the
-            // index picks the clicked group.
-            LinearLayout childList = (LinearLayout) phoneListView.getChildAt(selectedGroup).findViewById(R.id.phone_child_list);
-            addDepartmentItems(childList, selectedGroup);
+            // index picks the group that asked for these phones.
+            LinearLayout childList = (LinearLayout) phoneListView.getChildAt(groupIndex).findViewById(R.id.phone_child_list);
+            addDepartmentItems(childList, groupIndex);
             showContent(multiStateView);
         }
     }
@@ -251,8 +251,8 @@ public class ache extends BaseActivity implements PhoneListView {
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The phones that arrive next are stored under the group clicked most
-                    // recently.
+                    // The request carries this index, so its phones are stored under this group
+                    // even if another group is clicked before they arrive.
                     selectedGroup = groupIndex;
                     if (!childList.isShown()) {
                         childList.setVisibility(View.VISIBLE);
