@@ -108,4 +108,15 @@ public class FriendshipUserListTest {
         assertEquals(list.getString(R.string.network_or_service_error), ShadowToast.getTextOfLatestToast());
         assertEquals(2, rows.getAdapter().getCount());
     }
+
+    @Test
+    public void anEntryWithoutANoteNameIsListedWithTheRest() throws Exception {
+        String page = "[" + user("u5", "小刚", "室友", "化学学院", "true") + ","
+                + user("u6", "小美", "", "历史学院", "false").replace("\"noteName\":\"\"", "\"noteName\":null") + "]";
+        server.answerData(FOLLOWS, page);
+        FriendshipUserListActivity follows = openFromMyPage(R.id.my_fragment_head_follow);
+        SignInStand.awaitRequest(FOLLOWS);
+        String shown = SocialCircleTest.rows((ListView) follows.findViewById(R.id.common_refresh_lv));
+        assertTrue(shown, shown.contains("室友\n化学学院") && shown.contains("小美\n历史学院"));
+    }
 }

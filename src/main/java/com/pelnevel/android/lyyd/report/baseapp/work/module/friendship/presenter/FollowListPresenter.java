@@ -36,24 +36,24 @@ public class FollowListPresenter {
                 // then gets only the rows parsed before the exception, possibly none.
                 List<UserInfo> list = new ArrayList<>();
                 try {
-                    // Every key read below is expected in each entry. If one is absent, map.get
-                    // returns null, toString throws, and parsing stops at that entry.
+                    // A key that is absent or null in an entry, such as an unset note name, reads
+                    // as "" and the entry is kept.
                     List<Map<String, Object>> fromJson = JsonUtil.fromJson(data);
                     for (Map<String, Object> map : fromJson) {
                         UserInfo userInfo = new UserInfo();
-                        userInfo.setNoteName(TextUtils.isEmpty(map.get("noteName").toString()) ? "" : map.get("noteName").toString());
-                        userInfo.setSex(TextUtils.isEmpty(map.get("sex").toString()) ? "" : map.get("sex").toString());
-                        userInfo.setNickName(TextUtils.isEmpty(map.get("nickName").toString()) ? "" : map.get("nickName").toString());
-                        userInfo.setDepartment(TextUtils.isEmpty(map.get("department").toString()) ? "" : map.get("department").toString());
-                        userInfo.setUserId(TextUtils.isEmpty(map.get("userId").toString())?"":map.get("userId").toString());
-                        userInfo.setUserName(TextUtils.isEmpty(map.get("userName").toString())?"":map.get("userName").toString());
+                        userInfo.setNoteName(TextUtils.isEmpty(JsonUtil.getString(map, "noteName")) ? "" : JsonUtil.getString(map, "noteName"));
+                        userInfo.setSex(TextUtils.isEmpty(JsonUtil.getString(map, "sex")) ? "" : JsonUtil.getString(map, "sex"));
+                        userInfo.setNickName(TextUtils.isEmpty(JsonUtil.getString(map, "nickName")) ? "" : JsonUtil.getString(map, "nickName"));
+                        userInfo.setDepartment(TextUtils.isEmpty(JsonUtil.getString(map, "department")) ? "" : JsonUtil.getString(map, "department"));
+                        userInfo.setUserId(TextUtils.isEmpty(JsonUtil.getString(map, "userId"))?"":JsonUtil.getString(map, "userId"));
+                        userInfo.setUserName(TextUtils.isEmpty(JsonUtil.getString(map, "userName"))?"":JsonUtil.getString(map, "userName"));
                         // "mutuallyFollw" is the key as spelled in the response. Only the exact
                         // string "true" counts as mutual; anything else is a one-way follow by the
                         // current user.
-                        userInfo.setFriendshipStatus("true".equals(map.get("mutuallyFollw").toString())? UserInfo.FriendshipStatus.BOTH_FOLLOWING: UserInfo.FriendshipStatus.FOLLOWING);
-                        userInfo.setSchoolId(TextUtils.isEmpty(map.get("schoolId").toString()) ? "" : map.get("schoolId").toString());
-                        userInfo.setAvatar(TextUtils.isEmpty(map.get("avatar").toString()) ? "" : map.get("avatar").toString());
-                        userInfo.setUserType(TextUtils.isEmpty(map.get("userType").toString()) ? "" : map.get("userType").toString());
+                        userInfo.setFriendshipStatus("true".equals(JsonUtil.getString(map, "mutuallyFollw"))? UserInfo.FriendshipStatus.BOTH_FOLLOWING: UserInfo.FriendshipStatus.FOLLOWING);
+                        userInfo.setSchoolId(TextUtils.isEmpty(JsonUtil.getString(map, "schoolId")) ? "" : JsonUtil.getString(map, "schoolId"));
+                        userInfo.setAvatar(TextUtils.isEmpty(JsonUtil.getString(map, "avatar")) ? "" : JsonUtil.getString(map, "avatar"));
+                        userInfo.setUserType(TextUtils.isEmpty(JsonUtil.getString(map, "userType")) ? "" : JsonUtil.getString(map, "userType"));
                         list.add(userInfo);
                     }
                 } catch (Exception e) {
