@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -117,6 +118,14 @@ public class FriendshipUserListTest {
         FriendshipUserListActivity follows = openFromMyPage(R.id.my_fragment_head_follow);
         SignInStand.awaitRequest(FOLLOWS);
         String shown = SocialCircleTest.rows((ListView) follows.findViewById(R.id.common_refresh_lv));
+        assertTrue(shown, shown.contains("室友\n化学学院") && shown.contains("小美\n历史学院"));
+
+        // the fans list, as the My page opens it, reads its page the same way
+        server.answerData(FANS, page);
+        FriendshipUserListActivity fans = AppStand.start(new Intent(follows, FriendshipUserListActivity.class)
+                .putExtra("UserListType", FriendshipUserListActivity.UserListType.FOLLOWER));
+        SignInStand.awaitRequest(FANS);
+        shown = SocialCircleTest.rows((ListView) fans.findViewById(R.id.common_refresh_lv));
         assertTrue(shown, shown.contains("室友\n化学学院") && shown.contains("小美\n历史学院"));
     }
 }

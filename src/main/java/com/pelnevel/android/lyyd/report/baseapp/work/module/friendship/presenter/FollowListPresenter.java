@@ -92,18 +92,18 @@ public class FollowListPresenter {
                     List<Map<String, Object>> fromJson = JsonUtil.fromJson(data);
                     for (Map<String, Object> map : fromJson) {
                         UserInfo userInfo = new UserInfo();
-                        userInfo.setNoteName(TextUtils.isEmpty(map.get("noteName").toString()) ? "" : map.get("noteName").toString());
-                        userInfo.setSex(TextUtils.isEmpty(map.get("sex").toString()) ? "" : map.get("sex").toString());
-                        userInfo.setNickName(TextUtils.isEmpty(map.get("nickName").toString()) ? "" : map.get("nickName").toString());
-                        userInfo.setDepartment(TextUtils.isEmpty(map.get("department").toString()) ? "" : map.get("department").toString());
-                        userInfo.setUserId(TextUtils.isEmpty(map.get("userId").toString())?"":map.get("userId").toString());
-                        userInfo.setUserName(TextUtils.isEmpty(map.get("userName").toString())?"":map.get("userName").toString());
-                        userInfo.setSchoolId(TextUtils.isEmpty(map.get("schoolId").toString()) ? "" : map.get("schoolId").toString());
-                        userInfo.setAvatar(TextUtils.isEmpty(map.get("avatar").toString()) ? "" : map.get("avatar").toString());
-                        userInfo.setUserType(TextUtils.isEmpty(map.get("userType").toString()) ? "" : map.get("userType").toString());
+                        userInfo.setNoteName(TextUtils.isEmpty(JsonUtil.getString(map, "noteName")) ? "" : JsonUtil.getString(map, "noteName"));
+                        userInfo.setSex(TextUtils.isEmpty(JsonUtil.getString(map, "sex")) ? "" : JsonUtil.getString(map, "sex"));
+                        userInfo.setNickName(TextUtils.isEmpty(JsonUtil.getString(map, "nickName")) ? "" : JsonUtil.getString(map, "nickName"));
+                        userInfo.setDepartment(TextUtils.isEmpty(JsonUtil.getString(map, "department")) ? "" : JsonUtil.getString(map, "department"));
+                        userInfo.setUserId(TextUtils.isEmpty(JsonUtil.getString(map, "userId"))?"":JsonUtil.getString(map, "userId"));
+                        userInfo.setUserName(TextUtils.isEmpty(JsonUtil.getString(map, "userName"))?"":JsonUtil.getString(map, "userName"));
+                        userInfo.setSchoolId(TextUtils.isEmpty(JsonUtil.getString(map, "schoolId")) ? "" : JsonUtil.getString(map, "schoolId"));
+                        userInfo.setAvatar(TextUtils.isEmpty(JsonUtil.getString(map, "avatar")) ? "" : JsonUtil.getString(map, "avatar"));
+                        userInfo.setUserType(TextUtils.isEmpty(JsonUtil.getString(map, "userType")) ? "" : JsonUtil.getString(map, "userType"));
                         // In the fans list a non-mutual entry is someone who follows the current
                         // user, so its status is FOLLOWED rather than FOLLOWING.
-                        userInfo.setFriendshipStatus("true".equals(map.get("mutuallyFollw").toString())?UserInfo.FriendshipStatus.BOTH_FOLLOWING: UserInfo.FriendshipStatus.FOLLOWED);
+                        userInfo.setFriendshipStatus("true".equals(JsonUtil.getString(map, "mutuallyFollw"))?UserInfo.FriendshipStatus.BOTH_FOLLOWING: UserInfo.FriendshipStatus.FOLLOWED);
                         list.add(userInfo);
                     }
                 } catch (Exception e) {
