@@ -320,6 +320,7 @@ public class MobileCampusReadingSearchActivity extends BaseActivity {
                 // Re-runs the search with the current input text rather than the stored keyword.
                 String trim = searchInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
+                    pageIndex = 1;
                     searchBooks(trim);
                 }
             }
