@@ -287,10 +287,13 @@ public class MobileCampusReadingSearchActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String returnCode, String returnMsg, String displayMsg, ArrayList<Search> items, Object subFlag) {
-                // A null or empty page turns load-more off and leaves the adapter and pageIndex
-                // unchanged.
+                // A null or empty page turns load-more off and leaves pageIndex unchanged; as a
+                // first page it also clears the earlier search's rows.
                 if (items == null || items.isEmpty()) {
                     refreshLayout.setPullUpToLoadEnable(false);
+                    if (pageIndex == 1) {
+                        searchAdapter.setData(items);
+                    }
                 } else {
                     // A first page replaces the rows and swaps in the search adapter; later pages
                     // are appended.

@@ -167,6 +167,35 @@ public class ReadingTest {
     }
 
     @Test
+    public void searchResultsRefreshFromTheirFirstPageAfterTheDetailAndANewSearchFindingNothingClearsThem() throws Exception {
+        server.answerData(API + "searchMyCollect", "[" + book("数据结构", "严蔚敏", "TP311/7", "") + "]");
+        MobileCampusReadingSearchActivity search = openCollection();
+        EditText input = search.findView(R.id.navigation_bar_search_et_input_search_key);
+        input.setText("数据");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignInStand.awaitRequest(API + "searchMyCollect");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the detail reports a change: the list is searched again from page 1, not appended to
+        ListView list = (ListView) search.findView(R.id.common_refresh_lv);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        server.reset();
+        server.answerData(API + "searchMyCollect", "[" + book("数据结构", "严蔚敏", "TP311/7", ",\"COLLECTXLH\":\"C5\"") + "]");
+        shadowOf(search).receiveResult(AppStand.nextStarted(), Activity.RESULT_OK, null);
+        assertEquals("1", JsonParser.parseString(SignInStand.awaitRequest(API + "searchMyCollect").body)
+                .getAsJsonObject().get("startIndex").getAsString());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        server.reset();
+        server.answerData(API + "searchMyCollect", "[]");
+        input.setText("无此书");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignInStand.awaitRequest(API + "searchMyCollect");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppStand.texts(search), !AppStand.texts(search).contains("数据结构"));
+    }
+
+    @Test
     public void homeRefusedShowsTheServersMessageAndTheHistoryLoadsItsNextPage() throws Exception {
         server.answerFailure(API + "getHomePageData", "500", "图书馆系统维护中");
         server.answerData(API + "getReturnData", "{\"returnData\":[" + book("边城", "沈从文", "I246/3", "") + "]}");
