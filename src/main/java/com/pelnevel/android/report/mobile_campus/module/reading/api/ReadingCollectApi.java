@@ -74,6 +74,21 @@ public class ReadingCollectApi extends BaseNetRequest {
     }
 
     /**
+     * 图书检索: the library catalogue, each book with its COLLECTXLH when it is in my collection
+     *
+     * @param startIndex 起始页
+     * @param pageSize   每页的条数
+     * @param keyword    检索关键词
+     */
+    public <T> void searchBooks(String startIndex, String pageSize, String keyword, ListCallback<T> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("startIndex", startIndex);
+        params.put("pageSize", pageSize);
+        params.put("keyword", keyword);
+        sendRequest(RequestFactory.create(config.getUrl(ServerType.SCHOOL, "searchBooks"), JsonUtil.toJson(params)), callback);
+    }
+
+    /**
      * 取消收藏
      *
      * @param COLLECTXLH 主键

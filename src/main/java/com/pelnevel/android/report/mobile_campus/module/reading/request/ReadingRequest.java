@@ -104,7 +104,7 @@ public class ReadingRequest {
      * page_size is a string and is passed to the api unchanged; no range check here.
      */
     public void searchBooks(String params, String userId, String page_size) {
-        api.searchMyCollect(params, userId, page_size, new ListCallback<Search>(Search.class) {
+        api.searchBooks(params, userId, page_size, new ListCallback<Search>(Search.class) {
             @Override
             public void onSuccess(String code, String msg, String stamp, ArrayList<Search> dataList, Object obj) {
                 if (searchCallback != null) {

@@ -111,7 +111,7 @@ public class ReadingTest {
 
     @Test
     public void collectionThenSearchThatSavesAResult() throws Exception {
-        server.answerData(API + "searchMyCollect", "[" + book("数据结构", "严蔚敏", "TP311/7", "") + ","
+        server.answerData(API + "searchBooks", "[" + book("数据结构", "严蔚敏", "TP311/7", "") + ","
                 + book("算法导论", "科尔曼", "TP301/8", ",\"COLLECTXLH\":\"C9\"") + "]");
         server.answerData(API + "cancelCollect", "\"1\"");
         MobileCampusReadingSearchActivity search = openCollection();
@@ -123,11 +123,11 @@ public class ReadingTest {
         input.setText("  ");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(server.lastRequest(API + "searchMyCollect"));
+        assertNull(server.lastRequest(API + "searchBooks"));
 
         input.setText("算法");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        JsonObject sent = JsonParser.parseString(SignInStand.awaitRequest(API + "searchMyCollect").body).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(SignInStand.awaitRequest(API + "searchBooks").body).getAsJsonObject();
         assertEquals("算法", sent.get("keyword").getAsString());
         assertEquals("1", sent.get("startIndex").getAsString());
         assertEquals("10", sent.get("pageSize").getAsString());
@@ -168,29 +168,29 @@ public class ReadingTest {
 
     @Test
     public void searchResultsRefreshFromTheirFirstPageAfterTheDetailAndANewSearchFindingNothingClearsThem() throws Exception {
-        server.answerData(API + "searchMyCollect", "[" + book("数据结构", "严蔚敏", "TP311/7", "") + "]");
+        server.answerData(API + "searchBooks", "[" + book("数据结构", "严蔚敏", "TP311/7", "") + "]");
         MobileCampusReadingSearchActivity search = openCollection();
         EditText input = search.findView(R.id.navigation_bar_search_et_input_search_key);
         input.setText("数据");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SignInStand.awaitRequest(API + "searchMyCollect");
+        SignInStand.awaitRequest(API + "searchBooks");
         shadowOf(Looper.getMainLooper()).idle();
 
         // the detail reports a change: the list is searched again from page 1, not appended to
         ListView list = (ListView) search.findView(R.id.common_refresh_lv);
         list.performItemClick(list.getChildAt(0), 0, 0);
         server.reset();
-        server.answerData(API + "searchMyCollect", "[" + book("数据结构", "严蔚敏", "TP311/7", ",\"COLLECTXLH\":\"C5\"") + "]");
+        server.answerData(API + "searchBooks", "[" + book("数据结构", "严蔚敏", "TP311/7", ",\"COLLECTXLH\":\"C5\"") + "]");
         shadowOf(search).receiveResult(AppStand.nextStarted(), Activity.RESULT_OK, null);
-        assertEquals("1", JsonParser.parseString(SignInStand.awaitRequest(API + "searchMyCollect").body)
+        assertEquals("1", JsonParser.parseString(SignInStand.awaitRequest(API + "searchBooks").body)
                 .getAsJsonObject().get("startIndex").getAsString());
         shadowOf(Looper.getMainLooper()).idle();
 
         server.reset();
-        server.answerData(API + "searchMyCollect", "[]");
+        server.answerData(API + "searchBooks", "[]");
         input.setText("无此书");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SignInStand.awaitRequest(API + "searchMyCollect");
+        SignInStand.awaitRequest(API + "searchBooks");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppStand.texts(search), !AppStand.texts(search).contains("数据结构"));
     }
