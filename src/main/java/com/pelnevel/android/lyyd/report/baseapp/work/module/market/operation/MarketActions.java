@@ -745,8 +745,8 @@ public class MarketActions {
     }
 
     public void soldItem(String userId, String contentId, String price) {
-        // price is passed to the repository unchanged as a string, with no parsing or range check
-        // here.
+        // The turnover call takes only the listing's id, as every other mark-as-sold does; userId and
+        // price are not sent.
         repository.turnover(contentId, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, String data, Object transObj) {
@@ -776,8 +776,8 @@ public class MarketActions {
     }
 
     public void relistItem(String type, String contentId, String title, String description) {
-        // Relisting sends type, title and description again together with contentId, so the caller
-        // must supply all of them, not just the id.
+        // The reGrounding call takes only the listing's id, as every other relist does; type, title
+        // and description are not sent.
         repository.reGrounding(contentId, new ResultCallback<String>(String.class) {
             @Override
             public void onSuccess(String status, String errorCode, String errorText, String data, Object transObj) {
