@@ -250,9 +250,10 @@ public class ScoreListActivityTest {
         server.answerData(GRADE + "deleteComment", "true");
         server.answerData(GRADE + "comments", "[]");
         TimetableStand.tap(rows, detail.getString(R.string.delete));
-        SignInStand.settle();
-        SchoolServerStub.Recorded sent = server.lastRequest(GRADE + "deleteComment");
+        SchoolServerStub.Recorded sent = SignInStand.awaitRequest(GRADE + "deleteComment");
         assertTrue(sent.body, sent.body.contains("\"xlh\":\"c1\""));
+        SignInStand.await(() -> server.requests().stream().filter(r -> r.path.equals(GRADE + "comments")).count() == 2);
+        SignInStand.settle();
         assertFalse(AppStand.rows(rows), AppStand.rows(rows).contains("题目不难"));
     }
 
