@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -58,6 +59,12 @@ public abstract class BaseFragment extends Fragment {
         if (bar instanceof Toolbar) {
             if (getMenuId() != 0) {
                 ((Toolbar) bar).inflateMenu(getMenuId());
+                ((Toolbar) bar).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        return onOptionsItemSelected(item);
+                    }
+                });
             }
             initTitleBar(new TitleBar((Toolbar) bar));
         }
@@ -93,7 +100,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    /** Menu resource of the fragment's title bar, as BaseActivity's; 0 for none. */
+    /** Menu resource of the fragment's title bar, as BaseActivity's; 0 for none. Taps go to onOptionsItemSelected. */
     public int getMenuId() {
         return 0;
     }
